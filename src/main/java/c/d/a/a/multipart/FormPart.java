@@ -1,0 +1,19 @@
+package c.d.a.a.multipart;
+
+import c.d.a.a.http.ContentType;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * 실제 컨텐츠를 담고 있는 항목(Part).
+ * StreamWritable 인터페이스를 구현하고 있다.
+ */
+public interface FormPart extends StreamWritable
+{
+    String getName();
+    /**
+     * Both bodies here build a new stream on each call.
+     */
+    InputStream getContent() throws IOException;
+    ContentType getContentType();
+}

@@ -1,0 +1,30 @@
+package com.belrelor.pet.domain.entity;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * Realm stores these lists and the tooltip link. On an unmanaged instance every field stays null
+ * until its setter is called.
+ */
+public class HomeInfo extends RealmObject {
+
+    private RealmList<DailyInfo> dailyInfo;
+
+    private RealmList<PetInfo> petInfo;
+
+    private ToolTip tooltip;
+
+    public RealmList<DailyInfo> getDailyInfo() { return dailyInfo; }
+
+    public RealmList<PetInfo> getPetInfo() { return petInfo; }
+
+    public ToolTip getTooltip() { return tooltip; }
+
+    public void setDailyInfo(RealmList<DailyInfo> dailyInfo) { this.dailyInfo = dailyInfo; }
+
+    public void setPetInfo(RealmList<PetInfo> petInfo) { this.petInfo = petInfo; }
+
+    public void setTooltip(ToolTip tooltip) { this.tooltip = tooltip; }
+
+}

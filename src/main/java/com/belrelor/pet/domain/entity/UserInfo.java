@@ -1,0 +1,77 @@
+package com.belrelor.pet.domain.entity;
+
+import io.realm.RealmObject;
+
+/**
+ * Persisted by Realm, so each field is a stored column. Renaming, retyping or adding a field
+ * changes the schema and needs a migration. Realm also needs the implicit no-argument constructor
+ * kept.
+ */
+public class UserInfo extends RealmObject{
+    private String apiToken;
+    /**
+     * Both object-typed fields are stored as references to other records, not as copied values.
+     */
+    private MemberInfo memberInfo;
+    private String message;
+    private NotiConfInfo notiConfInfo;
+    private String resultCode;
+    private String snsChannel;
+    private String useYn;
+
+    public String getApiToken() {
+        return apiToken;
+    }
+
+    public MemberInfo getMemberInfo() {
+        return memberInfo;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public NotiConfInfo getNotiConfInfo() {
+        return notiConfInfo;
+    }
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public String getSnsChannel() {
+        return snsChannel;
+    }
+
+    public String getUseYn() {
+        return useYn;
+    }
+
+    public void setApiToken(String apiToken) {
+        this.apiToken = apiToken;
+    }
+
+    public void setMemberInfo(MemberInfo memberInfo) {
+        this.memberInfo = memberInfo;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setNotiConfInfo(NotiConfInfo notiConfInfo) {
+        this.notiConfInfo = notiConfInfo;
+    }
+
+    public void setResultCode(String resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public void setSnsChannel(String snsChannel) {
+        this.snsChannel = snsChannel;
+    }
+
+    public void setUseYn(String useYn) {
+        this.useYn = useYn;
+    }
+}

@@ -1,0 +1,26 @@
+package com.belrelor.pet.player.http.api;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.belrelor.pet.player.http.ApiUrl;
+import com.belrelor.pet.player.http.VolleyRequest;
+import com.belrelor.pet.player.manager.PlayerConfigManager;
+import com.belrelor.pet.player.model.AlbumsResultModel;
+
+public class PlayerAlbumListApi extends VolleyRequest{
+
+    public PlayerAlbumListApi(Context context, int type) {
+        this.context = context;
+        this.method = 0;
+        // Only ENTER_TYPE_MUSICBOX selects the music box URL. Any other value, including an
+        // unknown one, selects the sound box album list.
+        this.serviceUrl = type == PlayerConfigManager.ENTER_TYPE_MUSICBOX ? ApiUrl.getInstance().getMusicBoxAlbumListUrl() : ApiUrl.getInstance().getSoundBoxAlbumListUrl();
+    }
+
+    @Override
+    protected Object parseContent(String content) {
+        Gson gson = new Gson();
+        return gson.fromJson(content, AlbumsResultModel.class);
+    }
+}

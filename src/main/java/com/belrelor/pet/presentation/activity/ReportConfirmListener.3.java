@@ -1,0 +1,28 @@
+package com.belrelor.pet.presentation.activity;
+
+import android.content.DialogInterface;
+
+import com.belrelor.pet.util.Logger2;
+
+/**
+ * Final step of reporting: sends the confirmed reason for the item.
+ */
+class ReportConfirmListener implements DialogInterface.OnClickListener {
+
+    final ReportResultListener resultListener;
+    final String reason;
+
+    ReportConfirmListener(ReportResultListener resultListener, String reason) {
+        this.resultListener = resultListener;
+        this.reason = reason;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Logger2.w(NewCommunityActivity.TAG, "REPORT_TOPIC : " + reason);
+        // onReportSuccess closes the loading dialog again. On failure the activity shows an error
+        // dialog instead.
+        resultListener.callbacks.activity.showLoadingDialog(null);
+        resultListener.callbacks.activity.presenter.joinReport(resultListener.item.getComJoinNo(), reason);
+    }
+}

@@ -1,0 +1,65 @@
+package com.belrelor.pet.presentation.component;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.belrelor.pet.data.repository.CounselRepository;
+import com.belrelor.pet.api.request.ResultCallback;
+import com.belrelor.pet.domain.entity.response.QnaTagResponse;
+import com.belrelor.pet.presentation.activity.QNADetailActivity;
+import com.belrelor.pet.presentation.fragment.TagDialogFragment;
+
+/**
+ * Underlined tag text. A click fetches the tag's content and shows it in a TagDialogFragment.
+ */
+public class TagClickableSpan extends ClickableSpan {
+    private String tag = "";
+    private Activity activity;
+
+    public TagClickableSpan(Activity activity, String tag) {
+        this.tag = tag;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The activity must be a QNADetailActivity, or the casts below throw.
+        if (activity.isDestroyed()) {
+            return;
+        }
+
+        ((QNADetailActivity) activity).showLoadingDialog(null);
+        new CounselRepository().requestCounselTag(tag, new ResultCallback<QnaTagResponse>() {
+            @Override
+            public void onResult(QnaTagResponse response) {
+                // The result can arrive after the activity is gone, and then no UI is touched.
+                if (activity.isDestroyed()) {
+                    return;
+                }
+
+                ((QNADetailActivity) activity).hideLoadingDialog();
+                // A failed or null response only hides the loading dialog.
+                if (response != null && response.isSuccess()) {
+                    // Handler() binds to the looper of the thread running onResult. The tag dialog
+                    // opens 200 ms after the loading dialog is hidden.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The view's own context must also be a QNADetailActivity.
+                            TagDialogFragment.newInstance(tag, response.getData().getPetTagCn()).show(((QNADetailActivity) view.getContext()).getSupportFragmentManager(), QNADetailActivity.TAG);
+                        }
+                    }, 200);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {// override updateDrawState
+        ds.setUnderlineText(true); // set to false to remove underline
+
+    }
+}

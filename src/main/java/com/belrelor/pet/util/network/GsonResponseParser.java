@@ -1,0 +1,38 @@
+package com.belrelor.pet.util.network;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.Gson;
+import com.belrelor.pet.util.log.Logger;
+import c.d.a.a.j.a.d_2;
+
+import java.io.UnsupportedEncodingException;
+
+public class GsonResponseParser implements d_2 {
+
+	private static final String TAG = "c";
+
+	private Gson gson = new Gson();
+
+	@Override
+	public <T> Response<T> parseNetworkResponse(NetworkResponse response, Class<T> clazz) {
+		// Only charset failures become a ParseError. Exceptions Gson throws for malformed JSON are
+		// not caught here.
+		try {
+			final String body = ResponseBodyReader.getInstance().getBodyString(response);
+
+			// The whole response body is logged at debug level.
+			Logger.d(TAG, body);
+
+			return Response.success(
+					gson.fromJson(body, clazz),
+					HttpHeaderParser.parseCacheHeaders(response));
+
+		} catch (UnsupportedEncodingException e) {
+			return Response.error(new ParseError(e));
+		}
+	}
+
+}

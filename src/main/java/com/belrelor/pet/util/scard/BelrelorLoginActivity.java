@@ -1,0 +1,276 @@
+package com.belrelor.pet.util.scard;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.ConsoleMessage;
+import android.webkit.JavascriptInterface;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.belrelor.pet.R;
+import com.belrelor.pet.presentation.component.CommonDialog;
+import com.belrelor.pet.util.Logger2;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+public class BelrelorLoginActivity extends AppCompatActivity {
+    private WebView webView;
+    private JsBridge jsBridge;
+
+    public static final String AUTH_OK = "000000";                  // 인증 성공
+    public static final String AUTH_ERROR_TOKEN_REQ = "100001";     // 토큰 발급 실패
+    public static final String AUTH_ERROR_AGREE_ERROR = "200001";     // 약관 동의 실패
+    public static final String AUTH_ERROR_MEMBER_GRADE = "300001";    // 회원 등급 오류
+    public static final String AUTH_ERROR_SYSTEM = "999999";        // 시스템 오류
+
+    @Override
+    public void onBackPressed() {
+        if(webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.web_contents_main);
+
+        if (Build.VERSION.SDK_INT >= 19) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
+
+        getWindow().setFlags(8192, 8192);
+
+        webView = findViewById(R.id.webView);
+        webView.clearCache(true);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+
+        settings.setBuiltInZoomControls(false);
+        settings.setSupportZoom(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setPluginState(WebSettings.PluginState.ON);
+        settings.setNeedInitialFocus(false);
+        settings.setDomStorageEnabled(true);
+        settings.setAllowFileAccess(true);
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        settings.setDatabaseEnabled(true);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        settings.setGeolocationEnabled(true);
+
+        settings.setGeolocationDatabasePath(getFilesDir().getPath());
+        settings.setSupportMultipleWindows(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        if (Build.VERSION.SDK_INT >= 21) {
+            settings.setMixedContentMode(0);
+        }
+
+        if (Build.VERSION.SDK_INT > 14) {
+            settings.setTextZoom(100);
+        }
+
+        if (Build.VERSION.SDK_INT > 19) {
+            webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        } else {
+            webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        }
+
+        webView.setWebViewClient(new AuthWebViewClient(this));
+
+        final BelrelorLoginActivity activity = this;
+
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onJsConfirm(WebView view, String url, String message, final JsResult result)
+            {
+                new CommonDialog.CommonDialogBuilder(activity)
+                        .setMessage( message )
+                        .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick( DialogInterface dialog, int which )
+                            {
+                                Logger2.d("onJsConfirm yes");
+                                result.confirm();
+                            }
+                        })
+                        .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick( DialogInterface dialog, int which )
+                            {
+                                Logger2.d("onJsConfirm no");
+                                result.cancel();
+                            }
+                        })
+                        .show();
+
+                return true;
+            }
+
+            @Override
+            public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+                return super.onConsoleMessage(consoleMessage);
+            }
+
+            @Override
+            public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
+
+                new CommonDialog.CommonDialogBuilder(activity)
+                        .setMessage( message )
+                        .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick( DialogInterface dialog, int which )
+                            {
+                                Logger2.d("onJsConfirm yes");
+                                result.confirm();
+                            }
+                        })
+                        .show();
+                return true;
+            }
+        });
+
+        HashMap<String, String> headers = new HashMap<>();
+
+        String url = ScardAuthHelper.getURL();
+        String userAgent = ScardAuthHelper.getUserAgent(this);
+
+        String cur = settings.getUserAgentString();
+        userAgent = cur + " " + userAgent;
+
+        settings.setUserAgentString(userAgent);
+        Logger2.d("zzz", String.format("userAgent: [%s]", userAgent));
+
+        Logger2.d("zzz", String.format("url: [%s]", url));
+
+        jsBridge = new JsBridge();
+        webView.addJavascriptInterface(jsBridge, "AppWebInterface");
+        webView.loadUrl(url, headers);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * 지원규격 메소드를 제공하는 bridge 객체
+     */
+    public class JsBridge {
+
+        @JavascriptInterface
+        public void outLinkOpenBrowser(String json) {
+            try {
+                JSONObject obj = new JSONObject(json);
+
+                String rtrnUrl = obj.getString("rtrnUrl");
+                Uri uri = Uri.parse(rtrnUrl);
+
+                String scheme = uri.getScheme();
+                if (scheme == null || !(scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https"))) {
+                    return;
+                }
+
+                // 웹브라우저 호출
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.addCategory(Intent.CATEGORY_BROWSABLE);
+                i.setData(uri);
+                startActivity(i);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @JavascriptInterface
+        public void scAuthCallback(String response) {
+            Intent i = new Intent();
+            i.putExtra("reponse.text", response);
+            setResult(RESULT_OK, i);
+            finish();
+        }
+    }
+
+    private static class AuthWebViewClient extends WebViewClient {
+
+        public AuthWebViewClient(Context context) {
+        }
+
+        private boolean handleAppScheme(WebView view, String url)
+        {
+            boolean ok = false;
+
+            Uri uri = Uri.parse(url);
+
+            String scheme = uri.getScheme();
+            String host = uri.getHost();
+            String path = uri.getPath();
+
+            if( scheme.equals("samsungcardpet") && host.equals("com.belrelor.pet") )
+            {
+                ok = true;
+
+                Activity context = (Activity) view.getContext();
+
+                if( path.equals("/goBack") )
+                {
+                    if( view.canGoBack() )
+                    {
+                        view.goBack();
+                    }
+                    else
+                    {
+                        context.finish();
+                    }
+                }
+                else if( path.equals("/goHome") )
+                {
+                    context.finish();
+                }
+                else if( path.equals("/hideKeyboard") )
+                {
+                    InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    IBinder windowToken = view.getWindowToken();
+                    imm.hideSoftInputFromWindow(windowToken, 0);
+                }
+            }
+
+            return ok;
+        }
+
+        @SuppressLint(value = {"NewApi"})
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            String url = request.getUrl().toString();
+            return handleAppScheme(view, url);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return handleAppScheme(view, url);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package io.realm;
+
+/**
+ * Each field, title and postBack, has a matching get and set pair.
+ */
+public interface a0 {
+    public String realmGet$title();
+    public void realmSet$title(String title);
+    public String realmGet$postBack();
+    public void realmSet$postBack(String postBack);
+}

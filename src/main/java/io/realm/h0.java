@@ -1,0 +1,11 @@
+package io.realm;
+
+/**
+ * Realm accessor pairs for the callUrl and msgText string fields.
+ */
+public interface h0 {
+    public String realmGet$callUrl();
+    public void realmSet$callUrl(String value);
+    public String realmGet$msgText();
+    public void realmSet$msgText(String value);
+}

@@ -1,0 +1,33 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Table;
+
+/**
+ * Answers column info, native table pointer and cache state by class name, passing every lookup to
+ * the schema given at construction.
+ */
+class s1 implements io.realm.internal.q.c_2.a_2 {
+
+    private final RealmSchema schema;
+
+    public s1(RealmSchema schema) {
+        this.schema = schema;
+    }
+
+    @Override
+    public ColumnInfo getColumnInfo(String className) {
+        return schema.a(className);
+    }
+
+    @Override
+    public long getNativeTablePtr(String className) {
+        Table table = schema.c(className);
+        return table.getNativePtr();
+    }
+
+    @Override
+    public boolean hasCache() {
+        return schema.c();
+    }
+}

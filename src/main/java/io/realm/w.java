@@ -1,0 +1,10 @@
+package io.realm;
+
+/**
+ * A single String field, botChat, read and written through this pair.
+ */
+public interface w {
+    public String realmGet$botChat();
+
+    public void realmSet$botChat(String botChat);
+}

@@ -1,0 +1,25 @@
+package reflection.refs;
+
+import stdlib.reflection.KProperty;
+
+/**
+ * Shared base for property references. Every constructor forwards its arguments unchanged to
+ * CallableReferenceBase.
+ */
+public abstract class PropertyReferenceBase
+        extends CallableReferenceBase
+        implements KProperty {
+
+    public PropertyReferenceBase() {
+        super();
+    }
+
+    public PropertyReferenceBase(Object receiver) {
+        super(receiver);
+    }
+
+    public PropertyReferenceBase(Object receiver,
+                                 Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,84 @@
+package uk.co.senab.photoview.e;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.view.MotionEvent;
+
+/**
+ * Tracks one active pointer by id (h) and keeps its index in this event (i), so that a and b read
+ * that pointer's coordinates.
+ */
+@TargetApi(5)
+public class b_2 extends a_2 {
+
+    private int h = -1;
+    private int i = 0;
+
+    public b_2(Context context) {
+        super(context);
+    }
+
+    @Override
+    float a(MotionEvent event) {
+        try {
+            // If i is not a valid index, for example -1 when h is missing from the event, this
+            // falls back to the first pointer.
+            return event.getX(i);
+        } catch (Exception e) {
+            return event.getX();
+        }
+    }
+
+    @Override
+    float b(MotionEvent event) {
+        try {
+            return event.getY(i);
+        } catch (Exception e) {
+            return event.getY();
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        final int action = event.getAction() & MotionEvent.ACTION_MASK;
+
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                h = event.getPointerId(0);
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_UP:
+                h = -1;
+                break;
+
+            case MotionEvent.ACTION_POINTER_UP: {
+                int pointerIndex = uk.co.senab.photoview.a_2.getPointerIndex(event.getAction());
+                int pointerId = event.getPointerId(pointerIndex);
+
+                if (pointerId == h) {
+                    // This was our active pointer going up. Choose a new
+                    // active pointer and adjust accordingly.
+                    final int newPointerIndex = pointerIndex == 0 ? 1 : 0;
+                    h = event.getPointerId(newPointerIndex);
+                    b = event.getX(newPointerIndex);
+                    c = event.getY(newPointerIndex);
+                }
+                break;
+            }
+        }
+
+        // This runs after the switch so that i matches the updated h. With no active pointer it
+        // looks up id 0. If the id is absent, the result is -1 and a and b use their fallback.
+        i = event.findPointerIndex(h != -1 ? h : 0);
+
+        try {
+            return super.onTouchEvent(event);
+        } catch (IllegalArgumentException e) {
+            // An IllegalArgumentException from the base handling is swallowed, and the event is
+            // reported as consumed.
+            return true;
+        }
+    }
+
+}
