@@ -1,0 +1,12 @@
+/* Stand-in API server: the list of route files, one per area of the app. */
+package stubserver;
+
+public interface Routes {
+
+    /** Adds this area's routes (and files) to the server. */
+    void register(StubServer server);
+
+    /** Every area; a new route file adds itself here. */
+    Routes[] ALL = {
+    };
+}
