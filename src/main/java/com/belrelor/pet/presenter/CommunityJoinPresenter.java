@@ -17,7 +17,7 @@ import com.belrelor.pet.domain.entity.response.CommentMentionResponse;
 import com.belrelor.pet.domain.entity.response.CommunityJoinCommentResponse;
 import com.belrelor.pet.domain.entity.response.CommunityJoinInfoResponse;
 import com.belrelor.pet.view.CommunityJoinCommentView;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.belrelor.pet.api.request.ResultCallback;
 import com.belrelor.pet.domain.entity.DailyInfoNew;
 import com.belrelor.pet.domain.entity.response.CommentListResponse;
 import com.belrelor.pet.domain.entity.response.DailyMissionResponse;
-import com.belrelor.pet.util.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.view.DailyMissionView;
 
 /**
@@ -104,7 +104,7 @@ public class DailyMissionPresenter2 extends BasePresenter<DailyMissionView> {
      */
     public void getCommentList(final int commentNo) {
         if (commentData == null) {
-            Logger.d(TAG, "getCommentList. requestDailyMissionHistory");
+            Logger2.d(TAG, "getCommentList. requestDailyMissionHistory");
             repository.requestDailyMissionHistory(commentNo, 30, 0, new ResultCallback<CommentListResponse.Data>() {
                 @Override
                 public void onResult(CommentListResponse.Data result) {
@@ -124,7 +124,7 @@ public class DailyMissionPresenter2 extends BasePresenter<DailyMissionView> {
                 }
             });
         } else {
-            Logger.d(TAG, "getCommentList. cached");
+            Logger2.d(TAG, "getCommentList. cached");
             view.setCommentList(getCommentCount(), commentData.getTotalCnt(), commentData.getCommentList());
         }
     }

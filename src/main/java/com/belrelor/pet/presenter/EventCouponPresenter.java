@@ -4,7 +4,7 @@ import com.belrelor.pet.api.request.CouponRequest;
 import com.belrelor.pet.api.request.ResultCallback;
 import com.belrelor.pet.domain.entity.response.EventCouponResponse;
 import com.belrelor.pet.domain.entity.response.EventPromotionResponse;
-import com.belrelor.pet.util.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.view.EventCouponView;
 
 /**
@@ -36,13 +36,13 @@ public class EventCouponPresenter extends BasePresenter<EventCouponView> {
                 @Override
                 public void onResult(final EventCouponResponse result) {
                     if (result == null) {
-                        Logger.e(TAG, "getEventCoupon response is null");
+                        Logger2.e(TAG, "getEventCoupon response is null");
                     } else if (!result.isSuccess()) {
-                        Logger.e(TAG, "getEventCoupon response is failed : " + result.getMessage());
+                        Logger2.e(TAG, "getEventCoupon response is failed : " + result.getMessage());
                     } else {
                         final EventCouponResponse.Data data = result.getData();
                         if (data == null) {
-                            Logger.e(TAG, "getEventCoupon response data is null");
+                            Logger2.e(TAG, "getEventCoupon response data is null");
                         } else {
                             // The list object from the response is kept as is, and later pages are
                             // appended to it.
@@ -107,13 +107,13 @@ public class EventCouponPresenter extends BasePresenter<EventCouponView> {
                 @Override
                 public void onResult(final EventCouponResponse result) {
                     if (result == null) {
-                        Logger.e(TAG, "getEventCoupon response is null");
+                        Logger2.e(TAG, "getEventCoupon response is null");
                     } else if (!result.isSuccess()) {
-                        Logger.e(TAG, "getEventCoupon response is failed : " + result.getMessage());
+                        Logger2.e(TAG, "getEventCoupon response is failed : " + result.getMessage());
                     } else {
                         final EventCouponResponse.Data data = result.getData();
                         if (data == null) {
-                            Logger.e(TAG, "getEventCoupon response data is null");
+                            Logger2.e(TAG, "getEventCoupon response data is null");
                         } else {
                             // The paginator is replaced so the next call continues from this page.
                             // Items are appended, and the view receives the whole accumulated list

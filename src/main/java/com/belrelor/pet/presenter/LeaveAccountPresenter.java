@@ -14,7 +14,7 @@ import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.domain.entity.response.LeaveReasonResponse;
 import com.belrelor.pet.domain.executor.sns.SnsManager;
 import com.belrelor.pet.view.LeaveAccountView;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.preference.AppPreferences;
 
 import java.util.List;

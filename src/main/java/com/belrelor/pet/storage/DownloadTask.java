@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.belrelor.pet.upload.UrlDownloader;
 import com.belrelor.pet.upload.ZipExtractor;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.io.File;
 import java.net.MalformedURLException;

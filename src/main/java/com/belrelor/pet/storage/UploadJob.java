@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.belrelor.pet.upload.UploadTask;
 import com.belrelor.pet.domain.entity.AmazonS3Param;
 import com.belrelor.pet.domain.entity.FileInfo;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

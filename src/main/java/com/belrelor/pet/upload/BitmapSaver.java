@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 
 import com.belrelor.pet.util.DateUtil2;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.preference.AppPreferences;
 
 import java.io.File;

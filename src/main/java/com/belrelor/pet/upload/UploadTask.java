@@ -24,7 +24,7 @@ import com.belrelor.pet.storage.CallbackAsyncTask;
 import com.belrelor.pet.storage.UploadJob;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.FileUtil;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -44,7 +44,7 @@ import com.belrelor.pet.domain.entity.HashTag;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.HashTagSpan;
 import com.belrelor.pet.presentation.component.TagClickableSpan;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.preference.AppPreferences;
 
 import java.io.File;

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.loader.content.CursorLoader;
 
-import com.belrelor.pet.util.log.Logs;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -40,30 +40,30 @@ public class FileUtil {
         if (f.exists()) {
             if (f.isDirectory()) {
                 if (TextUtils.isEmpty(name)) {
-                    Logs.v(TAG, String.format("%s -d. %s", buf, path));
+                    Logger2.v(TAG, String.format("%s -d. %s", buf, path));
                 } else {
-                    Logs.v(TAG, String.format("%s -d. %s", buf, name));
+                    Logger2.v(TAG, String.format("%s -d. %s", buf, name));
                 }
                 for (String entry : f.list()) {
                     printEntries(depth + 1, path, entry);
                 }
                 return;
             }
-            Logs.v(TAG, String.format("%s -f. %s", buf, name));
+            Logger2.v(TAG, String.format("%s -f. %s", buf, name));
             return;
         }
-        Logs.w(TAG, String.format("%sinternalPrintDirectory file not found : %s", buf, name));
+        Logger2.w(TAG, String.format("%sinternalPrintDirectory file not found : %s", buf, name));
     }
 
     public static void printDirectory(String path) {
-        Logs.d(TAG, "printDirectory - " + path);
+        Logger2.d(TAG, "printDirectory - " + path);
         File f = new File(path);
         if (!f.exists()) {
-            Logs.v(TAG, String.format(" printDirectory : %s", path));
+            Logger2.v(TAG, String.format(" printDirectory : %s", path));
         } else if (f.isDirectory()) {
             printEntries(0, path, "");
         } else {
-            Logs.v(TAG, String.format(" -(F) %s", path));
+            Logger2.v(TAG, String.format(" -(F) %s", path));
         }
     }
 

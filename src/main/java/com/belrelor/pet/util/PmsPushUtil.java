@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import com.belrelor.pet.domain.entity.response.PmsPushResponse;
 import com.belrelor.pet.api.ApiEndpoints;
 import com.belrelor.pet.util.fcm.NotificationClickReceiver;
-import com.belrelor.pet.util.log.Logs;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 import com.belrelor.pet.util.preference.AppPreferences;
 import com.tms.sdk.TMS;
@@ -68,7 +68,7 @@ public class PmsPushUtil implements ApiEndpoints {
         param.addProperty("pushKey", pushKey);
         param.addProperty("uuid", uuid);
 
-        Logs.d("PetPMSUtil", "setPmsPushInfo  : " + param.toString());
+        Logger2.d("PetPMSUtil", "setPmsPushInfo  : " + param.toString());
 
         DefaultApiRequestFactory.getInstance().postRequestWithToken(ApiEndpoints.API_SET_PMS_PUSH_INFO)
                 .withBody(param.toString())
@@ -78,7 +78,7 @@ public class PmsPushUtil implements ApiEndpoints {
                     // change.
                     if (response.isSuccess() && response.getData() != null) {
                         String memNo = convertCustId(response.getData().getMemNo());
-                        Logs.d("PetPMSUtil", memNo + "");
+                        Logger2.d("PetPMSUtil", memNo + "");
                         new Login(context).request(memNo, null, new APIManager.APICallback() {
                             @Override
                             public void response(String s, JSONObject jsonObject) {
@@ -90,7 +90,7 @@ public class PmsPushUtil implements ApiEndpoints {
                                         // never clears it.
                                         AppPreferences.setIsPmsLoginCompleted(true);
                                     }
-                                    Logs.d("PetPMSUtil", jsonObject.toString() + "");
+                                    Logger2.d("PetPMSUtil", jsonObject.toString() + "");
 
                                 } catch (Exception e) {
                                     e.printStackTrace();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.belrelor.pet.util.log.Logs;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 public class TextSpanUtil {
     /**
@@ -41,14 +41,14 @@ public class TextSpanUtil {
         try {
             if (indexOf >= 0) {
                 int length = str2.length();
-                Logs.v(String.format("%s (%s) - %d. %d", new Object[]{str, str2, Integer.valueOf(indexOf), Integer.valueOf(length)}));
+                Logger2.v(String.format("%s (%s) - %d. %d", new Object[]{str, str2, Integer.valueOf(indexOf), Integer.valueOf(length)}));
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the
                 // keyword stays uncolored.
                 builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), colorResId)), indexOf, length + indexOf, 33);
                 textView.setText(builder);
                 return;
             }
-            Logs.e(String.format("%s (%s)", new Object[]{str, str2}));
+            Logger2.e(String.format("%s (%s)", new Object[]{str, str2}));
         } catch (Exception e) {
         }
     }

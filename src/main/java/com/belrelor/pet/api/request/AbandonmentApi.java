@@ -8,7 +8,7 @@ import com.belrelor.pet.domain.entity.Abandonment;
 import com.belrelor.pet.domain.entity.SelectorViewObject;
 import com.belrelor.pet.domain.entity.response.AbandonmentResponse;
 import com.belrelor.pet.util.CommonUtil;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 
 import java.io.StringReader;
@@ -51,7 +51,7 @@ public class AbandonmentApi implements ApiEndpoints {
                              int pageNo,
                              final ResultCallback<AbandonmentResponse> callback) {
 
-        Logger.v(TAG, String.format("requestSidoList."));
+        Logger2.v(TAG, String.format("requestSidoList."));
 
         JsonObject body = new JsonObject();
 
@@ -73,7 +73,7 @@ public class AbandonmentApi implements ApiEndpoints {
                     @Override
                     public void onResponse(String response) {
                         callback.onResult(parseAbandonmentResponse(parseDocument(response)));
-                        Logger.d(TAG, response+"");
+                        Logger2.d(TAG, response+"");
                     }
                 }).withErrorListener(new Response.ErrorListener() {
             @Override
@@ -95,12 +95,12 @@ public class AbandonmentApi implements ApiEndpoints {
         list.add(new SelectorViewObject("기타", ANIMAL_ETC_CD));
 
         callback.onResult(list);
-        Logger.d(TAG, list.size()+"");
+        Logger2.d(TAG, list.size()+"");
     }
 
     public void requestKindSelectorList(String upKindCd, final ResultCallback callback){
 
-        Logger.v(TAG, String.format("requestSidoList."));
+        Logger2.v(TAG, String.format("requestSidoList."));
 
         JsonObject body = new JsonObject();
 
@@ -114,7 +114,7 @@ public class AbandonmentApi implements ApiEndpoints {
                     @Override
                     public void onResponse(String response) {
                         callback.onResult(parseKindList(parseDocument(response)));
-                        Logger.d(TAG, response+"");
+                        Logger2.d(TAG, response+"");
                     }
                 }).withErrorListener(new Response.ErrorListener() {
             @Override
@@ -127,7 +127,7 @@ public class AbandonmentApi implements ApiEndpoints {
 
     public void requestShelterList(String upr_cd, String org_cd, final ResultCallback callback){
 
-        Logger.v(TAG, String.format("requestSidoList."));
+        Logger2.v(TAG, String.format("requestSidoList."));
 
         JsonObject body = new JsonObject();
 
@@ -143,7 +143,7 @@ public class AbandonmentApi implements ApiEndpoints {
                     @Override
                     public void onResponse(String response) {
                         callback.onResult(parseShelterList(parseDocument(response)));
-                        Logger.d(TAG, response+"");
+                        Logger2.d(TAG, response+"");
                     }
                 }).withErrorListener(new Response.ErrorListener() {
             @Override
@@ -156,7 +156,7 @@ public class AbandonmentApi implements ApiEndpoints {
 
 
     public void requestSidoList(final ResultCallback callback){
-        Logger.v(TAG, String.format("requestSidoList."));
+        Logger2.v(TAG, String.format("requestSidoList."));
 
         JsonObject body = new JsonObject();
 
@@ -170,7 +170,7 @@ public class AbandonmentApi implements ApiEndpoints {
                     @Override
                     public void onResponse(String response) {
                         callback.onResult(parseSidoList(parseDocument(response)));
-                        Logger.d(TAG, response+"");
+                        Logger2.d(TAG, response+"");
                     }
                 }).withErrorListener(new Response.ErrorListener() {
             @Override
@@ -182,7 +182,7 @@ public class AbandonmentApi implements ApiEndpoints {
     }
 
     public void requestSigunguList(String uprCd,final ResultCallback callback){
-        Logger.v(TAG, String.format("requestSidoList."));
+        Logger2.v(TAG, String.format("requestSidoList."));
 
         JsonObject body = new JsonObject();
 
@@ -197,7 +197,7 @@ public class AbandonmentApi implements ApiEndpoints {
                     @Override
                     public void onResponse(String response) {
                         callback.onResult(parseSigunguList(parseDocument(response)));
-                        Logger.d(TAG, response+"");
+                        Logger2.d(TAG, response+"");
                     }
                 }).withErrorListener(new Response.ErrorListener() {
             @Override
@@ -261,7 +261,7 @@ public class AbandonmentApi implements ApiEndpoints {
                 Node node = nodeList.item(i);
                 NodeList child = node.getChildNodes();
                 HashMap<String,String> map = toFieldMap(child);
-                Logger.d(map.toString());
+                Logger2.d(map.toString());
                 SelectorViewObject selectorViewObject = new SelectorViewObject();
                 selectorViewObject.setName(map.get("careNm"));
                 selectorViewObject.setValue(map.get("careRegNo"));
@@ -329,7 +329,7 @@ public class AbandonmentApi implements ApiEndpoints {
                 Node node = nodeList.item(i);
                 NodeList child = node.getChildNodes();
                 HashMap<String,String> map = toFieldMap(child);
-                Logger.d(map.toString());
+                Logger2.d(map.toString());
                 SelectorViewObject selectorViewObject = new SelectorViewObject();
                 selectorViewObject.setName(map.get("orgdownNm"));
                 selectorViewObject.setValue(map.get("orgCd"));
@@ -369,7 +369,7 @@ public class AbandonmentApi implements ApiEndpoints {
                 Node node = nodeList.item(i);
                 NodeList child = node.getChildNodes();
                 HashMap<String,String> map = toFieldMap(child);
-                Logger.d(map.toString());
+                Logger2.d(map.toString());
 
                 Abandonment abandonment = new Abandonment();
                 abandonment.setAge(map.get("age"));

@@ -11,7 +11,7 @@ import com.belrelor.pet.domain.entity.response.AdoptListResponse;
 import com.belrelor.pet.domain.entity.response.ProtectedDetailResponse;
 import com.belrelor.pet.domain.entity.response.ShelterDetailResponse;
 import com.belrelor.pet.domain.entity.response.ShelterListResponse;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 
 /**

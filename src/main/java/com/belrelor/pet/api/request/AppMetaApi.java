@@ -7,7 +7,7 @@ import com.belrelor.pet.api.ApiEndpoints;
 import com.belrelor.pet.domain.entity.AppMetaInfo;
 import com.belrelor.pet.domain.entity.ConstructInfo;
 import com.belrelor.pet.domain.entity.response.AppMetaInfoResponse;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 import com.belrelor.pet.util.preference.AppPreferences;
 
@@ -28,8 +28,8 @@ public class AppMetaApi implements ApiEndpoints {
         body.addProperty("currAppVer", appVersion);
         body.addProperty("tobe", "Y");
 
-        Logger.d("dev", "param : " + body.toString());
-        Logger.d("dev", "API_APP_META : " + API_APP_META);
+        Logger2.d("dev", "param : " + body.toString());
+        Logger2.d("dev", "API_APP_META : " + API_APP_META);
 
         DefaultApiRequestFactory.getInstance().postRequestWithToken(API_APP_META)
                 .withBody(body.toString())
@@ -53,7 +53,7 @@ public class AppMetaApi implements ApiEndpoints {
                             AppPreferences.setPreferenceS3Domain(preferenceS3Domain);
                             AppPreferences.setPreferenceS3Bucket(preferenceS3Bucket);
 
-                            Logger.d("dev", "appver : " + serverVersion);
+                            Logger2.d("dev", "appver : " + serverVersion);
                             callback.onResult(appMetaInfoResponse.getData());
                         } else {
                             callback.onResult(null);
@@ -64,7 +64,7 @@ public class AppMetaApi implements ApiEndpoints {
                 .withErrorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-                        Logger.d("dev", "onErrorResponse : " + volleyError.getMessage());
+                        Logger2.d("dev", "onErrorResponse : " + volleyError.getMessage());
                         callback.onResult(null);
 
                     }
@@ -94,7 +94,7 @@ public class AppMetaApi implements ApiEndpoints {
                 .withErrorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-                        Logger.d("dev", "onErrorResponse : " + volleyError.getMessage());
+                        Logger2.d("dev", "onErrorResponse : " + volleyError.getMessage());
                         callback.onResult(null);
 
                     }

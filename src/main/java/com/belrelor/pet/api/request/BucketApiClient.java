@@ -24,7 +24,7 @@ import com.belrelor.pet.domain.entity.response.CommentListResponse;
 import com.belrelor.pet.domain.entity.response.CommentMentionResponse;
 import com.belrelor.pet.domain.entity.response.CommentResponse;
 import com.belrelor.pet.domain.entity.response.CommunityJoinListResponse;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 
 import java.util.List;

@@ -32,7 +32,7 @@ import com.belrelor.pet.domain.entity.response.CommunityTopIntellecdtListRespons
 import com.belrelor.pet.domain.entity.response.CreatedPostsListResponse;
 import com.belrelor.pet.domain.entity.response.MyCommunityListResponse;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.util.List;
 

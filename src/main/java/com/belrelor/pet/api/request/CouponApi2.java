@@ -8,7 +8,7 @@ import com.belrelor.pet.domain.entity.response.MyCouponConfirmResponse;
 import com.belrelor.pet.domain.entity.response.MyCouponDetailResponse;
 import com.belrelor.pet.domain.entity.response.MyCouponResponse;
 import com.belrelor.pet.presentation.fragment.CouponStatus;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 
 /**

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.belrelor.pet.api.ApiEndpoints;
 import com.belrelor.pet.domain.entity.response.EventCouponResponse;
 import com.belrelor.pet.domain.entity.response.EventPromotionResponse;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 
 public class CouponRequest implements ApiEndpoints {

@@ -9,7 +9,7 @@ import com.belrelor.pet.domain.entity.FAQ;
 import com.belrelor.pet.domain.entity.response.ApiResponse;
 import com.belrelor.pet.domain.entity.response.FAQListResponse;
 import com.belrelor.pet.presenter.FaqChatPresenter;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 
 import io.realm.Realm;

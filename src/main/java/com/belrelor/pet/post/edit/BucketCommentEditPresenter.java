@@ -13,7 +13,7 @@ import com.belrelor.pet.domain.entity.CommentMention;
 import com.belrelor.pet.domain.entity.FileInfo;
 import com.belrelor.pet.domain.entity.response.CommentResponse;
 import com.belrelor.pet.view.RegisterView;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class BucketCommentEditPresenter extends PostWritePresenter {
     @Override
     protected void submitWithRemovals(final int postNo, final int commentSeq, final String content,
                                   List<CommentMention> commentMentions, List<String> filePaths, String fileType, final List<Integer> removals) {
-        Logger.d(logTag, "update");
+        Logger2.d(logTag, "update");
         final boolean noValidFilePaths = (filePaths == null || filePaths.isEmpty());
 
         if (noValidFilePaths) {
@@ -119,7 +119,7 @@ public class BucketCommentEditPresenter extends PostWritePresenter {
     }
 
     private void sendModifyComment(int postNo, String content, int commentSeq, List<CommentMention> commentMentions, FileInfo fileInfo, List<Integer> removals) {
-        Logger.d(logTag, "update");
+        Logger2.d(logTag, "update");
         // The secret flag is read when the request is built, so calling setSecret after this point
         // has no effect on it.
         apiClient.requestModBucketComment(postNo, "M",commentSeq,content, fileInfo, this.secret, removals, commentMentions, new ResultCallback<CommentResponse>() {

@@ -18,7 +18,7 @@ import com.belrelor.pet.domain.entity.response.BucketTopicInfoResponse;
 import com.belrelor.pet.view.ImageResizeView;
 import com.belrelor.pet.view.RegisterView;
 import com.belrelor.pet.util.CommonUtil;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class BucketTopicEditPresenter extends PostWritePresenter implements ApiE
      */
     @Override
     protected void submit(int postNo, int fatherSeq, String content, List<CommentMention> commentMentions, List<String> filePaths, String fileType) {
-        Logger.d(logTag, "register");
+        Logger2.d(logTag, "register");
         final boolean noValidFilePaths = (filePaths == null || filePaths.isEmpty());
         if (noValidFilePaths) {
             requestPostTopic(postNo, content, null);
@@ -97,7 +97,7 @@ public class BucketTopicEditPresenter extends PostWritePresenter implements ApiE
     @Override
     protected void submitWithRemovals(final int postNo, final int commentSeq, final String content,
                                    List<CommentMention> commentMentions, List<String> filePaths, String fileType, final List<Integer> removals) {
-        Logger.d(logTag, "update");
+        Logger2.d(logTag, "update");
         final boolean noValidFilePaths = (filePaths == null || filePaths.isEmpty());
         if (noValidFilePaths) {
             requestUpdateTopic(postNo, content, null, removals);
@@ -126,7 +126,7 @@ public class BucketTopicEditPresenter extends PostWritePresenter implements ApiE
 
     private void requestPostTopic(int postNo, String content, List<FileInfo> files) {
 
-        Logger.d(logTag, " - requestPostBucketTopic");
+        Logger2.d(logTag, " - requestPostBucketTopic");
         // Hash strings are derived from content at send time, so they always match the text being
         // posted.
         apiClient.requestPostBucketTopic(postNo, content, files, CommonUtil.getHashStrings(content), new ResultCallback<ApiProcessResponse>() {
@@ -152,7 +152,7 @@ public class BucketTopicEditPresenter extends PostWritePresenter implements ApiE
     }
 
     private void requestUpdateTopic(int postNo, String content, List<FileInfo> files, final List<Integer> removals) {
-        Logger.d(logTag, " - internalUpdate");
+        Logger2.d(logTag, " - internalUpdate");
         // Hash strings are recomputed from the edited content, so they follow the new text.
         apiClient.requestPutBucketTopic(postNo, content, files, removals, CommonUtil.getHashStrings(content), new ResultCallback<BucketTopicInfoResponse>() {
 
@@ -199,6 +199,6 @@ public class BucketTopicEditPresenter extends PostWritePresenter implements ApiE
 	 */
 	@Override
 	public void onSuccess(AwsImageResizeResponse result, int type) {
-		Logger.d("BucketTopicPostsPresenter onSuccess");
+		Logger2.d("BucketTopicPostsPresenter onSuccess");
 	}
 }

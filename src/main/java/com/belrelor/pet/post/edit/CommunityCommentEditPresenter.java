@@ -13,7 +13,7 @@ import com.belrelor.pet.domain.entity.CommentMention;
 import com.belrelor.pet.domain.entity.FileInfo;
 import com.belrelor.pet.domain.entity.response.CommentResponse;
 import com.belrelor.pet.view.RegisterView;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class CommunityCommentEditPresenter extends PostWritePresenter {
     @Override
     protected void submitWithRemovals(final int postNo, final int commentSeq, final String content,
                                   List<CommentMention> commentMentions, List<String> filePaths, String fileType, final List<Integer> removals) {
-        Logger.d(logTag, "update");
+        Logger2.d(logTag, "update");
         final boolean noValidFilePaths = (filePaths == null || filePaths.isEmpty());
 
         if (noValidFilePaths) {
@@ -117,7 +117,7 @@ public class CommunityCommentEditPresenter extends PostWritePresenter {
     }
 
     private void sendModifyComment(int postNo, int commentSeq, String content, List<CommentMention> commentMentions, FileInfo fileInfo, List<Integer> removals) {
-        Logger.d(logTag, "update");
+        Logger2.d(logTag, "update");
 
         // The secret flag is read when the request is built, so later setSecret calls do not
         // affect it.

@@ -16,7 +16,7 @@ import com.belrelor.pet.domain.entity.response.ApiProcessResponse;
 import com.belrelor.pet.domain.entity.response.CommunityJoinInfoResponse;
 import com.belrelor.pet.view.RegisterView;
 import com.belrelor.pet.util.CommonUtil;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class CommunityJoinEditPresenter extends PostWritePresenter implements Ap
      */
     @Override
     protected void submit(int postNo, int fatherSeq, String content, List<CommentMention> commentMentions, List<String> filePaths, String fileType) {
-        Logger.d(logTag, "register");
+        Logger2.d(logTag, "register");
         if (filePaths == null || filePaths.isEmpty()) {
         	requestPostCommunityInfo(postNo, content, null);
         } else {
@@ -90,7 +90,7 @@ public class CommunityJoinEditPresenter extends PostWritePresenter implements Ap
     protected void submitWithRemovals(final int postNo, final int commentSeq, final String content,
                                    List<CommentMention> commentMentions, List<String> filePaths, String fileType, 
                                    final List<Integer> removals) {
-        Logger.d(logTag, "update");
+        Logger2.d(logTag, "update");
         if (filePaths == null || filePaths.isEmpty()) {
             requestModifyCommunityInfo(postNo, content, null, removals);
         } else {
@@ -117,7 +117,7 @@ public class CommunityJoinEditPresenter extends PostWritePresenter implements Ap
     }
     
 	private void requestPostCommunityInfo(int postNo, String content, List<FileInfo> fileInfos) {
-        Logger.d(logTag, " - requestPostCommunityInfo");
+        Logger2.d(logTag, " - requestPostCommunityInfo");
 
         // Hash strings are derived from content at send time, so they always match the text being
         // posted.
@@ -144,7 +144,7 @@ public class CommunityJoinEditPresenter extends PostWritePresenter implements Ap
     }
 
 	private void requestModifyCommunityInfo(int postNo, String content, List<FileInfo> fileInfos, final List<Integer> removals) {
-        Logger.d(logTag, " - internalUpdate");
+        Logger2.d(logTag, " - internalUpdate");
 
         // Hash strings are recomputed from the edited content, so they follow the new text.
         apiClient.requestModCommunityJoinInfo(postNo, content, fileInfos, removals, CommonUtil.getHashStrings(content),

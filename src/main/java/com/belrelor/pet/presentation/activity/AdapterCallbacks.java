@@ -10,7 +10,7 @@ import com.belrelor.pet.domain.entity.UserInfo;
 import com.belrelor.pet.presentation.adapter.CommunityListAdapter2;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.fragment.ReportSelectFragment;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 /**
  * 검색 결과 어댑터의 콜백

@@ -18,7 +18,7 @@ import com.belrelor.pet.domain.entity.response.MyHomeOpenCheckResponse;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.LoadingDialog;
 import com.belrelor.pet.util.DensityUtil;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 public class BaseActivity2 extends AppCompatActivity
 {

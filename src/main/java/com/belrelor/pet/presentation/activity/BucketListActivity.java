@@ -32,7 +32,7 @@ import com.belrelor.pet.presentation.component.CommonSearchbar;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.presentation.fragment.ReportSelectFragment;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.recycler.ArrowButtonTouchListener;
 import com.belrelor.pet.util.recycler.LoadMoreScrollListener;
 import com.belrelor.pet.util.recycler.OnItemClickListener;

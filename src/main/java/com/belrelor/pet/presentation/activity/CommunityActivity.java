@@ -35,7 +35,7 @@ import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.CommonSearchbar;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.recycler.ArrowButtonTouchListener;
 import com.belrelor.pet.util.recycler.LoadMoreScrollListener;
 import com.belrelor.pet.util.recycler.OnItemClickListener;
@@ -327,7 +327,7 @@ public class CommunityActivity extends BaseActivity2 implements CommunityListAda
 
     @Override
     public void onLikeFail(String msg) {
-        Logger.d(TAG, "onLikeFail");
+        Logger2.d(TAG, "onLikeFail");
     }
 
     /**
@@ -540,7 +540,7 @@ public class CommunityActivity extends BaseActivity2 implements CommunityListAda
         } else {
             showNetErrorDialog();
         }
-        Logger.w(TAG,"onDeleteJoinInfoFail : "+errorMsg);
+        Logger2.w(TAG,"onDeleteJoinInfoFail : "+errorMsg);
     }
 
     @Override
@@ -550,7 +550,7 @@ public class CommunityActivity extends BaseActivity2 implements CommunityListAda
         } else {
             showNetErrorDialog();
         }
-        Logger.w(TAG, "" + errorMsg);
+        Logger2.w(TAG, "" + errorMsg);
     }
 
     @Override
@@ -591,7 +591,7 @@ public class CommunityActivity extends BaseActivity2 implements CommunityListAda
         } else {
             showNetErrorDialog();
         }
-        Logger.w(TAG, "" + errorMsg);
+        Logger2.w(TAG, "" + errorMsg);
     }
 
     @Override
@@ -663,24 +663,24 @@ public class CommunityActivity extends BaseActivity2 implements CommunityListAda
      * logs.
      */
     private void handleModifyResult(Intent data) {
-        Logger.v(TAG, "onActivityResultModifyTopic");
+        Logger2.v(TAG, "onActivityResultModifyTopic");
         if (data == null) {
-            Logger.v(TAG, "onActivityResultModifyTopic data is null");
+            Logger2.v(TAG, "onActivityResultModifyTopic data is null");
         } else {
             CommunityJoinListItem result = data.getParcelableExtra("extra_result");
             boolean isRemove = data.getBooleanExtra("extra_remove", false);
 
             if (result == null) {
-                Logger.v(TAG, "onActivityResultModifyTopic result is null");
+                Logger2.v(TAG, "onActivityResultModifyTopic result is null");
             } else {
-                Logger.v(TAG, "onActivityResultModifyTopic result");
-                Logger.v(TAG, " - ComJoinNo : " + result.getComJoinNo());
-                Logger.v(TAG, " - Contents : " + result.getContents());
-                Logger.v(TAG, " - LikeCnt : " + result.getLikeCnt());
-                Logger.v(TAG, " - LikeYn : " + result.getLikeYn());
-                Logger.v(TAG, " - CommentCnt : " + result.getCommentCnt());
-                Logger.v(TAG, " - FileInfo size : " + (result.getFileInfo() == null ? 0 : result.getFileInfo().size()));
-                Logger.v(TAG, " - isRemove : " + isRemove);
+                Logger2.v(TAG, "onActivityResultModifyTopic result");
+                Logger2.v(TAG, " - ComJoinNo : " + result.getComJoinNo());
+                Logger2.v(TAG, " - Contents : " + result.getContents());
+                Logger2.v(TAG, " - LikeCnt : " + result.getLikeCnt());
+                Logger2.v(TAG, " - LikeYn : " + result.getLikeYn());
+                Logger2.v(TAG, " - CommentCnt : " + result.getCommentCnt());
+                Logger2.v(TAG, " - FileInfo size : " + (result.getFileInfo() == null ? 0 : result.getFileInfo().size()));
+                Logger2.v(TAG, " - isRemove : " + isRemove);
 
                 if (isRemove) {
                     joinListAdapter.removeItem(result);

@@ -10,7 +10,7 @@ import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.presentation.adapter.CommunityListAdapter2;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.fragment.ReportDialogFragment;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 /**
  * Handles row actions from the search-list adapter. It reads and writes the activity's
@@ -31,7 +31,7 @@ class CommunityAdapterListener implements CommunityListAdapter2.CommunityListLis
 
     @Override
     public void onAdapterReport(CommunityJoinListItem item) {
-        Logger.d(CommunityActivity.TAG, "onAdapterReport. comJoinNo : " + item.getComJoinNo());
+        Logger2.d(CommunityActivity.TAG, "onAdapterReport. comJoinNo : " + item.getComJoinNo());
         // A post whose reportYn is "Y" only shows a toast, and the report dialog is not opened.
         if ("Y".equals(item.getReportYn())) {
             Toast.makeText(activity.context, activity.getString(R.string.report_already), Toast.LENGTH_SHORT).show();

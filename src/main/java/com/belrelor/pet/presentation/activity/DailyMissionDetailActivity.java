@@ -26,7 +26,7 @@ import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.presentation.fragment.CertificateFragment;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.recycler.VisibilityScrollListener;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.belrelor.pet.presentation.adapter.PromotionAdapter;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.recycler.LoadMoreScrollListener;
 import com.belrelor.pet.util.recycler.OnItemClickListener;
 import com.belrelor.pet.util.recycler.VisibilityScrollListener;

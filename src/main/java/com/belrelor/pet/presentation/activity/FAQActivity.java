@@ -64,7 +64,7 @@ import com.belrelor.pet.util.DeepLinkHandler;
 import com.belrelor.pet.util.SingleEntryMaps;
 import com.belrelor.pet.util.command.Command;
 import com.belrelor.pet.util.command.CommandSender;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.preference.AppPreferences;
 import com.belrelor.pet.util.recycler.OnItemPositionListener;
 import com.belrelor.pet.util.recycler.SectionListAdapter;

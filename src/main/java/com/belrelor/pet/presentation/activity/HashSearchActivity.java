@@ -22,7 +22,7 @@ import com.belrelor.pet.presentation.adapter.TopicListAdapter;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.presentation.fragment.ReportDialogFragment;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.recycler.OnItemClickListener;
 
 import d.a.a.c_2;

@@ -20,7 +20,7 @@ import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.presentation.component.PreferenceSwitchMenu;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import scard.auth.AuthCallback;
 
 /**
@@ -135,7 +135,7 @@ public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView
     private View.OnClickListener kakaoCheckListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Logger.v(logTag, "onKakaoCheckClicked");
+            Logger2.v(logTag, "onKakaoCheckClicked");
             showLoadingDialog(LinkAccountActivity.this);
             if (kakaoSwitc.isChecked()) {
                 presenter.requestDisconnectSocialPeristalsis("K");
@@ -147,7 +147,7 @@ public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView
     private View.OnClickListener naverCheckListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Logger.v(logTag, "onNaverCheckClicked");
+            Logger2.v(logTag, "onNaverCheckClicked");
             showLoadingDialog(LinkAccountActivity.this);
             if (naverSwitc.isChecked()) {
                 presenter.requestDisconnectSocialPeristalsis("N");
@@ -159,7 +159,7 @@ public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView
     private View.OnClickListener facebookCheckListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Logger.v(logTag, "onFacebookCheckClicked");
+            Logger2.v(logTag, "onFacebookCheckClicked");
             showLoadingDialog(LinkAccountActivity.this);
             if (facebookSwitc.isChecked()) {
                 presenter.requestDisconnectSocialPeristalsis("F");
@@ -171,7 +171,7 @@ public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView
     private View.OnClickListener googleCheckListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Logger.v(logTag, "onGoogleCheckClicked");
+            Logger2.v(logTag, "onGoogleCheckClicked");
             showLoadingDialog(LinkAccountActivity.this);
             if (googleSwitc.isChecked()) {
                 presenter.requestDisconnectSocialPeristalsis("G");
@@ -183,7 +183,7 @@ public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView
     private View.OnClickListener belreLorCheckListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Logger.v(logTag, "onBelreLorCheckClicked");
+            Logger2.v(logTag, "onBelreLorCheckClicked");
             showLoadingDialog(LinkAccountActivity.this);
             if (belreLorSwitc.isChecked()) {
                 presenter.requestDisconnectSocialPeristalsis("S");
@@ -257,13 +257,13 @@ public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView
      */
     @Override
     public void onLoginSuccess(String socialType, String snskey) {
-        Logger.v(logTag, String.format("onLoginSuccess. (%s)", socialType));
+        Logger2.v(logTag, String.format("onLoginSuccess. (%s)", socialType));
         presenter.requestConnectSocialPeristalsis(socialType, snskey);
     }
 
     @Override
     public void onLoginFail(String socialType, String message) {
-        Logger.v(logTag, String.format("onLoginFail. (%s). message : %s", socialType, message));
+        Logger2.v(logTag, String.format("onLoginFail. (%s). message : %s", socialType, message));
         hideLoadingDialog();
     }
 
@@ -275,7 +275,7 @@ public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView
     @Override
     public void onRequestDataFail(String message) {
         hideLoadingDialog();
-        Logger.e(logTag, message);
+        Logger2.e(logTag, message);
     }
 
     /**
@@ -284,31 +284,31 @@ public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView
      */
     @Override
     public void onLogoutSuccess(String socialType) {
-        Logger.v(logTag, String.format("onLogoutSuccess. (%s)", socialType));
+        Logger2.v(logTag, String.format("onLogoutSuccess. (%s)", socialType));
     }
 
     @Override
     public void onLogoutFail(String socialType, String message) {
-        Logger.v(logTag, String.format("onLogoutFail. (%s). message : %s", socialType, message));
+        Logger2.v(logTag, String.format("onLogoutFail. (%s). message : %s", socialType, message));
         hideLoadingDialog();
     }
 
     @Override
     public void onRequestConnectSuccess(String socialType) {
-        Logger.v(logTag, String.format("onRequestConnectSuccess. (%s)", socialType));
+        Logger2.v(logTag, String.format("onRequestConnectSuccess. (%s)", socialType));
         hideLoadingDialog();
     }
 
     @Override
     public void onRequestConnectFail(String socialType, String message) {
-        Logger.v(logTag, String.format("onRequestConnectFail. (%s). message : %s", socialType, message));
+        Logger2.v(logTag, String.format("onRequestConnectFail. (%s). message : %s", socialType, message));
         hideLoadingDialog();
 
         // Skips the dialog when the activity is finishing, so no dialog is attached to a window
         // that is going away.
         if (!isFinishing()) {
             CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
-            Logger.v(builder.hashCode() + "");
+            Logger2.v(builder.hashCode() + "");
 
             builder.setMessage(R.string.aleady_joined)
                     .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
@@ -342,7 +342,7 @@ public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView
 
     @Override
     public void onRequestDisconnectSuccess(String socialType) {
-        Logger.v(logTag, String.format("onRequestDisconnectSuccess. (%s)", socialType));
+        Logger2.v(logTag, String.format("onRequestDisconnectSuccess. (%s)", socialType));
 
         // Uncheck the switch before signing out of the provider. An unknown code returns early: no
         // switch changes and logout is not called.
@@ -363,7 +363,7 @@ public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView
                 checkBelrelor(false);
                 break;
             default:
-                Logger.e(logTag, "onLogoutSuccess. invalid socialType : " + socialType);
+                Logger2.e(logTag, "onLogoutSuccess. invalid socialType : " + socialType);
                 return;
         }
 
@@ -374,7 +374,7 @@ public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView
 
     @Override
     public void onRequestDisconnectFail(String socialType, String message) {
-        Logger.v(logTag, String.format("onRequestDisconnectFail. (%s). message : %s", socialType, message));
+        Logger2.v(logTag, String.format("onRequestDisconnectFail. (%s). message : %s", socialType, message));
         hideLoadingDialog();
     }
 

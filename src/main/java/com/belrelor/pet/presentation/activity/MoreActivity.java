@@ -66,7 +66,7 @@ import com.belrelor.pet.presentation.fragment.ServiceGuideFragment;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.DeepLinkHandler;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.preference.AppPreferences;
 import com.belrelor.pet.util.recycler.OnItemClickListener;
 import com.belrelor.pet.util.recycler.OnItemPositionListener;

@@ -31,7 +31,7 @@ import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.DensityUtil;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.qrcode.QrCodeEncoder;
 
 /**

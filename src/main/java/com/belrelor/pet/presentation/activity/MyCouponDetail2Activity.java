@@ -22,7 +22,7 @@ import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.CommonEditTextWithDel;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 public class MyCouponDetail2Activity extends BaseActivity2 implements View.OnClickListener, MyCouponDetailView {
     public final static String TAG = MyCouponDetail2Activity.class.getSimpleName();

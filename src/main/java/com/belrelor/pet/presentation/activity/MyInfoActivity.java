@@ -49,7 +49,7 @@ import com.belrelor.pet.presentation.fragment.LeaveAccountFragment;
 import com.belrelor.pet.presentation.fragment.PrivacyInfoDialogFragment;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.recycler.OnItemPositionListener;
 import com.belrelor.pet.util.text.EmailUtil;
 import com.belrelor.pet.util.text.PhoneNumberFormatter;

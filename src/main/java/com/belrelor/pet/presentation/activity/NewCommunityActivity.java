@@ -45,7 +45,7 @@ import com.belrelor.pet.presentation.component.TalkboxDropdownPopup;
 import com.belrelor.pet.presentation.fragment.NewTalkBoxTutorial;
 import com.belrelor.pet.util.DeepLinkHandler;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.preference.AppPreferences;
 import com.belrelor.pet.util.recycler.ArrowButtonTouchListener;
 import com.belrelor.pet.util.recycler.LoadMoreScrollListener;

@@ -76,7 +76,7 @@ import com.belrelor.pet.util.DecimalPointWatcher;
 import com.belrelor.pet.util.DensityUtil;
 import com.belrelor.pet.util.SingleEntryMaps;
 import com.belrelor.pet.util.ViewUtil;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.preference.AppPreferences;
 import com.belrelor.pet.util.text.TextValidator;
 

@@ -53,7 +53,7 @@ import com.belrelor.pet.util.KeyboardUtil;
 import com.belrelor.pet.util.SingleEntryMaps;
 import com.belrelor.pet.util.command.Command;
 import com.belrelor.pet.util.command.CommandSender;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
      * Create-mode intent. It carries no contents or attachments, so onCreate goes to onPostMode.
      */
     public static Intent createIntent(Context context, final String type, final int pid, final int cid) {
-        Logger.v(LOG_TAG, String.format("createIntent. mode : EXTRA_MODE_POST, type : %s, pid : %d, cid : %d", type, pid, cid));
+        Logger2.v(LOG_TAG, String.format("createIntent. mode : EXTRA_MODE_POST, type : %s, pid : %d, cid : %d", type, pid, cid));
         return new Intent(context, PostsActivity.class)
                 .putExtra("extra_mode", EXTRA_MODE_POST)
                 .putExtra("extra_type", type)
@@ -162,7 +162,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
      * attachFileInfos means no attachments.
      */
     public static Intent createIntent(Context context, final String type, final int pid, final int cid, final String contents, final ArrayList<FileInfo> attachFileInfos) {
-        Logger.v(LOG_TAG, String.format("createIntent. mode : EXTRA_MODE_PUT, type : %s, pid : %d, cid : %d, contents : %s", type, pid, cid, contents));
+        Logger2.v(LOG_TAG, String.format("createIntent. mode : EXTRA_MODE_PUT, type : %s, pid : %d, cid : %d, contents : %s", type, pid, cid, contents));
 
         return new Intent(context, PostsActivity.class)
                 .putExtra("extra_mode", EXTRA_MODE_PUT)
@@ -190,7 +190,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
         pid = intent.getIntExtra("extra_pid", 0);
         cid = intent.getIntExtra("extra_cid", 0);
 
-        Logger.v(LOG_TAG, String.format("onCreate. mode : %s, type : %s, pid : %d, cid : %d", mode, type, pid, cid));
+        Logger2.v(LOG_TAG, String.format("onCreate. mode : %s, type : %s, pid : %d, cid : %d", mode, type, pid, cid));
 
         // Any type other than "community_join" is tracked under the bucket list state.
         if(type.equals("community_join")) {
@@ -426,7 +426,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
             showPopupPending = false;
         }
 
-        Logger.d(LOG_TAG, "keyboard height : " + keyboardHeight);
+        Logger2.d(LOG_TAG, "keyboard height : " + keyboardHeight);
     }
 
     /**
@@ -437,7 +437,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
     private final static String EXTRA_MODE_PUT = "extra_put";
 
     private void onPostMode() {
-        Logger.v(LOG_TAG, "onPostMode");
+        Logger2.v(LOG_TAG, "onPostMode");
 
         toolbar.setTitle(getString(presenter.getRegisterTitle()));
 
@@ -458,9 +458,9 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
     }
 
     private void onPutMode(final String savedContent, List<FileInfo> savedAttachFiles) {
-        Logger.v(LOG_TAG, "onPutMode");
+        Logger2.v(LOG_TAG, "onPutMode");
 
-        Logger.v(LOG_TAG, String.format(" - savedContent : %s", savedContent));
+        Logger2.v(LOG_TAG, String.format(" - savedContent : %s", savedContent));
 
         toolbar.setTitle(getString(presenter.getUpdateTitle()));
         presenter.setContents(savedContent);
@@ -479,12 +479,12 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
             final String attachType = savedAttachFiles.get(0).getFileType();
             String fileFullPath;
             for (FileInfo fileInfo : savedAttachFiles) {
-                Logger.v(LOG_TAG, " - FileInfo");
-                Logger.v(LOG_TAG, "   > getFileNo : " + fileInfo.getFileNo());
-                Logger.v(LOG_TAG, "   > getFileType : " + fileInfo.getFileType());
-                Logger.v(LOG_TAG, "   > getFilePath: " + fileInfo.getFilePath());
-                Logger.v(LOG_TAG, "   > getFileNm: " + fileInfo.getFileNm());
-                Logger.v(LOG_TAG, "   > getThumbnail: " + fileInfo.getThumbnail());
+                Logger2.v(LOG_TAG, " - FileInfo");
+                Logger2.v(LOG_TAG, "   > getFileNo : " + fileInfo.getFileNo());
+                Logger2.v(LOG_TAG, "   > getFileType : " + fileInfo.getFileType());
+                Logger2.v(LOG_TAG, "   > getFilePath: " + fileInfo.getFilePath());
+                Logger2.v(LOG_TAG, "   > getFileNm: " + fileInfo.getFileNm());
+                Logger2.v(LOG_TAG, "   > getThumbnail: " + fileInfo.getThumbnail());
 
                 // For comments, an emoticon ("B") path is kept relative to the assets folder as
                 // "emoticons/<path>/<name>"; attachByType later adds the asset prefix. Other files
@@ -599,7 +599,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
 
     @Override
     public void onRegisterSuccess() {
-        Logger.v(LOG_TAG, "onRegisterSuccess");
+        Logger2.v(LOG_TAG, "onRegisterSuccess");
 
         // Without attachments the screen closes at once. With attachments it waits a fixed 6000
         // ms, keeping the loading dialog up, before returning RESULT_OK.
@@ -621,7 +621,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
 
     @Override
     public void onRegisterFail(final String result_msg) {
-        Logger.v(LOG_TAG, "onRegisterFail : " + result_msg);
+        Logger2.v(LOG_TAG, "onRegisterFail : " + result_msg);
 
         // The callback may arrive off the main thread, so the UI work is posted to it.
         runOnUiThread(new Runnable() {
@@ -643,7 +643,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
 
     @Override
     public void onUpdateSuccess(final Intent intent) {
-        Logger.v(LOG_TAG, "onUpdateSuccess");
+        Logger2.v(LOG_TAG, "onUpdateSuccess");
 
         if (!presenter.isAttach()) {
             hideLoadingDialog();
@@ -665,7 +665,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
 
     @Override
     public void onUpdateFail(final String result_msg) {
-        Logger.v(LOG_TAG, "onUpdateFail : " + result_msg);
+        Logger2.v(LOG_TAG, "onUpdateFail : " + result_msg);
 
         runOnUiThread(new Runnable() {
             @Override
@@ -726,7 +726,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
                                     presenter.insertTemporary(temporary);
                                     Toast.makeText(PostsActivity.this, R.string.success_temporary_save, Toast.LENGTH_SHORT).show();
                                 } else {
-                                    Logger.w(LOG_TAG, "temporary is null");
+                                    Logger2.w(LOG_TAG, "temporary is null");
                                 }
                                 finish();
                             }
@@ -761,7 +761,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
                     break;
             }
         } else {
-            Logger.e(LOG_TAG, "Error to get media, NULL");
+            Logger2.e(LOG_TAG, "Error to get media, NULL");
         }
     }
 

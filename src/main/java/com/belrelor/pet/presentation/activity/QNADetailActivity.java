@@ -43,7 +43,7 @@ import com.belrelor.pet.presentation.component.MultiPhotoView;
 import com.belrelor.pet.presentation.fragment.PhotoViewPopup;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.widget.TextViewDocProfile;
 
 import java.text.SimpleDateFormat;

@@ -38,7 +38,7 @@ import com.belrelor.pet.presentation.fragment.QnaEditStep1Fragment;
 import com.belrelor.pet.presentation.fragment.QnaEditStep2Fragment;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import io.realm.j1;
 

@@ -26,7 +26,7 @@ import com.belrelor.pet.presentation.adapter.QnaFaqAdapter;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.recycler.ArrowButtonTouchListener;
 import com.belrelor.pet.util.recycler.OnItemClickListener;
 import com.belrelor.pet.util.recycler.VisibilityScrollListener;
@@ -214,7 +214,7 @@ public class QNAFaqActivity extends BaseActivity2
         }
 
         if (isReload) {
-            Logger.v(TAG, "onAdapterTabClick");
+            Logger2.v(TAG, "onAdapterTabClick");
             showLoadingDialog(null);
             // The presenter's type is updated together with the request, so a later
             // presenter.getPetType() returns this tab's type.

@@ -35,7 +35,7 @@ import com.belrelor.pet.presentation.fragment.QnaPostStep1Fragment;
 import com.belrelor.pet.presentation.fragment.QnaPostStep2Fragment;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import io.realm.j1;
 
@@ -165,7 +165,7 @@ public class QNAPostActivity extends BaseActivity2 implements RegisterView
                 }
             }
         } else {
-            Logger.e("Tag", "Error to get media, NULL");
+            Logger2.e("Tag", "Error to get media, NULL");
         }
     }
 

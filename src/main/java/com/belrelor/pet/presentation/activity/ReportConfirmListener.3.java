@@ -2,7 +2,7 @@ package com.belrelor.pet.presentation.activity;
 
 import android.content.DialogInterface;
 
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 /**
  * Final step of reporting: sends the confirmed reason for the item.

@@ -2,7 +2,7 @@ package com.belrelor.pet.presentation.activity;
 
 import android.content.DialogInterface;
 
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 /**
  * Final step of reporting. Shows the loading dialog and sends the reason picked in
@@ -20,7 +20,7 @@ class ReportConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Logger.w(CommunityActivity.TAG, "REPORT_TOPIC : " + reason);
+        Logger2.w(CommunityActivity.TAG, "REPORT_TOPIC : " + reason);
         resultListener.adapterListener.activity.showLoadingDialog(null);
         resultListener.adapterListener.activity.presenter.joinReport(resultListener.item.getComJoinNo(), reason);
     }

@@ -3,7 +3,7 @@ package com.belrelor.pet.presentation.activity;
 import com.belrelor.pet.domain.entity.Qna;
 import com.belrelor.pet.api.request.ResultCallback;
 import com.belrelor.pet.api.request.QnaDataSource;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 /**
  * Receives the chosen reason code and sends the report for a post in the search list.

@@ -22,7 +22,7 @@ import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.presentation.fragment.PrivacyInfoDialogFragment;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.web.ScrollableWebViewInScrollView;
 
 public class SettingsActivity extends BaseActivity2 implements MoreAccountView2, View.OnClickListener, CommonCheckText.OnCheckedChangeListener {

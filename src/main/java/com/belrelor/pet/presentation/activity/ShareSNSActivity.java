@@ -20,7 +20,7 @@ import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.share.ShareFacebook;
 import com.belrelor.pet.util.share.ShareKakaoStory;
 import com.belrelor.pet.util.share.ShareKakaoTalk;
@@ -172,7 +172,7 @@ public class ShareSNSActivity extends BaseActivity2 implements View.OnClickListe
         }
 
         // An unmatched shareType leaves shareUrl as "" and keeps its value.
-        Logger.d("Excution Scheme", shareUrl + "");
+        Logger2.d("Excution Scheme", shareUrl + "");
 
         shareCopyButton = (TextView) findViewById(R.id.btn_share_copy);
         if(shareButtonType != null) {

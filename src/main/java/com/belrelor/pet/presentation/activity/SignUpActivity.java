@@ -24,7 +24,7 @@ import com.belrelor.pet.presentation.fragment.SignUpStep3Fragment;
 import com.belrelor.pet.presentation.fragment.SignUpStep4Fragment;
 import com.belrelor.pet.presentation.fragment.SignUpStep5Fragment;
 import com.belrelor.pet.util.gcm.GcmRegistrar;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import scard.auth.AuthCallback;
 
 /**
@@ -100,7 +100,7 @@ public class SignUpActivity extends BaseActivity2 implements RequestResultListen
                     dialog.show();
 
                 } else {
-                    Logger.i(SignUpActivity.class.getSimpleName(), "This device is not supported.");
+                    Logger2.i(SignUpActivity.class.getSimpleName(), "This device is not supported.");
                     // An unrecoverable device closes sign-up, but the caller still goes on to
                     // gotoHome.
                     finish();

@@ -36,7 +36,7 @@ import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.presentation.fragment.SignUpCertFragment;
 import com.belrelor.pet.presentation.fragment.TelecomSelectFragment;
 import com.belrelor.pet.util.CommonUtil;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -15,7 +15,7 @@ import com.belrelor.pet.view.VersionInfoView;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.preference.AppPreferences;
 
 /**
@@ -48,8 +48,8 @@ public class VersionInfoActivity extends BaseActivity2 implements View.OnClickLi
         String latestAppVersion = AppPreferences.getCurrAppVer();
         String currentAppVersion = CommonUtil.getVersion(this);
 
-        Logger.v(TAG, " - latestAppVersion : " + latestAppVersion);
-        Logger.v(TAG, " - currentAppVersion : " + currentAppVersion);
+        Logger2.v(TAG, " - latestAppVersion : " + latestAppVersion);
+        Logger2.v(TAG, " - currentAppVersion : " + currentAppVersion);
 
         // Compared as plain strings, character by character. For example, "2.1.0" against "2.0.5"
         // gives a positive result, so the update message and button appear.

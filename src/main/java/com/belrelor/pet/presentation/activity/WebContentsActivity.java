@@ -12,7 +12,7 @@ import com.adobe.mobile.Config;
 import com.belrelor.pet.R;
 import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.presentation.component.CommonToolbar;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.preference.AppPreferences;
 import com.belrelor.pet.util.web.SchemeWebViewClient;
 

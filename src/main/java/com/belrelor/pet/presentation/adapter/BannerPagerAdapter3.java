@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.FileInfo;
 import com.belrelor.pet.util.recycler.OnItemPositionListener;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.util.List;
 

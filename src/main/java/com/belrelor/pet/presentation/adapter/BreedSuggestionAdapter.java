@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.Breed;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.belrelor.pet.presentation.adapter.holder.TextViewHolder;
 import com.belrelor.pet.util.DensityUtil;
 import com.belrelor.pet.util.ViewUtil;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
-import com.belrelor.pet.util.log.Logs;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 /**
  * Section list with an optional header showing the bucket, one body row per topic, and one or two
@@ -237,7 +237,7 @@ public class BucketTopicAdapter2 extends SectionListAdapter<BucketTopic> impleme
         {
             if (item.getBucketJoinNo() == bucketTopic.getBucketJoinNo())
             {
-                Logs.v(TAG, "deleteTopic : " + i);
+                Logger2.v(TAG, "deleteTopic : " + i);
                 flag = true;
                 break;
             }
@@ -287,7 +287,7 @@ public class BucketTopicAdapter2 extends SectionListAdapter<BucketTopic> impleme
             if (item != null && bucketTopic != null && item.getBucketJoinNo() == bucketTopic.getBucketJoinNo())
             {
                 item.setTopic(bucketTopic);
-                Logs.v(TAG, "updateTopic notifyItemChanged : " + position);
+                Logger2.v(TAG, "updateTopic notifyItemChanged : " + position);
                 notifyItemChanged(position);
                 break;
 

@@ -15,7 +15,7 @@ import com.belrelor.pet.presentation.adapter.holder.DailyMissionHolder;
 import com.belrelor.pet.presentation.adapter.holder.WalkStateViewHolder;
 import com.belrelor.pet.util.ViewUtil;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.Event;
-import com.belrelor.pet.util.log.Logs;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.recycler.OnItemPositionListener;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public class EventBannerAdapter extends PagerAdapter implements View.OnClickList
         BannerViewHolder vh = (BannerViewHolder) v.getTag();
         // Clicks on views without a holder tag are logged and ignored.
         if (vh == null) {
-            Logs.w(TAG, "banner position is invalid");
+            Logger2.w(TAG, "banner position is invalid");
             return;
         }
         if (onItemPositionListener != null) {

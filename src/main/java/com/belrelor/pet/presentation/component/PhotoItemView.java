@@ -18,7 +18,7 @@ import com.belrelor.pet.presenter.ImageUrlPresenter;
 import com.belrelor.pet.view.ImageResizeView;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.ViewUtil;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 /**
  * Wraps one inflated thumbnail item. "M" files and GIFs load their URL directly. Other files first

@@ -30,7 +30,7 @@ import com.belrelor.pet.presentation.adapter.BreedSuggestionAdapter;
 import com.belrelor.pet.presentation.adapter.BreedSelectAdapter;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.presentation.component.ExAutoCompleteTextView;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.SingleEntryMaps;
 import com.belrelor.pet.util.TextSpanUtil;
 import com.belrelor.pet.util.recycler.OnItemClickListener;

@@ -26,7 +26,7 @@ import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.DateUtil2;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.share.ShareFacebook;
 import com.belrelor.pet.util.share.ShareInstagram;
 import com.belrelor.pet.util.share.ShareKakaoStory;

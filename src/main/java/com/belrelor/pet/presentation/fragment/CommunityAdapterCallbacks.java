@@ -15,7 +15,7 @@ import com.belrelor.pet.presentation.activity.FollowLikeListActivity;
 import com.belrelor.pet.presentation.activity.ShareSNSActivity;
 import com.belrelor.pet.presentation.adapter.CommunityListAdapter2;
 import com.belrelor.pet.presentation.component.CommonDialog;
-import com.belrelor.pet.util.log.LogUtil;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.util.Objects;
 
@@ -145,7 +145,7 @@ class CommunityAdapterCallbacks implements CommunityListAdapter2.CommunityListLi
     // 신고하기
     @Override
     public void onAdapterReport(CommunityJoinListItem item) {
-        LogUtil.d(CommunityFragment.TAG, "onAdapterReport. comJoinNo : " + item.getComJoinNo());
+        Logger2.d(CommunityFragment.TAG, "onAdapterReport. comJoinNo : " + item.getComJoinNo());
 
         // 이미 신고한 글은 신고하지 못하게 막는다.
         if ("Y".equals(item.getReportYn())) {

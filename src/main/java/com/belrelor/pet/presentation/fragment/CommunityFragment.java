@@ -42,7 +42,7 @@ import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.CommonSearchbar;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.log.LogUtil;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.recycler.ArrowButtonTouchListener;
 import com.belrelor.pet.util.recycler.LoadMoreScrollListener;
 import com.belrelor.pet.util.recycler.OnItemClickListener;
@@ -474,7 +474,7 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
 
     @Override
     public void onLikeFail(String message) {
-        LogUtil.d(TAG, "onLikeFail");
+        Logger2.d(TAG, "onLikeFail");
     }
 
     @Override
@@ -619,7 +619,7 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
             showNetErrorDialog();
         }
 
-        LogUtil.w(CommunityFragment.TAG, "onDeleteJoinInfoFail : " + result);
+        Logger2.w(CommunityFragment.TAG, "onDeleteJoinInfoFail : " + result);
     }
 
     @Override
@@ -643,7 +643,7 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
             showNetErrorDialog();
         }
 
-        LogUtil.w(CommunityFragment.TAG, "" + result);
+        Logger2.w(CommunityFragment.TAG, "" + result);
     }
 
     @Override
@@ -662,7 +662,7 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
             showNetErrorDialog();
         }
 
-        LogUtil.w(CommunityFragment.TAG, "" + result);
+        Logger2.w(CommunityFragment.TAG, "" + result);
     }
 
     /**
@@ -671,23 +671,23 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
      * instead. A null intent or result changes nothing, and removeRequested is always reset.
      */
     private void handleJoinInfoResult(Intent data) {
-        LogUtil.v(TAG, "onActivityResultModifyTopic");
+        Logger2.v(TAG, "onActivityResultModifyTopic");
 
         if (data == null) {
-            LogUtil.v(TAG, "onActivityResultModifyTopic data is null");
+            Logger2.v(TAG, "onActivityResultModifyTopic data is null");
         } else {
             CommunityJoinListItem result = data.getParcelableExtra("extra_result");
             boolean isRemove = data.getBooleanExtra("extra_remove", false);
 
             if (result != null) {
-                LogUtil.v(TAG, "onActivityResultModifyTopic result");
-                LogUtil.v(TAG, " - ComJoinNo : " + result.getComJoinNo());
-                LogUtil.v(TAG, " - Contents : " + result.getContents());
-                LogUtil.v(TAG, " - LikeCnt : " + result.getLikeCnt());
-                LogUtil.v(TAG, " - LikeYn : " + result.getLikeYn());
-                LogUtil.v(TAG, " - CommentCnt : " + result.getCommentCnt());
-                LogUtil.v(TAG, " - FileInfo size : " + (result.getFileInfo() == null ? 0 : result.getFileInfo().size()));
-                LogUtil.v(TAG, " - isRemove : " + isRemove);
+                Logger2.v(TAG, "onActivityResultModifyTopic result");
+                Logger2.v(TAG, " - ComJoinNo : " + result.getComJoinNo());
+                Logger2.v(TAG, " - Contents : " + result.getContents());
+                Logger2.v(TAG, " - LikeCnt : " + result.getLikeCnt());
+                Logger2.v(TAG, " - LikeYn : " + result.getLikeYn());
+                Logger2.v(TAG, " - CommentCnt : " + result.getCommentCnt());
+                Logger2.v(TAG, " - FileInfo size : " + (result.getFileInfo() == null ? 0 : result.getFileInfo().size()));
+                Logger2.v(TAG, " - isRemove : " + isRemove);
 
                 // 리스트 셋팅
                 if (isRemove)
@@ -695,7 +695,7 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
                 else
                     joinListAdapter.updateItem(result);
             } else {
-                LogUtil.v(TAG, "onActivityResultModifyTopic result is null");
+                Logger2.v(TAG, "onActivityResultModifyTopic result is null");
             }
         }
 

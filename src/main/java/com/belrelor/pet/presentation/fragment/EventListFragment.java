@@ -25,7 +25,7 @@ import com.belrelor.pet.presentation.activity.WebContentsActivity;
 import com.belrelor.pet.presentation.adapter.EventAdapter;
 import com.belrelor.pet.presentation.component.DashLineDecoration;
 import com.belrelor.pet.api.ApiEndpoints;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.recycler.LoadMoreScrollListener;
 import com.belrelor.pet.util.recycler.OnItemClickListener;
 
@@ -205,7 +205,7 @@ public class EventListFragment extends Fragment implements EventView,
 
     @Override
     public void onItemClick(Event item) {
-        Logger.v(TAG, "Event onItemClick");
+        Logger2.v(TAG, "Event onItemClick");
         if (listType == EventListType.PRIZE) {
             Intent intent = new Intent(getContext(), EventPrizeDetailActivity.class);
             intent.putExtra("extra_param", item.getArtiNo());
@@ -214,7 +214,7 @@ public class EventListFragment extends Fragment implements EventView,
             // Produces WEB_PAGE_EVENT + "/" + eventNo + "?userImgShow=Y". For eventNo 42 that is
             // ".../42?userImgShow=Y".
             String contentUrl = String.format("%s/%d?userImgShow=Y", WEB_PAGE_EVENT, item.getEventNo());
-            Logger.v(TAG, " - contentUrl : " + contentUrl);
+            Logger2.v(TAG, " - contentUrl : " + contentUrl);
             WebContentsActivity.startActivity(getContext(), contentUrl);
 
             selectedEventNo = item.getEventNo();

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.belrelor.pet.R;
 import com.belrelor.pet.api.request.FAQRequest;
 import com.belrelor.pet.api.request.ResultCallback;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 /**
  * Yes/no satisfaction dialog for one FAQ entry. The server reply is handed on through setResult.

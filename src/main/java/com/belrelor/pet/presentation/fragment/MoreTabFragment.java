@@ -28,7 +28,7 @@ import com.belrelor.pet.presentation.activity.QNAFaqActivity;
 import com.belrelor.pet.presentation.activity.StrayActivity;
 import com.belrelor.pet.presentation.activity.WalkStateActivity;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import app.core.CatSnapManager;
 
 /**
@@ -118,7 +118,7 @@ public class MoreTabFragment extends Fragment implements View.OnClickListener {
                     ClickerManager.getInstance().startMainActivity(getActivity());
                     Analytics.trackState("Pet|강아지게임", SingleEntryMaps.getSingleMap("memNo", UserSession.getInstance().getMemNo()));
                 } catch (Exception e) {
-                    Logger.e("Exception === > " + e.getMessage());
+                    Logger2.e("Exception === > " + e.getMessage());
                 }
                 break;
             case R.id.mhi_selfie_cat:
@@ -126,7 +126,7 @@ public class MoreTabFragment extends Fragment implements View.OnClickListener {
                     CatSnapManager.getInstance().startCatSnap(getActivity());
                     Analytics.trackState("Pet|고양이게임", SingleEntryMaps.getSingleMap("memNo", UserSession.getInstance().getMemNo()));
                 } catch (Exception e) {
-                    Logger.e("Exception === > " + e.getMessage());
+                    Logger2.e("Exception === > " + e.getMessage());
                 }
                 break;
             case R.id.mhi_music_box:

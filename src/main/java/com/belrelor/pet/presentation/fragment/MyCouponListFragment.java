@@ -23,7 +23,7 @@ import com.belrelor.pet.presentation.activity.MyCouponDetail1Activity;
 import com.belrelor.pet.presentation.activity.MyCouponDetail2Activity;
 import com.belrelor.pet.presentation.adapter.MyCouponAdapter;
 import com.belrelor.pet.presentation.component.CommonDialog;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.preference.AppPreferences;
 import com.belrelor.pet.util.recycler.ArrowButtonTouchListener;
 import com.belrelor.pet.util.recycler.LoadMoreScrollListener;

@@ -2,7 +2,7 @@ package com.belrelor.pet.presentation.fragment;
 
 import android.content.DialogInterface;
 
-import com.belrelor.pet.util.log.LogUtil;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 /**
  * Confirm button of the report question. It shows loading and sends the report for the post with
@@ -19,7 +19,7 @@ class ReportConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int i) {
-        LogUtil.w(CommunityFragment.TAG, "REPORT_TOPIC : " + reason);
+        Logger2.w(CommunityFragment.TAG, "REPORT_TOPIC : " + reason);
         resultListener.callbacks.fragment.showLoading();
         resultListener.callbacks.fragment.presenter.joinReport(resultListener.item.getComJoinNo(), reason);
     }

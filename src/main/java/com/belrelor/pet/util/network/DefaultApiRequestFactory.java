@@ -2,7 +2,7 @@ package com.belrelor.pet.util.network;
 
 import com.belrelor.pet.api.AppConstants;
 import com.belrelor.pet.api.request.UserSession;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.preference.AppPreferences;
 import c.d.a.a.b_2;
 import c.d.a.a.d.c_2;
@@ -32,7 +32,7 @@ public class DefaultApiRequestFactory implements AppConstants {
 	 * 기본적인 Get 요청.
 	 */
 	public c_2 getRequest(String url) {
-		Logger.v(TAG, "getRequest : " + url);
+		Logger2.v(TAG, "getRequest : " + url);
 
 		// Every request carries tobe=Y, osType=A and the version stored under app_version. An
 		// unset version is sent as an empty string.
@@ -64,7 +64,7 @@ public class DefaultApiRequestFactory implements AppConstants {
 	 * 기본적인 Post 요청.
 	 */
 	public d_2 postRequest(String url) {
-		Logger.v(TAG, "postRequest : " + url);
+		Logger2.v(TAG, "postRequest : " + url);
 
 		return b_2.volleyer().post(url).addHeader("tobe", "Y").addHeader("osType", "A")
 				.addHeader("version", AppPreferences.getLocalAppversion());
@@ -87,7 +87,7 @@ public class DefaultApiRequestFactory implements AppConstants {
 				.addHeader("resize", resizeWidth + "x" + resizeHeight).addHeader("osType", "A")
 				.addHeader("version", AppPreferences.getLocalAppversion());
 
-		Logger.v(TAG, "##### url : " + url);
+		Logger2.v(TAG, "##### url : " + url);
 		return postRequestBuilder;
 	}
 
@@ -106,7 +106,7 @@ public class DefaultApiRequestFactory implements AppConstants {
 		d_2 postRequestBuilder = postRequest(url).addHeader("apiToken", apiToken).addHeader("tobe", "Y")
 				.addHeader("osType", "A").addHeader("version", AppPreferences.getLocalAppversion());
 
-		Logger.v(TAG, "##### url : " + url);
+		Logger2.v(TAG, "##### url : " + url);
 		return postRequestBuilder;
 	}
 
@@ -114,7 +114,7 @@ public class DefaultApiRequestFactory implements AppConstants {
 	 * 기본적인 Put 요청.
 	 */
 	public e_2 putRequest(String url) {
-		Logger.v(TAG, "postRequest : " + url);
+		Logger2.v(TAG, "postRequest : " + url);
 
 		return b_2.volleyer().put(url).addHeader("tobe", "Y").addHeader("osType", "A")
 				.addHeader("version", AppPreferences.getLocalAppversion());
@@ -136,7 +136,7 @@ public class DefaultApiRequestFactory implements AppConstants {
 		// from putRequest.
 		e_2 putRequestBuilder = putRequest(url).addHeader("apiToken", apiToken);
 
-		Logger.v(TAG, "##### url : " + url);
+		Logger2.v(TAG, "##### url : " + url);
 		return putRequestBuilder;
 	}
 }

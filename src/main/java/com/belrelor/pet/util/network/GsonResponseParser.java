@@ -5,7 +5,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
-import com.belrelor.pet.util.log.Logger;
+import com.belrelor.pet.util.Logs2.Logger2;
 import c.d.a.a.j.a.d_2;
 
 import java.io.UnsupportedEncodingException;
@@ -24,7 +24,7 @@ public class GsonResponseParser implements d_2 {
 			final String body = ResponseBodyReader.getInstance().getBodyString(response);
 
 			// The whole response body is logged at debug level.
-			Logger.d(TAG, body);
+			Logger2.d(TAG, body);
 
 			return Response.success(
 					gson.fromJson(body, clazz),

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belrelor.pet.R;
 import com.belrelor.pet.presentation.component.CommonDialog;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 
 import java.util.HashMap;
 

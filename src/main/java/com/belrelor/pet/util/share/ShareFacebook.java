@@ -25,7 +25,7 @@ import com.belrelor.pet.api.ApiEndpoints;
 import com.belrelor.pet.api.request.ResultCallback;
 import com.belrelor.pet.domain.entity.response.ApiResponse;
 import com.belrelor.pet.presentation.activity.ShareSNSActivity;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 
 public class ShareFacebook  implements ApiEndpoints {

@@ -20,7 +20,7 @@ import com.belrelor.pet.api.ApiEndpoints;
 import com.belrelor.pet.api.request.KakaoLinkHelper;
 import com.belrelor.pet.api.request.ResultCallback;
 import com.belrelor.pet.presentation.activity.ShareSNSActivity;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 
 import java.io.File;

@@ -13,7 +13,7 @@ import com.belrelor.pet.domain.entity.BucketWeeklyListItem;
 import com.belrelor.pet.domain.entity.response.AwsImageResizeResponse;
 import com.belrelor.pet.presenter.ImageUrlPresenter;
 import com.belrelor.pet.view.ImageResizeView;
-import com.belrelor.pet.util.Logger2;
+import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 /**
