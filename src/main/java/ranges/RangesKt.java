@@ -1,5 +1,8 @@
 package ranges;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 /**
  * Static forwarders to RangesBase. Results, argument checks and exceptions are exactly those of
  * the matching RangesBase method.

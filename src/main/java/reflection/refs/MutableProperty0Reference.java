@@ -1,8 +1,8 @@
 package reflection.refs;
 
-import stdlib.reflection.KCallable;
-import stdlib.reflection.KMutableProperty0;
-import stdlib.reflection.KProperty0;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KProperty0;
 
 /**
  * Mutable property reference called with no argument. Its delegate, getter and setter come from

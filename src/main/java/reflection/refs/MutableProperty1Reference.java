@@ -1,8 +1,8 @@
 package reflection.refs;
 
-import stdlib.reflection.KCallable;
-import stdlib.reflection.KMutableProperty1;
-import stdlib.reflection.KProperty1;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.reflect.KProperty1;
 
 /**
  * Mutable property reference that takes one receiver per call. Reflection queries are answered by

@@ -1,8 +1,9 @@
 package reflection.refs;
 
-import stdlib.reflection.KCallable;
-import stdlib.reflection.KMutableProperty2;
-import stdlib.reflection.KProperty2;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty2;
+import kotlin.reflect.KProperty2;
 
 /**
  * Mutable property reference taking two receivers per call.

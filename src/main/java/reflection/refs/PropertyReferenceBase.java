@@ -1,6 +1,6 @@
 package reflection.refs;
 
-import stdlib.reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared base for property references. Every constructor forwards its arguments unchanged to

@@ -1,5 +1,7 @@
 package reflection.types;
 
+import kotlin.reflect.KVariance;
+
 public final class VarianceMapping {
     // Switch case index for each KVariance ordinal.
     public static final int[] $EnumSwitchMapping$0 = new int[KVariance.values().length];

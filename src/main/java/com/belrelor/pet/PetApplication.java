@@ -15,7 +15,7 @@ import java.util.List;
  * Runs each AppInitializer at process start and stop, then sets up the igaworks SDK and opens the
  * deferred deep links it reports.
  */
-public class PetApplication extends b.n.b_2 implements AdBrixRm.DeferredDeeplinkListener {
+public class PetApplication extends androidx.multidex.MultiDexApplication implements AdBrixRm.DeferredDeeplinkListener {
 
     public static boolean isRunning = false;
 

@@ -12,18 +12,18 @@ public class VolleyInitializer implements AppInitializer {
 
     @Override
     public void onCreate(Application application) {
-        requestQueue = c.d.a.a.f.b_2.create(application);
+        requestQueue = com.navercorp.volleyextensions.volleyer.factory.DefaultRequestQueueFactory.create(application);
         // The queue is started before volleyer takes it as the default.
         requestQueue.start();
 
-        c.d.a.a.c_2 config = new c.d.a.a.c_2(
+        com.navercorp.volleyextensions.volleyer.VolleyerConfiguration config = new com.navercorp.volleyextensions.volleyer.VolleyerConfiguration(
                 new JsonRequestCreator(),
-                c.d.a.a.f.c_2.createRequestExecutor(),
+                com.navercorp.volleyextensions.volleyer.factory.DefaultVolleyerConfigurationFactory.createRequestExecutor(),
                 new ResponseParserRouter(),
-                c.d.a.a.f.c_2.createErrorListener()
+                com.navercorp.volleyextensions.volleyer.factory.DefaultVolleyerConfigurationFactory.createErrorListener()
         );
         // setAsDefault makes this queue and configuration the default for later requests.
-        c.d.a.a.b_2.volleyer(requestQueue)
+        com.navercorp.volleyextensions.volleyer.Volleyer.volleyer(requestQueue)
                 .settings()
                 .setAsDefault()
                 .setConfiguration(config)

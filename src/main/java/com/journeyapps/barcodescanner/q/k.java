@@ -2,12 +2,13 @@ package com.journeyapps.barcodescanner.q;
 
 import android.graphics.Rect;
 
-import com.journeyapps.barcodescanner.n;
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.camera.PreviewScalingStrategy;
 
 /**
  * 종횡비와 관계없이 미리보기를 뷰파인더 전체에 맞게 늘립니다.
  */
-public class k extends m {
+public class k extends PreviewScalingStrategy {
 
     // 1보다 작은 값은 역수로 바꿔 항상 1 이상의 비율을 돌려줍니다.
     private static float a(float value) {
@@ -22,7 +23,7 @@ public class k extends m {
      * 1000x1000 viewfinder over a 500x500 preview scores 1/2/2 = 0.25.
      */
     @Override
-    protected float a(n viewfinderSize, n previewSize) {
+    protected float getScore(Size viewfinderSize, Size previewSize) {
         // A viewfinder with no area scores 0.
         if (viewfinderSize.width <= 0 || viewfinderSize.height <= 0) {
             return 0f;
@@ -43,7 +44,7 @@ public class k extends m {
     }
 
     @Override
-    public Rect scalePreview(n previewSize, n viewfinderSize) {
+    public Rect scalePreview(Size previewSize, Size viewfinderSize) {
         return new Rect(0, 0, viewfinderSize.width, viewfinderSize.height);
     }
 }

@@ -1,12 +1,12 @@
 package com.journeyapps.barcodescanner.q;
 
-import com.journeyapps.barcodescanner.o;
+import com.journeyapps.barcodescanner.SourceData;
 
 /**
  * Receives either preview data or the exception that ended the preview.
  */
 public interface l {
-    void onPreview(o sourceData);
+    void onPreview(SourceData sourceData);
 
     void onPreviewError(Exception e);
 }

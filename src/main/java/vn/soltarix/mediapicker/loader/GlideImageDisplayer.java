@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import c.a.a.c_2;
-import c.a.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Only display image from local storage.
@@ -23,9 +23,9 @@ public class GlideImageDisplayer implements ImageDisplayer {
      */
     @Override
     public void displayImage(Uri uri, ImageView imageView) {
-        ((j) ((j) c_2.with(imageView.getContext())
+        ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext())
                 .load(uri)
-                .diskCacheStrategy(com.bumptech.glide.load.o.j.NONE))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
                 .skipMemoryCache(true))
                 .into(imageView);
     }

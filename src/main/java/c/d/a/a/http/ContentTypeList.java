@@ -1,5 +1,7 @@
 package c.d.a.a.http;
 
+import com.navercorp.volleyextensions.volleyer.http.ContentType;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

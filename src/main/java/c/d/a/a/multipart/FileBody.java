@@ -1,6 +1,6 @@
 package c.d.a.a.multipart;
 
-import c.d.a.a.http.ContentType;
+import com.navercorp.volleyextensions.volleyer.http.ContentType;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;

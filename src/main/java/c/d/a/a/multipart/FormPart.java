@@ -1,6 +1,6 @@
 package c.d.a.a.multipart;
 
-import c.d.a.a.http.ContentType;
+import com.navercorp.volleyextensions.volleyer.http.ContentType;
 import java.io.IOException;
 import java.io.InputStream;
 

@@ -1,6 +1,6 @@
 package c.d.a.a.multipart;
 
-import lib.net.rest.client.util.StringUtil;
+import com.navercorp.volleyextensions.volleyer.util.StringUtils;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,11 +21,11 @@ public class Multipart implements Collection<FormPart>, StreamWritable
      * 기본적으로 boundary가 없는 생성자는 랜덤한 글자로 boundary가 생성된다.
      */
     public Multipart() {
-        this(StringUtil.generateRandom(30));
+        this(StringUtils.generateRandom(30));
         }
 
     private static void validateBoundary(String boundary) {
-        if (StringUtil.isEmpty(boundary))
+        if (StringUtils.isEmpty(boundary))
             throw new IllegalArgumentException("Boundary must not be empty.");
         }
 

@@ -1,7 +1,7 @@
 package c.d.a.a.multipart;
 
-import c.d.a.a.http.ContentType;
-import lib.net.rest.client.util.ArgumentChecker;
+import com.navercorp.volleyextensions.volleyer.http.ContentType;
+import com.navercorp.volleyextensions.volleyer.util.Assert;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -74,7 +74,7 @@ public class StringBody extends ContentBody {
     public StringBody(String name, String content, String charset, ContentType contentType) {
         super(name);
 
-        ArgumentChecker.notNull(content, "Content");
+        Assert.notNull(content, "Content");
         // A null charset falls back to utf-8.
         String nullCompMCharset = "utf-8";
         if (charset != null)

@@ -111,7 +111,7 @@ public class HttpApiClient implements ApiEndpoints {
      */
     public void requestAuthCode(final String clientId, final String redirectURI, final String responseType, final ResultCallback<AuthCodeInfo> callback) {
 
-        final c.h.a.a.a.c.o0.s objectNode = c.h.a.a.a.c.o0.l.instance.objectNode();
+        final com.fasterxml.jackson.databind.node.ObjectNode objectNode = com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode();
         objectNode.put("response_type", "code");
         objectNode.put("scope", "any");
         objectNode.put("client_id", clientId);

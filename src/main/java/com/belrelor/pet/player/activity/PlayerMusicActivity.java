@@ -19,7 +19,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.android.volley.AuthFailureError;
 import com.belrelor.pet.player.R;
@@ -549,7 +549,7 @@ public class PlayerMusicActivity extends ToolbarActivity {
                 if (bitmap != null) {
                     ((ImageView) headerView.findViewById(R.id.albumImageView)).setImageBitmap(bitmap);
                 } else {
-                    c_2.with(this).load(albumModel.getAlbumCoverUrl()).into((ImageView) headerView.findViewById(R.id.albumImageView));
+                    Glide.with(this).load(albumModel.getAlbumCoverUrl()).into((ImageView) headerView.findViewById(R.id.albumImageView));
                 }
 
                 ((TextView) headerView.findViewById(R.id.albumLabel)).setText(albumModel.getAlbumName());
@@ -568,7 +568,7 @@ public class PlayerMusicActivity extends ToolbarActivity {
             if (bitmap != null) {
                 ((ImageView) headerView.findViewById(R.id.albumImageView)).setImageBitmap(bitmap);
             } else {
-                c_2.with(this).load(albumModel.getAlbumCoverUrl()).into((ImageView) headerView.findViewById(R.id.albumImageView));
+                Glide.with(this).load(albumModel.getAlbumCoverUrl()).into((ImageView) headerView.findViewById(R.id.albumImageView));
             }
 
             ((TextView) headerView.findViewById(R.id.albumLabel)).setText(albumModel.getAlbumName());

@@ -552,14 +552,14 @@ public class BucketCommentActivity extends BaseActivity2 implements
         switch (attachType) {
             case "I": // Image
             case "G": // GIF
-                c.a.a.c_2.with(this).load(path).into(attachMediaImage);
+                com.bumptech.glide.Glide.with(this).load(path).into(attachMediaImage);
                 attachPath = path;
                 // GIFs are stored under type "I" too, so both take the upload branch in
                 // submitComment.
                 this.attachType = "I";
                 break;
             case "B": // Emoticon
-                c.a.a.c_2.with(this).load(Uri.parse("file:///android_asset/" + path)).into(attachMediaImage);
+                com.bumptech.glide.Glide.with(this).load(Uri.parse("file:///android_asset/" + path)).into(attachMediaImage);
                 attachPath = path;
                 this.attachType = "B";
                 break;

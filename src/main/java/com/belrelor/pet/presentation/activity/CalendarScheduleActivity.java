@@ -332,7 +332,7 @@ public class CalendarScheduleActivity extends BaseActivity implements CalendarSc
         }
 
         // When this listener reports visible == false, both edit fields lose focus.
-        g.b.a.a.b_2.setEventListener(this, new g.b.a.a.c_2() {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(this, new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean visible) {
 

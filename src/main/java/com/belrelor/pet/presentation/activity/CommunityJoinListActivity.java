@@ -264,12 +264,12 @@ public class CommunityJoinListActivity extends BaseActivity2
         setupLists();
         // Registration here is paired with the unregister call in onDestroy. Both must stay on the
         // same object for the whole lifetime.
-        d.a.a.c_2.getDefault().register(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        d.a.a.c_2.getDefault().unregister(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

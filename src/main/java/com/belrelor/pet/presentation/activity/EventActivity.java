@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.adobe.mobile.Analytics;
@@ -41,7 +41,7 @@ public class EventActivity extends BaseActivity2 implements MoreNoticeView{
      * The tab order is fixed: 0 is the ongoing list, 1 the ended list and 2 the prize list.
      * getItem, getPageTitle and getCount must stay in step with each other.
      */
-    private class EventPagerAdapter extends m{
+    private class EventPagerAdapter extends FragmentStatePagerAdapter{
 
         public EventPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -651,7 +651,7 @@ public class FAQActivity extends BaseActivity2 implements FaqChatView, View.OnCl
                     chatRecyclerView.getAdapter().notifyItemInserted(lastChatIndex);
                     RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(FAQActivity.this) {
                         @Override
-                        protected int e() {
+                        protected int getVerticalSnapPreference() {
                             return -1; // 대상 아이템을 시작 위치에 맞춘다
                         }
                     };

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.adobe.mobile.Analytics;
@@ -73,7 +73,7 @@ public class FollowRecommendActivity extends BaseActivity2 {
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    private class FollowRecommendPagerAdapter extends m {
+    private class FollowRecommendPagerAdapter extends FragmentStatePagerAdapter {
 
         FollowRecommendPagerAdapter(FragmentManager fm) {
             super(fm);

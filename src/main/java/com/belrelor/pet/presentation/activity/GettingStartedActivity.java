@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.a.c_2;
-import c.a.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.adobe.mobile.Config;
 import com.belrelor.pet.R;
@@ -41,7 +41,7 @@ public class GettingStartedActivity extends AppCompatActivity implements View.On
      */
     public static Activity activity;
     public static final int FLAG_LOGIN = 11;
-    private h_2 glideOptions;
+    private RequestOptions glideOptions;
     private boolean firstLogin = false;
 
     public void AddOnPgeChange(){
@@ -152,7 +152,7 @@ public class GettingStartedActivity extends AppCompatActivity implements View.On
         rightIcon = (ImageView) findViewById(R.id.iv_right);
         tutorialMenu = (LinearLayout) findViewById(R.id.ll_tutorial_menu);
         leftButton = findViewById(R.id.v_left);
-        glideOptions = new h_2().fitCenter();
+        glideOptions = new RequestOptions().fitCenter();
 
         //  튜토리얼 화면을 로그인 후 처음 진입시 백버튼 숨김 처리
         if (firstLogin) {
@@ -160,7 +160,7 @@ public class GettingStartedActivity extends AppCompatActivity implements View.On
             leftButton.setVisibility(View.GONE);
         } else {
             leftIcon.setVisibility(View.VISIBLE);
-            c_2.with(this).load(Integer.valueOf(R.drawable.btn_back))
+            Glide.with(this).load(Integer.valueOf(R.drawable.btn_back))
                     .apply(glideOptions).into(leftIcon);
 
             leftButton.setOnClickListener(new View.OnClickListener() {

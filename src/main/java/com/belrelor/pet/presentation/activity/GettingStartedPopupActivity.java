@@ -220,7 +220,7 @@ public class GettingStartedPopupActivity extends BaseActivity2
     }
 
     private void signOutGoogle() {
-        Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new com.belrelor.pet.api.request.ResultCallback<Status>() {
+        Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new com.google.android.gms.common.api.ResultCallback<Status>() {
             @Override
             public void onResult(Status status) {
                 googleApiClient.reconnect();

@@ -25,7 +25,7 @@ import com.belrelor.pet.presentation.fragment.ReportDialogFragment;
 import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.recycler.OnItemClickListener;
 
-import d.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class HashSearchActivity extends BaseActivity2 implements HashtagView, On
     public void onDeleteItemSuccess(String menuCode, int itemNo) {
         // The item is looked up and posted before removeItem, because getItemFromNo only finds it
         // while it is still in the adapter.
-        c_2.getDefault().post(new ItemHolder(adapter.getItemFromNo(itemNo), true));
+        EventBus.getDefault().post(new ItemHolder(adapter.getItemFromNo(itemNo), true));
         adapter.removeItem(itemNo);
     }
 
@@ -445,7 +445,7 @@ public class HashSearchActivity extends BaseActivity2 implements HashtagView, On
     /**
      * Reads "extra_result" (the item) and "extra_remove" (deleted or not). A deleted item is
      * removed by its join number. Otherwise the row is updated in place. Both paths post an
-     * ItemHolder through c_2.getDefault(), with true for a removal and false for an update. Null
+     * ItemHolder through EventBus.getDefault(), with true for a removal and false for an update. Null
      * data or a null result does nothing.
      */
     private void handleModifyResult(Intent data) {
@@ -465,10 +465,10 @@ public class HashSearchActivity extends BaseActivity2 implements HashtagView, On
                     CommunityJoinListItem communityJoinListItem = (CommunityJoinListItem) result;
                     adapter.removeItem(communityJoinListItem.getComJoinNo());
                 }
-                c_2.getDefault().post(new ItemHolder(result, true));
+                EventBus.getDefault().post(new ItemHolder(result, true));
             } else {
                 adapter.updateTopic(result);
-                c_2.getDefault().post(new ItemHolder(result,false));
+                EventBus.getDefault().post(new ItemHolder(result,false));
             }
         }
     }

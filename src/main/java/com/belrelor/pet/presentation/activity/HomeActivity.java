@@ -24,9 +24,9 @@ import android.widget.AdapterViewFlipper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.c_2;
-import c.a.a.k;
-import c.a.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.core.CatSnapManager;
 import com.adobe.mobile.Analytics;
@@ -90,7 +90,7 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
 
     private static final String TAG = HomeActivity.class.getSimpleName();
 
-    private k imageManager;
+    private RequestManager imageManager;
 
     private PetHomePresenter homePresenter;
 
@@ -291,10 +291,10 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
             // 등록 되어있을 경우
             if (userInfo.getMemberInfo() != null) {
                 imageManager.load(R.drawable.btn_main_profile).into(myProfileImage);
-                imageManager.applyDefaultRequestOptions(new h_2()
+                imageManager.applyDefaultRequestOptions(new RequestOptions()
                 .placeholder(R.drawable.ic_profile))
                         .load(userInfo.getMemberInfo().getUserImageUrl())
-                        .apply(h_2.circleCropTransform())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(myProfileImage);
             } else {
                 imageManager.load(R.drawable.btn_main_profile).into(myProfileImage);
@@ -456,7 +456,7 @@ public class HomeActivity extends BaseActivity implements HomeView, View.OnClick
         setContentView(R.layout.home_main);
 
         Analytics.trackState("Pet|메인", SingleEntryMaps.getSingleMap("memNo", UserSession.getInstance().getMemNo()));
-        imageManager = c_2.with(this);
+        imageManager = Glide.with(this);
 
         if (getIntent() != null) {
             // Only 1 to 4 are acted on, in the switch at the end of this method.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -76,7 +76,7 @@ public class InviteActivity extends BaseActivity2 {
      * Position 0 is the send-invite page and 1 is the code-input page. getCount must stay in step
      * with these switch cases. The null defaults are never reached while the count is 2.
      */
-    private class InvitePagerAdapter extends m {
+    private class InvitePagerAdapter extends FragmentStatePagerAdapter {
         InvitePagerAdapter(FragmentManager fm) {
             super(fm);
         }

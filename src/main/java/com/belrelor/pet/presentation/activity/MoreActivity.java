@@ -27,8 +27,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.h.n.f_2;
-import b.h.n.g_2;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 import com.adobe.mobile.Analytics;
 import com.adobe.mobile.Config;
@@ -653,7 +653,7 @@ public class MoreActivity extends BaseActivity2 implements View.OnClickListener,
 	 */
 	public class BannerPagerAdapter extends PagerAdapter implements View.OnClickListener {
 		private final String logTag = BannerPagerAdapter.class.getSimpleName();
-		private final f_2<View> viewPool = new g_2<>(7);
+		private final Pool<View> viewPool = new SimplePool<>(7);
 		private List<Banner> banners;
 		private OnItemClickListener<Banner> clickListener;
 
@@ -766,7 +766,7 @@ public class MoreActivity extends BaseActivity2 implements View.OnClickListener,
 	/**
 	 * fragments and titles are parallel lists. addFrag keeps them at the same index.
 	 */
-	class TabPagerAdapter extends androidx.fragment.app.l {
+	class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 		private final List<Fragment> fragments = new ArrayList<>();
 		private final List<String> titles = new ArrayList<>();
 

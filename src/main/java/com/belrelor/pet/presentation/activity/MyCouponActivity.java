@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.adobe.mobile.Analytics;
@@ -57,17 +57,17 @@ public class MyCouponActivity extends BaseActivity2 {
         });
 
         TabLayout tabLayout = findViewById(R.id.tabLayout);
-        tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -178,7 +178,7 @@ public class MyCouponActivity extends BaseActivity2 {
      * Fragments are created once and getItem always returns the same instances. Index 0 is usable
      * and 1 is expired, matching getPageTitle.
      */
-    private class CouponPagerAdapter extends l {
+    private class CouponPagerAdapter extends FragmentPagerAdapter {
         private MyCouponListFragment[] couponFragments = new MyCouponListFragment[] {
                 MyCouponListFragment.newInstance(MyCouponListFragment.CouponStatus.USABLE),
                 MyCouponListFragment.newInstance(MyCouponListFragment.CouponStatus.EXPIRED)

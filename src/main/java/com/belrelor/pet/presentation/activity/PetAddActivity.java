@@ -42,7 +42,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import c.a.a.r.l.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.adobe.mobile.Analytics;
 import com.adobe.mobile.Config;
@@ -227,7 +227,7 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
         setupListeners();
 
         // 키보드 표시 여부 감지
-        g.b.a.a.b_2.setEventListener(this, new g.b.a.a.c_2() {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(this, new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
 
@@ -537,9 +537,9 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
 
     private boolean saving = false;
 
-    private g_2<Bitmap> bitmapTarget = new g_2<Bitmap>() {
+    private SimpleTarget<Bitmap> bitmapTarget = new SimpleTarget<Bitmap>() {
         @Override
-        public void onResourceReady(Bitmap resource, c.a.a.r.m.b_2<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
             Logger2.d("Tag", String.format("onResourceReady %d, %d", resource.getWidth(), resource.getHeight()));
             imgPic.setImageBitmap(resource);
         }
@@ -660,7 +660,7 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
             // image.
             imageMode = "P";
             imagePath = aPath;
-            c.a.a.c_2.with(this).asBitmap().load(new File(imagePath)).apply(c.a.a.r.h_2.circleCropTransform()).into(bitmapTarget);
+            com.bumptech.glide.Glide.with(this).asBitmap().load(new File(imagePath)).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(bitmapTarget);
         }
     }
 
@@ -1000,7 +1000,7 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
         if (imageMode.equals("I")) {
             if (petData.getPetBreedNo() > 0) {
                 if (!TextUtils.isEmpty(findPetImageUrl())) {
-                    c.a.a.c_2.with(this).asBitmap().load(findPetImageUrl()).into(imgPic);
+                    com.bumptech.glide.Glide.with(this).asBitmap().load(findPetImageUrl()).into(imgPic);
                 } else {
                     imgPic.setImageResource(R.drawable.pet_noimg);
                 }

@@ -1103,7 +1103,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
             case "I":
             case "M":
             case "G":
-                c.a.a.c_2.with(this)
+                com.bumptech.glide.Glide.with(this)
                         .load(attachPathUri)
                         .into(attachMediaImage);
                 if(!preset) {
@@ -1115,7 +1115,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
                 setAttach(selectedMediaItems, attachType);
                 break;
             case "B":
-                c.a.a.c_2.with(this)
+                com.bumptech.glide.Glide.with(this)
                         .load(Uri.parse("file:///android_asset/"+attachPathUri))
                         .into(attachMediaImage);
                 if(!preset) {

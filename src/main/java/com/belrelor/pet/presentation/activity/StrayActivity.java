@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.adobe.mobile.Analytics;
@@ -65,7 +65,7 @@ public class StrayActivity extends BaseActivity2 {
     });
   }
 
-  private ViewPager.j pageChangeListener = new ViewPager.j() {
+  private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
     // Holds the previously selected page. It starts at 0 because the first tab is shown when the
     // screen opens.
     int selectedPage = 0;
@@ -89,7 +89,7 @@ public class StrayActivity extends BaseActivity2 {
     }
   };
 
-  private class StrayPagerAdapter extends m {
+  private class StrayPagerAdapter extends FragmentStatePagerAdapter {
 
     StrayPagerAdapter(FragmentManager fm) {
       super(fm);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.adobe.mobile.Analytics;
@@ -53,7 +53,7 @@ public class StrayAdoptListActivity extends BaseActivity2 {
 
   }
 
-  private class StrayAdoptPagerAdapter extends m {
+  private class StrayAdoptPagerAdapter extends FragmentStatePagerAdapter {
 
     StrayAdoptPagerAdapter(FragmentManager fm) {
       super(fm);

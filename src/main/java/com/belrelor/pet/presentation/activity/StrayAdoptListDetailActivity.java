@@ -170,7 +170,7 @@ public class StrayAdoptListDetailActivity extends BaseActivity2 implements ApiEn
             // The response may arrive after the screen is closed, so image loading is skipped once
             // the activity is destroyed.
             if (!isDestroyed()) {
-              c.a.a.c_2.with(this).load(imgUrl).into(thumbnailView);
+              com.bumptech.glide.Glide.with(this).load(imgUrl).into(thumbnailView);
             }
             playButton.setOnClickListener(new View.OnClickListener() {
               @Override public void onClick(View v) {

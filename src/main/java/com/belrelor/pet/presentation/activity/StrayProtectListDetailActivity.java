@@ -146,7 +146,7 @@ public class StrayProtectListDetailActivity extends BaseActivity2 implements Pro
       }
     });
 
-    c.a.a.c_2.with(this).load(abandonment.getPopfile()).into(imageView);
+    com.bumptech.glide.Glide.with(this).load(abandonment.getPopfile()).into(imageView);
 
 
     protectPresenter.getProtectedDetail(); //안내사항 가져오기

@@ -17,8 +17,8 @@ import com.belrelor.pet.util.recycler.OnItemPositionListener;
 
 import java.util.List;
 
-import c.a.a.c_2;
-import c.a.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Pages are built from fileItems on demand. Each page view is its own key object and carries its
@@ -46,8 +46,8 @@ public class BannerPagerAdapter extends PagerAdapter implements View.OnClickList
 		mHolder = bannerHolder;
 		// With an empty URL no load is started, and the image view keeps what the layout gives it.
 		if(!TextUtils.isEmpty(item.getImageUrl()))
-			c_2.with(context)
-					.applyDefaultRequestOptions(new h_2()
+			Glide.with(context)
+					.applyDefaultRequestOptions(new RequestOptions()
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
 							.skipMemoryCache(true)
 							.centerCrop()

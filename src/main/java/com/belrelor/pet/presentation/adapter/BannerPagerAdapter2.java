@@ -30,7 +30,7 @@ import java.util.List;
 public class BannerPagerAdapter2 extends PagerAdapter  implements View.OnClickListener {
 
         private final String logTag = MoreActivity.BannerPagerAdapter.class.getSimpleName();
-        private final b.h.n.f_2<View> viewPool = new b.h.n.g_2<>(10);
+        private final androidx.core.util.Pools.Pool<View> viewPool = new androidx.core.util.Pools.SimplePool<>(10);
 
 
         private List<NewCommunityBanner> banners;
@@ -75,7 +75,7 @@ public class BannerPagerAdapter2 extends PagerAdapter  implements View.OnClickLi
 
                 NewCommunityBanner item = banners.get(position);
 
-                c.a.a.r.h_2 options = new c.a.a.r.h_2().fitCenter();
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().fitCenter();
 
                 // Tablets (smallest width 600dp or more) load the image with fitCenter options;
                 // phones load it without options.
@@ -85,7 +85,7 @@ public class BannerPagerAdapter2 extends PagerAdapter  implements View.OnClickLi
                         // Missing file info or an empty URL loads nothing, so the view keeps
                         // whatever image it held before.
                         if (!TextUtils.isEmpty(url)) {
-                            c.a.a.c_2.with(vh.imageView.getContext()).load(url).apply(options).into(vh.imageView);
+                            com.bumptech.glide.Glide.with(vh.imageView.getContext()).load(url).apply(options).into(vh.imageView);
                         }
                     }
 
@@ -93,7 +93,7 @@ public class BannerPagerAdapter2 extends PagerAdapter  implements View.OnClickLi
                     if(item.getFileInfo() != null) {
                         String url = item.getFileInfo().getImageUrl();
                         if (!TextUtils.isEmpty(url)) {
-                            c.a.a.c_2.with(vh.imageView.getContext()).load(url).into(vh.imageView);
+                            com.bumptech.glide.Glide.with(vh.imageView.getContext()).load(url).into(vh.imageView);
                         }
                     }
                 }
@@ -138,7 +138,7 @@ public class BannerPagerAdapter2 extends PagerAdapter  implements View.OnClickLi
                 if(bannerType == BannerHolder.BANNER_TYPE_TOP){
                     // The action name uses a 1-based position: position 0 sends
                     // "pet_talkbox_topban1".
-                    com.adobe.mobile.c_2.trackAction("pet_talkbox_topban" + (vh.position + 1), null);
+                    com.adobe.mobile.Analytics.trackAction("pet_talkbox_topban" + (vh.position + 1), null);
                     // The click-log result is not used. The callback only satisfies the API.
                     api.sendClickLog(String.valueOf(banners.get(vh.position).getBannerNo()), "banner", new ResultCallback<ApiResponse>()
                     {
@@ -150,7 +150,7 @@ public class BannerPagerAdapter2 extends PagerAdapter  implements View.OnClickLi
                     });
                 }
                 else{
-                    com.adobe.mobile.c_2.trackAction("pet_talkbox_bottomban" + (vh.position + 1), null);
+                    com.adobe.mobile.Analytics.trackAction("pet_talkbox_bottomban" + (vh.position + 1), null);
                     api.sendClickLog(String.valueOf(banners.get(vh.position).getBannerNo()), "banner", new ResultCallback<ApiResponse>()
                     {
                         @Override

@@ -24,7 +24,7 @@ public class BannerPagerAdapter3 extends PagerAdapter implements View.OnClickLis
 
     private List<FileInfo> items;
     private OnItemPositionListener positionListener;
-    private final b.h.n.f_2<View> viewPool = new b.h.n.g_2<>(10);
+    private final androidx.core.util.Pools.Pool<View> viewPool = new androidx.core.util.Pools.SimplePool<>(10);
 
 
     @Override
@@ -62,7 +62,7 @@ public class BannerPagerAdapter3 extends PagerAdapter implements View.OnClickLis
         String imageUrl = item.getImageUrl();
         // With no image URL no load starts, so a reused view keeps the image it last showed.
         if (!TextUtils.isEmpty(imageUrl)) {
-            c.a.a.c_2.with(container.getContext()).load(imageUrl).into(holder.imageView);
+            com.bumptech.glide.Glide.with(container.getContext()).load(imageUrl).into(holder.imageView);
         }
 
         // The position is rewritten on every bind, so a click reports the page currently shown.

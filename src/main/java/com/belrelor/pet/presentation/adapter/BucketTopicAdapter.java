@@ -21,7 +21,7 @@ import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Topic list with one search header, a body row per topic and a "no results" footer. Holder events
@@ -70,7 +70,7 @@ public class BucketTopicAdapter extends SectionListAdapter<BucketTopic> implemen
 
 
 	public BucketTopicAdapter(Context context) {
-		h_2 imageOptions = new h_2()
+		RequestOptions imageOptions = new RequestOptions()
 				.centerCrop()
 				.transform(new MultiTransformation(new CenterCropTransform(), new CornerTransform(
 						(int)DensityUtil.dp2Px(context, 4)

@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class BucketWeeklyAdapter extends SectionListAdapter<BucketWeeklyListItem>
 {
-    private c.a.a.r.h_2 imageOptions;
+    private com.bumptech.glide.request.RequestOptions imageOptions;
 
     public BucketWeeklyAdapter(Context context)
     {
-        this.imageOptions = new c.a.a.r.h_2().centerCrop();
+        this.imageOptions = new com.bumptech.glide.request.RequestOptions().centerCrop();
     }
 
     @Override

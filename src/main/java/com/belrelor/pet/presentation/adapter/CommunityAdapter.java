@@ -37,7 +37,7 @@ import com.belrelor.pet.util.glide.transform.CenterCropTransform;
 import com.belrelor.pet.util.glide.transform.CornerTransform;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class CommunityAdapter extends SectionListAdapter<Integer>
     private ArrayList<Integer> viewTypes = new ArrayList<>();
 
     private Context context;
-    private h_2 glideOptions;
+    private RequestOptions glideOptions;
     private String userId;
     private List<CommunityJoinListItem> myFirstItems;
     private List<CommunityListItem> menuItems;
@@ -368,7 +368,7 @@ public class CommunityAdapter extends SectionListAdapter<Integer>
     public CommunityAdapter(Context context, String userId) {
         this.context = context;
         this.userId = userId;
-        this.glideOptions = new h_2()
+        this.glideOptions = new RequestOptions()
                 .centerCrop()
                 .transform(
                         new MultiTransformation(

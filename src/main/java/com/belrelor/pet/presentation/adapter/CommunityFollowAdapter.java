@@ -11,7 +11,7 @@ import com.belrelor.pet.presentation.adapter.holder.FeedHolder;
 import com.belrelor.pet.util.ViewUtil;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ public class CommunityFollowAdapter extends SectionListAdapter<CommunityFlwListI
 
 
     private Context context;
-    private h_2 imageOptions;
+    private RequestOptions imageOptions;
     private List<CommunityFlwListItem> items4;
-    public CommunityFollowAdapter(Context context, h_2 imageOptions) {
+    public CommunityFollowAdapter(Context context, RequestOptions imageOptions) {
         this.context = context;
         this.imageOptions = imageOptions;
     }

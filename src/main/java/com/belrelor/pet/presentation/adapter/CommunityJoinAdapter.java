@@ -22,9 +22,9 @@ import java.util.List;
 public class CommunityJoinAdapter extends SectionListAdapter<CommunityJoinListItem> implements ImageResizeView {
 
     private Context context;
-    private c.a.a.r.h_2 itemListener;
+    private com.bumptech.glide.request.RequestOptions itemListener;
 
-    public CommunityJoinAdapter(Context context, c.a.a.r.h_2 itemListener) {
+    public CommunityJoinAdapter(Context context, com.bumptech.glide.request.RequestOptions itemListener) {
         this.itemListener = itemListener;
         new ImageUrlPresenter(this);
         this.context = context;

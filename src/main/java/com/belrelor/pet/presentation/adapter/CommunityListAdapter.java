@@ -20,7 +20,7 @@ import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import com.bumptech.glide.load.MultiTransformation;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ import java.util.List;
  */
 public class CommunityListAdapter extends SectionListAdapter<CommunityListItem> implements CommunityHeaderHolder.CommunityItemListener, CommunityListHolder2.CategoryClickListener {
 
-    private h_2 imageOptions;
+    private RequestOptions imageOptions;
     private String menuId;
     private CommunityHeaderHolder headerHolder;
     private CommunityListener listener;
 
     public CommunityListAdapter(Context context, String menuId) {
         this.menuId = menuId;
-        imageOptions = new h_2().centerCrop();
+        imageOptions = new RequestOptions().centerCrop();
         // The header and every body holder share these options, so a change here affects both. The
         // radius is 4dp (12px at density 3.0), rounded on the left corners only.
         imageOptions = imageOptions.transform(new MultiTransformation(

@@ -21,7 +21,7 @@ import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**커뮤니티 아답터 class*/
 public class CommunityListAdapter2 extends SectionListAdapter<CommunityJoinListItem> implements SearchHeaderHolder.SearchFilterListener, CommunityJoinViewHolder.CommunityJoinListener{
@@ -33,7 +33,7 @@ public class CommunityListAdapter2 extends SectionListAdapter<CommunityJoinListI
     private static final String TAG = "r";
     private RecyclerView.ViewHolder headerHolder;
     private CommunityListListener listener;
-    private h_2 glideOptions;
+    private RequestOptions glideOptions;
     private boolean searchMode = false;
     private boolean knowLedgeCheck = false;
     private boolean viewAll = false;
@@ -45,7 +45,7 @@ public class CommunityListAdapter2 extends SectionListAdapter<CommunityJoinListI
     private int totalCnt = 0;
 
     public CommunityListAdapter2(Context context, boolean searchMode) {
-       glideOptions = new h_2().centerCrop().transform(new MultiTransformation<>(new CenterCropTransform(), new CornerTransform(((int) DensityUtil.dp2Px(context, 4)), 0, CornerTransform.CornerPosition.LEFT)));
+       glideOptions = new RequestOptions().centerCrop().transform(new MultiTransformation<>(new CenterCropTransform(), new CornerTransform(((int) DensityUtil.dp2Px(context, 4)), 0, CornerTransform.CornerPosition.LEFT)));
         this.searchMode = searchMode;
     }
 

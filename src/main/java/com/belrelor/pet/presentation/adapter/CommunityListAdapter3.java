@@ -13,7 +13,7 @@ import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows community categories as body rows and forwards each category click from its holders to the
@@ -21,12 +21,12 @@ import c.a.a.r.h_2;
  */
 public class CommunityListAdapter3 extends SectionListAdapter<CommunityListItem> implements CommunityCategoryHolder.CategoryClickListener {
 
-    private h_2 requestOptions;
+    private RequestOptions requestOptions;
     private OnCateClickListener listener;
 
     public CommunityListAdapter3(Context context){
          // Built once and shared by every holder this adapter creates.
-         requestOptions = new h_2().centerCrop();
+         requestOptions = new RequestOptions().centerCrop();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.belrelor.pet.presentation.adapter.holder.CommunityQuestionViewHolder;
 import com.belrelor.pet.util.ViewUtil;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ import java.util.List;
 public class CommunityQnaAdapter2 extends SectionListAdapter<CommunityQuestionListItem> {
 
     private Context context;
-    private h_2 glideOptions;
+    private RequestOptions glideOptions;
     private List<CommunityQuestionListItem> items8;
 
     /**
      * The option set comes from the caller, so rows use whatever options the caller built.
      */
-    public CommunityQnaAdapter2(Context context, h_2 glideOptions) {
+    public CommunityQnaAdapter2(Context context, RequestOptions glideOptions) {
         this.context = context;
         this.glideOptions = glideOptions;
     }

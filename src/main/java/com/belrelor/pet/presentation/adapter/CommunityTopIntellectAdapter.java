@@ -20,9 +20,9 @@ public class CommunityTopIntellectAdapter extends SectionListAdapter<CommunityTo
 
     private List<CommunityTopIntellectListItem> items9;
     private Context context;
-    private c.a.a.r.h_2 clickListener;
+    private com.bumptech.glide.request.RequestOptions clickListener;
 
-    public CommunityTopIntellectAdapter(Context context, c.a.a.r.h_2 clickListener) {
+    public CommunityTopIntellectAdapter(Context context, com.bumptech.glide.request.RequestOptions clickListener) {
         this.context = context;
         this.clickListener = clickListener;
     }

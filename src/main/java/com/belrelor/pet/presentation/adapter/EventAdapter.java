@@ -21,7 +21,7 @@ import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Event list whose body layout depends on the list type. It has no header and shows a single "no
@@ -32,7 +32,7 @@ public class EventAdapter extends SectionListAdapter<Event> {
 	private EventListFragment.EventListType eventType;
 	List<Event> eventItems;
 
-	private h_2 imageOptions = new h_2()
+	private RequestOptions imageOptions = new RequestOptions()
 			.centerCrop()
 			.transform(new MultiTransformation(new CenterCropTransform()));
 

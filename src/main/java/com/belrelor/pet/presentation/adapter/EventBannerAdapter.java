@@ -24,7 +24,7 @@ public class EventBannerAdapter extends PagerAdapter implements View.OnClickList
      * Views released in destroyItem are taken back in instantiateItem. Every view put here already
      * carries its BannerViewHolder tag.
      */
-    private final b.h.n.f_2<View> recycledViews = new b.h.n.g_2<>(10);
+    private final androidx.core.util.Pools.Pool<View> recycledViews = new androidx.core.util.Pools.SimplePool<>(10);
     private OnItemPositionListener onItemPositionListener;
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pager with one photo page per file, built from the file's content URL.
  */
-public class FileInfoPagerAdapter extends androidx.fragment.app.l {
+public class FileInfoPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<FileInfo> items;
     private PageInitListener listener;
 

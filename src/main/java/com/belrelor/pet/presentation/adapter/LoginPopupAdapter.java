@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class LoginPopupAdapter extends SectionListAdapter<Data> implements LoginPopupHolder.ClosePopupClickListener {
 
-  private c.a.a.r.h_2 imageOptions;
+  private com.bumptech.glide.request.RequestOptions imageOptions;
   private Activity activity;
 
   public LoginPopupAdapter(Activity activity) {
@@ -35,7 +35,7 @@ public class LoginPopupAdapter extends SectionListAdapter<Data> implements Login
     new ArrayList<>();
     // One image option object, set to centerInside, is shared by every holder this adapter
     // creates.
-    this.imageOptions = new c.a.a.r.h_2().centerInside();
+    this.imageOptions = new com.bumptech.glide.request.RequestOptions().centerInside();
   }
 
   @Override

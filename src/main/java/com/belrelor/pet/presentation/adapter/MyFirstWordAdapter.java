@@ -13,17 +13,17 @@ import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Lists the user's communities as body rows; the caller supplies the h_2 options and the context
+ * Lists the user's communities as body rows; the caller supplies the RequestOptions options and the context
  * that every holder receives.
  */
 public class MyFirstWordAdapter extends SectionListAdapter<MyCommunityListItem> {
 
-    private h_2 requestOptions;
+    private RequestOptions requestOptions;
     private Context context;
-    public MyFirstWordAdapter(Context context, h_2 requestOptions){
+    public MyFirstWordAdapter(Context context, RequestOptions requestOptions){
         this.context = context;
         this.requestOptions = requestOptions;
     }

@@ -18,7 +18,7 @@ import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Always exactly two rows: the pet header and one "my posts" row. The item list does not affect
@@ -33,7 +33,7 @@ public class MyHomeAdapter extends SectionListAdapter<CreatedPostsListItem.MyWri
 
 
     public MyHomeAdapter(Context context) {
-        h_2 glideOptions = new h_2().centerCrop().transform(new MultiTransformation<>(new CenterCropTransform()));
+        RequestOptions glideOptions = new RequestOptions().centerCrop().transform(new MultiTransformation<>(new CenterCropTransform()));
     }
 
     @Override

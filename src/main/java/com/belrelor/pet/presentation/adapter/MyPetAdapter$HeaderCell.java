@@ -32,7 +32,7 @@ public class MyPetAdapter$HeaderCell extends SimpleCell<Void, MyPetAdapter$Heade
     }
 
     @Override
-    protected long a()
+    protected long getItemId()
     {
         return -1L;
     }

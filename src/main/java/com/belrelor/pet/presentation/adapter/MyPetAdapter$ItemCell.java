@@ -46,7 +46,7 @@ public class MyPetAdapter$ItemCell extends SimpleCell<PetInfo, MyPetAdapter$Item
     }
 
     @Override
-    protected long a()
+    protected long getItemId()
     {
         return idx;
     }

@@ -18,7 +18,7 @@ import com.belrelor.pet.util.recycler.SectionListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists the user's posts as body rows with a "not found" footer; each holder action is forwarded
@@ -27,12 +27,12 @@ import c.a.a.r.h_2;
 public class MyWriteListAdapter extends SectionListAdapter<CreatedPostsListItem.MyWriteList> implements CreatedPostHolder.OnPostActionListener {
     private OnMyWriteActionListener listener;
     private boolean viewAll=true;
-    private h_2 requestOptions;
+    private RequestOptions requestOptions;
     List<CreatedPostsListItem.MyWriteList> pendingItems;
 
     public MyWriteListAdapter(Context context){
         // Built once and shared by every holder created here.
-        requestOptions = new h_2()
+        requestOptions = new RequestOptions()
                 .centerCrop()
                 .transform(new MultiTransformation(new CenterCropTransform()));
     }

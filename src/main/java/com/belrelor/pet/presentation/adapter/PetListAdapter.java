@@ -15,15 +15,15 @@ import com.belrelor.pet.util.recycler.SectionListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Keeps its own pet list in place of the base list, followed by an "add pet" footer row.
  */
 public class PetListAdapter extends SectionListAdapter<PetInfo> implements AddPetHolder.AddPetListener, PetHolder.PetItemListener {
 
-    private h_2 fitCenterOptions;
-    private h_2 centerCropOptions;
+    private RequestOptions fitCenterOptions;
+    private RequestOptions centerCropOptions;
     Context context;
     private List<PetInfo> pets;
     private PetListListener listener;
@@ -32,8 +32,8 @@ public class PetListAdapter extends SectionListAdapter<PetInfo> implements AddPe
     public PetListAdapter(Context context) {
         this.context = context;
         pets = new ArrayList<>();
-        fitCenterOptions = new h_2().fitCenter();
-        centerCropOptions = new h_2().centerCrop();
+        fitCenterOptions = new RequestOptions().fitCenter();
+        centerCropOptions = new RequestOptions().centerCrop();
     }
 
     @Override

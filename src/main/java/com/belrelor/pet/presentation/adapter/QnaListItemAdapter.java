@@ -205,7 +205,7 @@ public class QnaListItemAdapter {
         }
 
         @Override
-        protected long a() {
+        protected long getItemId() {
             // Returns the constant -1, which differs from every ItemCell, since those return their
             // position of 0 or more.
             return -1;
@@ -327,7 +327,7 @@ public class QnaListItemAdapter {
         }
 
         @Override
-        protected long a() {
+        protected long getItemId() {
             // Returns the position given to the constructor, not the position passed to bind.
             return position;
         }

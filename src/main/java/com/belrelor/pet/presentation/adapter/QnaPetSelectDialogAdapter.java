@@ -19,7 +19,7 @@ import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.PetInfo;
 
 /**
- * One selectable pet row in the dialog. idx is returned from a().
+ * One selectable pet row in the dialog. idx is returned from getItemId().
  */
 public class QnaPetSelectDialogAdapter extends SimpleCell<PetInfo, QnaPetSelectDialogAdapter.Holder> {
     public interface PetClickListener {
@@ -92,7 +92,7 @@ public class QnaPetSelectDialogAdapter extends SimpleCell<PetInfo, QnaPetSelectD
     }
 
     @Override
-    protected long a() {
+    protected long getItemId() {
         return idx;
     }
 

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
-import com.jaychang.srv.j;
-import com.jaychang.srv.m;
+import com.jaychang.srv.SimpleCell;
+import com.jaychang.srv.SimpleViewHolder;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.Qna;
 import com.belrelor.pet.presentation.component.CommonRadioText;
@@ -52,10 +52,10 @@ public class QnaSearchListItemAdapter {
     }
 
     /**
-     * One Q&A row. cellKey is what a() returns, and searchWord is applied to the row on every
+     * One Q&A row. cellKey is what getItemId() returns, and searchWord is applied to the row on every
      * bind.
      */
-    public static class ItemCell extends j<Qna, ItemCell.ItemViewHolder>{
+    public static class ItemCell extends SimpleCell<Qna, ItemCell.ItemViewHolder>{
         private ItemListener itemListener;
         private int cellKey;
         private String searchWord = "";
@@ -171,11 +171,11 @@ public class QnaSearchListItemAdapter {
         }
 
         @Override
-        protected long a() {
+        protected long getItemId() {
             return cellKey;
         }
 
-        public class ItemViewHolder extends m {
+        public class ItemViewHolder extends SimpleViewHolder {
             @BindView(R.id.loBody) public RelativeLayout loBody;
             @BindView(R.id.textUserNickName) public TextView textUserNickName;
             @BindView(R.id.textTime) public TextView textTime;
@@ -208,7 +208,7 @@ public class QnaSearchListItemAdapter {
      * Tab header cell. Filter state lives in public fields that are read only at bind time, so
      * changes show after the cell is bound again.
      */
-    public static class QnaTabCell extends j<Void, QnaTabCell.TabViewHolder> {
+    public static class QnaTabCell extends SimpleCell<Void, QnaTabCell.TabViewHolder> {
         private TabListener tabListener;
 
         // 탭
@@ -246,7 +246,7 @@ public class QnaSearchListItemAdapter {
         }
 
         @Override
-        protected long a() {
+        protected long getItemId() {
             // Returns -1 for every QnaTabCell.
             return -1L;
         }
@@ -307,7 +307,7 @@ public class QnaSearchListItemAdapter {
         /**
          * Tab position 0 is dog and 1 is cat, which matches the D/C mapping in onBindViewHolder.
          */
-        public class TabViewHolder extends m implements View.OnClickListener {
+        public class TabViewHolder extends SimpleViewHolder implements View.OnClickListener {
             // search layout
             public EditText etSearch;
             public TabLayout tabs;

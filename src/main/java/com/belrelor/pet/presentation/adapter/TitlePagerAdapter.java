@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.belrelor.pet.R;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Fixed intro pager: page 0 is a static title, and pages 1 to 3 load a raw resource into the gif
@@ -59,7 +59,7 @@ public class TitlePagerAdapter extends PagerAdapter {
 
 			switch (position) {
 				case 1:
-					c_2.with(view).load(R.raw.question).into(imageView);
+					Glide.with(view).load(R.raw.question).into(imageView);
 					ssb = new SpannableStringBuilder("  아지, 냥이가 아플 땐\n챗봇에게 질문해보세요.");      // 문자 삽입
 					// Span offsets count UTF-16 chars, including leading spaces and the line
 					// break, with an exclusive end. Here 15 to 17 colours "챗봇".
@@ -69,7 +69,7 @@ public class TitlePagerAdapter extends PagerAdapter {
 					break;
 
 				case 2:
-					c_2.with(view).load(R.raw.great).into(imageView);
+					Glide.with(view).load(R.raw.great).into(imageView);
 					ssb = new SpannableStringBuilder("언제 어디서나 궁금한 내용을,\n 수의사가 1:1로 알려 드려요.");      // 문자 삽입
 					// 18 to 26 colours "수의사가 1:1", stopping before "로".
 					ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#14cc76")), 18 , 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -78,7 +78,7 @@ public class TitlePagerAdapter extends PagerAdapter {
 					break;
 
 				case 3:
-					c_2.with(view).load(R.raw.lol).into(imageView);
+					Glide.with(view).load(R.raw.lol).into(imageView);
 					ssb = new SpannableStringBuilder("   아지냥이 이웃과 반려동물의\n실속 정보, 이야기를 나눠 보세요.");      // 문자 삽입
 					// 21 to 28 colours "정보, 이야기". Editing any of these texts means recounting the
 					// offsets.

@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
  * Event popup with title and detail images, an action text, a close area and a "call it a day"
  * toggle. The constructor is private, so it is built only through AdDialogBuilder.
  */
-public class AdDialog extends androidx.appcompat.app.i implements View.OnClickListener {
+public class AdDialog extends androidx.appcompat.app.AppCompatDialog implements View.OnClickListener {
     private ImageView titleImage;
     private ImageView detailImage;
 

@@ -25,7 +25,7 @@ import java.util.List;
  * Dialog that lists community boards the user can write to in a two-column grid. It reports the
  * tapped board through OnWriteItemClickListener.
  */
-public class CommunityWriteDialog extends androidx.appcompat.app.i {
+public class CommunityWriteDialog extends androidx.appcompat.app.AppCompatDialog {
 
     public interface OnWriteItemClickListener {
 

@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 /**
  * Bottom-sheet style ad popup shown at login. Build it through Builder.
  */
-public class LoginAdDialog extends androidx.appcompat.app.i implements View.OnClickListener {
+public class LoginAdDialog extends androidx.appcompat.app.AppCompatDialog implements View.OnClickListener {
 
 	private LinearLayout closeLayout;
 	//오늘 그만보기

@@ -69,7 +69,7 @@ public class InstituteFragment extends BaseDialogFragment{
      * Maps pager positions 0 to 2 onto the three tab layouts. getItem, getCount and getPageTitle
      * must stay in step.
      */
-    private class InstitutePagerAdapter extends androidx.fragment.app.m{
+    private class InstitutePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter{
 
         InstitutePagerAdapter(FragmentManager fm) {
             super(fm);

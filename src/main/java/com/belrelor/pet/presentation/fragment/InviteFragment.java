@@ -98,13 +98,13 @@ public class InviteFragment extends BaseDialogFragment implements ResultCallback
         invitePetImage = view.findViewById(R.id.img_invite_pet);
         inviteBackgroundLayout = view.findViewById(R.id.img_invite_bg);
 
-        c.a.a.c_2.with(getContext()).load(R.drawable.img_invite_txt).into(inviteTextImage);
-        c.a.a.c_2.with(getContext()).load(R.drawable.img_invite_pet).into(invitePetImage);
+        com.bumptech.glide.Glide.with(getContext()).load(R.drawable.img_invite_txt).into(inviteTextImage);
+        com.bumptech.glide.Glide.with(getContext()).load(R.drawable.img_invite_pet).into(invitePetImage);
         // The background target is a RelativeLayout, not an ImageView, so the loaded drawable is
         // applied as the layout's background once it is ready.
-        c.a.a.c_2.with(getContext()).load(R.drawable.img_invite_bg).into(new c.a.a.r.l.j<RelativeLayout, Drawable>(inviteBackgroundLayout) {
+        com.bumptech.glide.Glide.with(getContext()).load(R.drawable.img_invite_bg).into(new com.bumptech.glide.request.target.ViewTarget<RelativeLayout, Drawable>(inviteBackgroundLayout) {
             @Override
-            public void onResourceReady(Drawable resource, c.a.a.r.m.b_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 inviteBackgroundLayout.setBackground(resource);
             }
         });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belrelor.pet.R;
@@ -44,7 +44,7 @@ public class PhotoViewPopup extends BaseDialogFragment implements View.OnClickLi
      * Each show overload stores its content under "extra_param". onCreate picks the matching field
      * by the type string.
      */
-    public static void show(h_2 fm, String tag, BucketTopic content, int contentIndex) {
+    public static void show(FragmentManager fm, String tag, BucketTopic content, int contentIndex) {
         PhotoViewPopup photoViewPopup = new PhotoViewPopup();
         Bundle bundle = new Bundle();
         // The spelling "bucektTopic" must match the checks in onCreate and onCreateView exactly,
@@ -56,7 +56,7 @@ public class PhotoViewPopup extends BaseDialogFragment implements View.OnClickLi
         photoViewPopup.show(fm, tag);
     }
 
-    public static void show(h_2 fm, String tag, QNADetailResponse.Data content, int contentIndex) {
+    public static void show(FragmentManager fm, String tag, QNADetailResponse.Data content, int contentIndex) {
         PhotoViewPopup photoViewPopup = new PhotoViewPopup();
         Bundle bundle = new Bundle();
         bundle.putString(FLAG, "qnaDetail");
@@ -66,7 +66,7 @@ public class PhotoViewPopup extends BaseDialogFragment implements View.OnClickLi
         photoViewPopup.show(fm, tag);
     }
 
-    public static void show(h_2 fm, String tag, CommunityJoinListItem content, int contentIndex) {
+    public static void show(FragmentManager fm, String tag, CommunityJoinListItem content, int contentIndex) {
         PhotoViewPopup photoViewPopup = new PhotoViewPopup();
         Bundle bundle = new Bundle();
         bundle.putString(FLAG, "communityJoin");
@@ -165,7 +165,7 @@ public class PhotoViewPopup extends BaseDialogFragment implements View.OnClickLi
         }
 
         v.findViewById(R.id.vg_close).setOnClickListener(this);
-        photoPager.addOnPageChangeListener(new ViewPager.j() {
+        photoPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

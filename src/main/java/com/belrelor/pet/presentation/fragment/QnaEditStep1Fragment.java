@@ -45,8 +45,8 @@ import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.DateUtil2;
 import com.belrelor.pet.util.DecimalPointWatcher;
 
-import g.b.a.a.b_2;
-import g.b.a.a.c_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -1140,7 +1140,7 @@ public class QnaEditStep1Fragment extends Fragment implements View.OnClickListen
         // When the keyboard closes, the form is revalidated and focus leaves the weight field.
         // When it opens, keyboardShown is set after 500 ms. The weight cursor is visible only
         // while the keyboard is open.
-        b_2.setEventListener(getActivity(), new c_2() {
+        KeyboardVisibilityEvent.setEventListener(getActivity(), new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 if (!isOpen) {

@@ -37,8 +37,8 @@ import com.belrelor.pet.presentation.activity.QNAEditActivity;
 import com.belrelor.pet.presentation.adapter.holder.PhotoAdapter;
 import com.belrelor.pet.util.preference.AppPreferences;
 
-import g.b.a.a.b_2;
-import g.b.a.a.c_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 import io.realm.RealmList;
 
@@ -485,8 +485,8 @@ public class QnaEditStep2Fragment extends Fragment implements PhotoAdapter.Photo
         ButterKnife.bind(this, view);
         initView();
 
-        b_2.setEventListener(activity,
-                new c_2() {
+        KeyboardVisibilityEvent.setEventListener(activity,
+                new KeyboardVisibilityEventListener() {
                     @Override
                     public void onVisibilityChanged(boolean isOpen) {
                         // When isOpen is false, the form is validated and all fields lose focus.

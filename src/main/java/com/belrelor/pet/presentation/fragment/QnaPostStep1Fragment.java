@@ -668,7 +668,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
         });
         // The weight cursor shows only while isOpen is true. When it turns false, the form is
         // revalidated and the weight field loses focus.
-        g.b.a.a.b_2.setEventListener(this.getActivity(), new g.b.a.a.c_2() {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(this.getActivity(), new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
             public void onVisibilityChanged(boolean isOpen) {
                 QnaPostStep1Fragment.this.etWeight.setCursorVisible(isOpen);
                 if (!isOpen) {

@@ -119,7 +119,7 @@ public class QnaPostStep2Fragment extends Fragment implements PhotoAdapter.Photo
 
         // When isOpen turns false, the form is validated and every field loses focus. The cursor
         // is shown only while isOpen is true.
-        g.b.a.a.b_2.setEventListener(activity, new g.b.a.a.c_2() {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(activity, new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 if(!isOpen){

@@ -70,7 +70,7 @@ public class ServiceGuideFragment extends BaseDialogFragment {
     protected void configureWindow(Window window) {
     }
 
-    private class ServiceGuidePagerAdapter extends androidx.fragment.app.m {
+    private class ServiceGuidePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         ServiceGuidePagerAdapter(FragmentManager fm) {
             super(fm);

@@ -970,7 +970,7 @@ public class SignUpStep2Fragment extends Fragment implements ApiConstants, View.
 
 		// When the keyboard closes, a focused nickname is validated and every field loses focus.
 		// Cursors show only while the keyboard is open.
-		g.b.a.a.b_2.setEventListener(getActivity(), new g.b.a.a.c_2() {
+		net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(getActivity(), new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
 			@Override
 			public void onVisibilityChanged(boolean isOpen) {
 				keyboardVisible = isOpen;

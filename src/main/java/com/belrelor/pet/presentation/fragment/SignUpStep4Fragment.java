@@ -398,7 +398,7 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
 
         initViews(view);
 
-        g.b.a.a.b_2.setEventListener(getActivity(), new g.b.a.a.c_2(){
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(getActivity(), new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener(){
             @Override
             public void onVisibilityChanged(boolean visible) {
                 // The cursor shows only while the keyboard is visible. Hiding the keyboard

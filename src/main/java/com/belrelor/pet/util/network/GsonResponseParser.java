@@ -6,11 +6,11 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.belrelor.pet.util.Logs2.Logger2;
-import c.d.a.a.j.a.d_2;
+import com.navercorp.volleyextensions.volleyer.response.parser.NetworkResponseParser;
 
 import java.io.UnsupportedEncodingException;
 
-public class GsonResponseParser implements d_2 {
+public class GsonResponseParser implements NetworkResponseParser {
 
 	private static final String TAG = "c";
 

@@ -3,24 +3,24 @@ package com.belrelor.pet.util.network;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
-import c.d.a.a.http.c_2;
-import c.d.a.a.i.b.b_2;
-import c.d.a.a.i.a_2;
-import c.d.a.a.j.a.d_2;
+import com.navercorp.volleyextensions.volleyer.http.HttpContent;
+import com.navercorp.volleyextensions.volleyer.request.creator.RequestCreator;
+import com.navercorp.volleyextensions.volleyer.request.VolleyerRequest;
+import com.navercorp.volleyextensions.volleyer.response.parser.NetworkResponseParser;
 
 /**
  * Builds Volley requests that send a JSON body and share one retry policy.
  */
-public class JsonRequestCreator implements b_2 {
+public class JsonRequestCreator implements RequestCreator {
 
 	public static final int DEFAULT_TIMEOUT_MS = 30000;
 	public static final int DEFAULT_MAX_RETRIES = 1;
 	public static final float DEFAULT_BACKOFF_MULT = 1f;
 
 	@Override
-	public <T> Request<T> createRequest(final c_2 requestInfo, final Class<T> clazz, final d_2 parser,
+	public <T> Request<T> createRequest(final HttpContent requestInfo, final Class<T> clazz, final NetworkResponseParser parser,
 	                       final Response.Listener<T> listener, final Response.ErrorListener errorListener) {
-		final Request<T> request = new a_2<T>(requestInfo, clazz, parser, listener, errorListener) {
+		final Request<T> request = new VolleyerRequest<T>(requestInfo, clazz, parser, listener, errorListener) {
 			@Override
 			public String getBodyContentType() {
 				return "application/json; charset=utf-8";

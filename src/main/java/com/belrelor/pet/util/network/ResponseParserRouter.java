@@ -2,12 +2,12 @@ package com.belrelor.pet.util.network;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
-import c.d.a.a.j.a.d_2;
+import com.navercorp.volleyextensions.volleyer.response.parser.NetworkResponseParser;
 
-public class ResponseParserRouter implements d_2 {
+public class ResponseParserRouter implements NetworkResponseParser {
 
-	private d_2 stringParser = new StringResponseParser();
-	private d_2 jsonParser = new GsonResponseParser();
+	private NetworkResponseParser stringParser = new StringResponseParser();
+	private NetworkResponseParser jsonParser = new GsonResponseParser();
 
 	@Override
 	public <T> Response<T> parseNetworkResponse(NetworkResponse response, Class<T> clazz) {

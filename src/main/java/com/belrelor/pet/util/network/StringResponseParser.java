@@ -4,11 +4,11 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
-import c.d.a.a.j.a.d_2;
+import com.navercorp.volleyextensions.volleyer.response.parser.NetworkResponseParser;
 
 import java.io.UnsupportedEncodingException;
 
-public class StringResponseParser implements d_2 {
+public class StringResponseParser implements NetworkResponseParser {
 
 	@Override
 	public <T> Response<T> parseNetworkResponse(NetworkResponse response, Class<T> clazz) {

@@ -14,7 +14,7 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
-import com.facebook.share.c.b_2;
+import com.facebook.share.widget.ShareDialog;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.model.ShareMediaContent;
@@ -127,7 +127,7 @@ public class ShareFacebook  implements ApiEndpoints {
 
     public void shareContents(final Activity context, final String sendUrl) {
         CallbackManager fbCallbackManager = CallbackManager.Factory.create();
-        b_2 shareFbDialog = new b_2(context);
+        ShareDialog shareFbDialog = new ShareDialog(context);
         shareFbDialog.registerCallback(fbCallbackManager, new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
@@ -145,7 +145,7 @@ public class ShareFacebook  implements ApiEndpoints {
             }
         });
 
-        if( b_2.canShow(ShareLinkContent.class) == true )
+        if( ShareDialog.canShow(ShareLinkContent.class) == true )
         {
             ShareLinkContent linkContent = new ShareLinkContent.Builder()
                     .setContentUrl(Uri.parse(sendUrl)).build();
@@ -156,12 +156,12 @@ public class ShareFacebook  implements ApiEndpoints {
 
     public void shareImage(Fragment fg, String sspath)
     {
-        b_2 shareDialog = new b_2(fg);
+        ShareDialog shareDialog = new ShareDialog(fg);
 
         shareImage(shareDialog, sspath);
     }
 
-    public void shareImage(b_2 shareDialog, String sspath)
+    public void shareImage(ShareDialog shareDialog, String sspath)
     {
         Bitmap bm = BitmapFactory.decodeFile(sspath);
 

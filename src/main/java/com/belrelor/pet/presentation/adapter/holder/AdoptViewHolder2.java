@@ -21,7 +21,7 @@ public class AdoptViewHolder2 extends SectionListAdapter.BindableViewHolder<Adop
     private TextView genderView;
     private View typeView;
 
-    public AdoptViewHolder2(View view, c.a.a.r.h_2 options) {
+    public AdoptViewHolder2(View view, com.bumptech.glide.request.RequestOptions options) {
         super(view);
 
         context = view.getContext();
@@ -39,7 +39,7 @@ public class AdoptViewHolder2 extends SectionListAdapter.BindableViewHolder<Adop
             // The thumbnail URL is the file path joined directly to the thumbnail name, so the
             // path must end with its own separator.
             String imgUrl = item.getFileInfo().getFilePath()+item.getFileInfo().getThumbnail();
-            c.a.a.c_2.with(itemView.getContext()).load(""+imgUrl).into(imageView);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(""+imgUrl).into(imageView);
             // ""+ turns a null code into "null", which takes the else branch. Anything but "D"
             // shows the cat icon, anything but "Y" shows waiting, and anything but "M" shows
             // female.

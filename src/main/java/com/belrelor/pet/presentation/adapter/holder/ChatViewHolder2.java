@@ -182,7 +182,7 @@ public class ChatViewHolder2 extends SectionListAdapter.BindableViewHolder<Chat>
                     frameView.setLayoutParams(frameLayoutParams);
                 }
             });
-            c.a.a.c_2.with(itemView.getContext()).load(photoUrl).into(imageView);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(photoUrl).into(imageView);
             if (null != fileInfo.getLinkUrl() && !"".equals(fileInfo.getLinkUrl())) {
                 this.linkUrl = fileInfo.getLinkUrl();
                 shortcutLayout.setVisibility(View.VISIBLE);

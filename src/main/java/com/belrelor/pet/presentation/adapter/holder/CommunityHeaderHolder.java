@@ -18,7 +18,7 @@ import com.belrelor.pet.util.recycler.SectionListAdapter;
 import java.util.Arrays;
 import java.util.List;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Header row of the community list. It holds the title, the join count, a sort spinner and a
@@ -43,7 +43,7 @@ public class CommunityHeaderHolder extends SectionListAdapter.BindableViewHolder
 
     private CommunityItemListener listener;
 
-    public CommunityHeaderHolder(View itemView, boolean isLogin, h_2 imageOptions) {
+    public CommunityHeaderHolder(View itemView, boolean isLogin, RequestOptions imageOptions) {
         super(itemView);
         List<String> sortTypes = Arrays.asList(itemView.getContext().getResources().getStringArray(R.array.community_sort));
         adapter = new CommunityJoinAdapter(itemView.getContext(), imageOptions);

@@ -17,7 +17,7 @@ import com.belrelor.pet.presentation.activity.GettingStartedPopupActivity;
 import com.belrelor.pet.presentation.fragment.EventListFragment;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one Event row with its title, event period, like and comment counts and a "new" badge.
@@ -33,14 +33,14 @@ public class EventViewHolder extends SectionListAdapter.BindableViewHolder<Event
     private View heartLayout;
     private ImageView imageView;
     LikeClickListener likeListener;
-    private h_2 imageOptions;
+    private RequestOptions imageOptions;
     private final EventListFragment.EventListType eventStatus;
     private View newBadge;
     private Context context;
     private Event event;
     private View topLine;
 
-    public EventViewHolder(View itemView, h_2 imageOptions, EventListFragment.EventListType eventStatus, LikeClickListener likeListener) {
+    public EventViewHolder(View itemView, RequestOptions imageOptions, EventListFragment.EventListType eventStatus, LikeClickListener likeListener) {
         super(itemView);
         this.eventStatus = eventStatus;
         this.likeListener = likeListener;
@@ -127,7 +127,7 @@ public class EventViewHolder extends SectionListAdapter.BindableViewHolder<Event
             // Nothing is loaded into imageView when there is no file info or the URL is null or
             // empty.
             if (!TextUtils.isEmpty(fileUrl)) {
-                c.a.a.c_2.with(itemView.getContext()).load(fileUrl).apply(imageOptions).into(imageView);
+                com.bumptech.glide.Glide.with(itemView.getContext()).load(fileUrl).apply(imageOptions).into(imageView);
             }
         }
 

@@ -51,7 +51,7 @@ public class PhotoViewHolder extends SectionListAdapter.BindableViewHolder<Media
 
     @Override
     public void bind(MediaItem item) {
-        c.a.a.c_2.with(context.getApplicationContext()).load(item.getUriOrigin().toString()).into(imageView);
+        com.bumptech.glide.Glide.with(context.getApplicationContext()).load(item.getUriOrigin().toString()).into(imageView);
         mediaItem = item;
         // type 2 is a video item
         if (2 == (item.getType())) {

@@ -1,15 +1,15 @@
-package uk.co.senab.photoview.e;
+package uk.co.senab.photoview.gestures;
 
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.view.MotionEvent;
 
 /**
- * Tracks one active pointer by id (h) and keeps its index in this event (i), so that a and b read
- * that pointer's coordinates.
+ * Tracks one active pointer by id (h) and keeps its index in this event (i), so that getActiveX and
+ * getActiveY read that pointer's coordinates.
  */
 @TargetApi(5)
-public class b_2 extends a_2 {
+public class b_2 extends CupcakeGestureDetector {
 
     private int h = -1;
     private int i = 0;
@@ -19,7 +19,7 @@ public class b_2 extends a_2 {
     }
 
     @Override
-    float a(MotionEvent event) {
+    float getActiveX(MotionEvent event) {
         try {
             // If i is not a valid index, for example -1 when h is missing from the event, this
             // falls back to the first pointer.
@@ -30,7 +30,7 @@ public class b_2 extends a_2 {
     }
 
     @Override
-    float b(MotionEvent event) {
+    float getActiveY(MotionEvent event) {
         try {
             return event.getY(i);
         } catch (Exception e) {
@@ -53,7 +53,7 @@ public class b_2 extends a_2 {
                 break;
 
             case MotionEvent.ACTION_POINTER_UP: {
-                int pointerIndex = uk.co.senab.photoview.a_2.getPointerIndex(event.getAction());
+                int pointerIndex = uk.co.senab.photoview.Compat.getPointerIndex(event.getAction());
                 int pointerId = event.getPointerId(pointerIndex);
 
                 if (pointerId == h) {
@@ -61,15 +61,15 @@ public class b_2 extends a_2 {
                     // active pointer and adjust accordingly.
                     final int newPointerIndex = pointerIndex == 0 ? 1 : 0;
                     h = event.getPointerId(newPointerIndex);
-                    b = event.getX(newPointerIndex);
-                    c = event.getY(newPointerIndex);
+                    mLastTouchX = event.getX(newPointerIndex);
+                    mLastTouchY = event.getY(newPointerIndex);
                 }
                 break;
             }
         }
 
         // This runs after the switch so that i matches the updated h. With no active pointer it
-        // looks up id 0. If the id is absent, the result is -1 and a and b use their fallback.
+        // looks up id 0. If the id is absent, the result is -1 and getActiveX/Y use their fallback.
         i = event.findPointerIndex(h != -1 ? h : 0);
 
         try {
