@@ -6,7 +6,7 @@ import java.util.List;
  * Paging state held as plain values. Nothing here derives one field from another, so totalCnt,
  * rows, pageNo and totallPages agree only if the caller sets them consistently.
  */
-public class FollowPaging {
+public class Paging {
 
     /** 이전 페이지 */
     private boolean hasPrePage;
