@@ -343,9 +343,9 @@ public class EditQnaPresenter extends PostWritePresenter {
      * and deletion lists.
      */
     public void setEditQNA(int id, String contents, int petNo, String birthday, String gender,
-                           String isNeutered, String vaccYn, String vaccInfo,
+                           String isNeutered, String vaccYn, String vaccInfo, PetInfoDetail currentPet,
                            ResultCallback<QNAPostResponse> callback) {
-        repository.requestEditQNA(id, contents, petNo, birthday, gender, isNeutered, vaccYn, vaccInfo, callback);
+        repository.requestEditQNA(id, contents, petNo, birthday, gender, isNeutered, vaccYn, vaccInfo, currentPet, callback);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.belrelor.pet.domain.entity.response.PetInfoResponse;
 import com.belrelor.pet.view.HomeView;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.Logs2;
-import com.belrelor.pet.util.Version;
+import com.belrelor.pet.util.preference.AppPreferences;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class PetHomePresenter extends BasePresenter<HomeView> implements ApiEndp
 	private int messageIndex;
 
 	// 튜토리얼 표출 완료 여부 플래그
-	private boolean isShownTooltip = Version.AppPreferences.isShownTooltip();
+	private boolean isShownTooltip = AppPreferences.isShownTooltip();
 
 	public PetHomePresenter(HomeView view) {
 		super(view);
@@ -50,7 +50,7 @@ public class PetHomePresenter extends BasePresenter<HomeView> implements ApiEndp
 		// The field was read before this write. The first instance ever still shows the tutorial,
 		// while later instances start with random messages.
 		if (!isShownTooltip) {
-			Version.AppPreferences.setIsShownTooltip(true);
+			AppPreferences.setIsShownTooltip(true);
 		}
 
 		this.messageIndex = 0;

@@ -7,9 +7,9 @@ public class SingleEntryMaps {
     /**
      * Returns null, not an empty map, when value is null; a null key is stored as given.
      */
-    public static Map<String, Integer> getSingleMap(String key, Integer value) {
+    public static Map<String, Object> getSingleMap(String key, Integer value) {
         if (value != null) {
-            Map<String, Integer> param = new HashMap();
+            Map<String, Object> param = new HashMap();
             param.put(key, value);
             return param;
         } else {

@@ -137,7 +137,7 @@ public class AuthCodeAcitivity extends BaseActivity2 implements PrivateInfoView 
                                     authPresenter.setPrivateInfoAgree("Y", "Y");
 
                                 } else {
-                                    AppPreferences.store.setIsFromOtherApp(false);
+                                    AppPreferences.setIsFromOtherApp(false);
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -190,7 +190,7 @@ public class AuthCodeAcitivity extends BaseActivity2 implements PrivateInfoView 
         hideLoadingDialog();
 
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
-        AppPreferences.store.setIsFromOtherApp(false);
+        AppPreferences.setIsFromOtherApp(false);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import com.adobe.mobile.Analytics;
 import com.belrelor.pet.R;
-import com.belrelor.pet.data.user.UserInfoManager;
+import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.domain.entity.DiaryVaccInfo;
 import com.belrelor.pet.domain.entity.response.DiaryResponse;
 import com.belrelor.pet.domain.entity.response.DiaryVaccInfoResponse;
@@ -34,7 +34,7 @@ import com.belrelor.pet.presentation.component.CalendarToolBar;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.KeyboardUtil;
-import com.belrelor.pet.util.MapUtil;
+import com.belrelor.pet.util.SingleEntryMaps;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -119,7 +119,7 @@ public class CalendarScheduleActivity extends BaseActivity implements CalendarSc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calendar_register_schedule);
-        Analytics.trackState("Pet|캘린더|등록수정", MapUtil.getSingleMap("memNo", UserInfoManager.getInstance().getMemNo()));
+        Analytics.trackState("Pet|캘린더|등록수정", SingleEntryMaps.getSingleMap("memNo", UserSession.getInstance().getMemNo()));
 
         // These defaults apply if there is no intent. Otherwise the block below always overwrites
         // mode, with the extra value or with "". So mode is never null after this point, which

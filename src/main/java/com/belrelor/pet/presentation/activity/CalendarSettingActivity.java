@@ -11,12 +11,12 @@ import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.DiaryListInfo;
 import com.belrelor.pet.domain.entity.response.ApiResponse;
 import com.belrelor.pet.domain.entity.response.DiaryConfResponse;
-import com.belrelor.pet.infra.data.MemberInfoManager;
+import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.api.request.ResultCallback;
 import com.belrelor.pet.mvp.presenter.CalendarPresenter;
 import com.belrelor.pet.view.CalendarView;
 import com.belrelor.pet.presentation.component.CalendarToolBar;
-import com.belrelor.pet.util.AnalyticsUtil;
+import com.belrelor.pet.util.SingleEntryMaps;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class CalendarSettingActivity extends BaseActivity implements CalendarVie
         setContentView(R.layout.calendar_setting);
 
         // Tags the calendar screen view with the member number.
-        Analytics.trackState("Pet|캘린더", AnalyticsUtil.getSingleMap("memNo", MemberInfoManager.getInstance().getMemNo()));
+        Analytics.trackState("Pet|캘린더", SingleEntryMaps.getSingleMap("memNo", UserSession.getInstance().getMemNo()));
 
         CalendarToolBar common_toolbar = findViewById(R.id.common_toolbar);
         common_toolbar.setOnLeftClickListener(new View.OnClickListener() {

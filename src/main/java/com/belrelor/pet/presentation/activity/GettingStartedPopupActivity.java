@@ -33,7 +33,7 @@ import com.kakao.auth.Session;
 import com.belrelor.pet.R;
 import com.belrelor.pet.api.ApiConstants;
 import com.belrelor.pet.api.AppConstants;
-import com.belrelor.pet.api.constants.WebConstants;
+import com.belrelor.pet.api.ApiEndpoints;
 import com.belrelor.pet.feature.module.CatSnapModule;
 import com.belrelor.pet.feature.module.ClickerModule;
 import com.belrelor.pet.feature.module.PlayerModule;
@@ -59,7 +59,6 @@ import com.belrelor.pet.util.DeepLinkHandler;
 import com.belrelor.pet.util.Logs2;
 import com.belrelor.pet.util.SingleEntryMaps;
 import com.belrelor.pet.util.gcm.GcmRegistrar;
-import com.belrelor.pet.util.version;
 import com.tms.sdk.api.APIManager;
 import com.tms.sdk.api.request.Logout;
 
@@ -167,7 +166,7 @@ public class GettingStartedPopupActivity extends BaseActivity2
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_contact_us:
-                WebContentsActivity.startActivity(this, WebConstants.WEB_PAGE_JOIN_CONTACT);
+                WebContentsActivity.startActivity(this, ApiEndpoints.WEB_PAGE_JOIN_CONTACT);
                 break;
             case R.id.v_naver:
                 // Wi-Fi is switched off before Naver and Kakao logins and switched back on only in

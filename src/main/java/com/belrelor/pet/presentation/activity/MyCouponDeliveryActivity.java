@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.adobe.mobile.Analytics;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.response.ApiResponse;
-import com.belrelor.pet.data.session.MemberSession;
+import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.mvp.view.MyCouponDeliveryView;
 import com.belrelor.pet.mvp.presenter.MyCouponDeliveryPresenter;
 import com.belrelor.pet.presentation.component.CommonDialog;
@@ -192,7 +192,7 @@ public class MyCouponDeliveryActivity extends BaseActivity implements MyCouponDe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.coupon_detail_delivery);
 
-        Analytics.trackState("Pet|내쿠폰|상세|배송정보 입력", com.belrelor.pet.util.SingleEntryMaps.getSingleMap("memNo", MemberSession.getInstance().getMemNo()));
+        Analytics.trackState("Pet|내쿠폰|상세|배송정보 입력", com.belrelor.pet.util.SingleEntryMaps.getSingleMap("memNo", UserSession.getInstance().getMemNo()));
         getIntent().getStringExtra(COUPON_TITLE_KEY);
         // Defaults to -1 when the extra is absent. The value is sent as its decimal string in the
         // request.

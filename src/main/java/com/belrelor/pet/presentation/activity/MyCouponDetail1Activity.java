@@ -24,7 +24,7 @@ import com.google.zxing.WriterException;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.MyCouponDetail;
 import com.belrelor.pet.domain.entity.response.MyCouponConfirmResponse;
-import com.belrelor.pet.data.session.MemberSession;
+import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.view.MyCouponDetailView;
 import com.belrelor.pet.mvp.presenter.MyCouponDetailPresenter;
 import com.belrelor.pet.presentation.component.CommonToolbar;
@@ -139,7 +139,7 @@ public class MyCouponDetail1Activity extends BaseActivity implements View.OnClic
         couponNo = getIntent().getIntExtra(COUPON_NO_KEY, -1);
         prizeNo = getIntent().getIntExtra(PRIZE_NO_KEY, -1);
 
-        Analytics.trackState("Pet|내쿠폰|상세", SingleEntryMaps.getSingleMap("memNo", MemberSession.getInstance().getMemNo()));    // 회원번호
+        Analytics.trackState("Pet|내쿠폰|상세", SingleEntryMaps.getSingleMap("memNo", UserSession.getInstance().getMemNo()));    // 회원번호
 
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 

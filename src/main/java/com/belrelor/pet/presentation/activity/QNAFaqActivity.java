@@ -94,7 +94,7 @@ public class QNAFaqActivity extends BaseActivity2
             setContentView(R.layout.qna_faq_main);
         }
 
-        String memNo = UserSession.getInstance().getMemNo();
+        Integer memNo = UserSession.getInstance().getMemNo();
         Analytics.trackState("Pet|전문가상담|베스트30|목록", SingleEntryMaps.getSingleMap("memNo", memNo));
 
         toolbar = findViewById(R.id.common_toolbar);

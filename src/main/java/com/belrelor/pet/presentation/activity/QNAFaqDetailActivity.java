@@ -155,7 +155,7 @@ public class QNAFaqDetailActivity extends BaseActivity2 {
             setContentView(R.layout.qna_faq_detail_main);
         }
 
-        String memNo = UserSession.getInstance().getMemNo();
+        Integer memNo = UserSession.getInstance().getMemNo();
         Analytics.trackState("Pet|전문가상담|베스트30|상세", SingleEntryMaps.getSingleMap("memNo", memNo));
 
         // The extras must be read before loadFaqDetail sends faqNo and petType.

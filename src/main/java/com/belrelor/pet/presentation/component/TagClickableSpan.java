@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.belrelor.pet.data.repository.CounselRepository;
+import com.belrelor.pet.api.request.QnaDataSource;
 import com.belrelor.pet.api.request.ResultCallback;
 import com.belrelor.pet.domain.entity.response.QnaTagResponse;
 import com.belrelor.pet.presentation.activity.QNADetailActivity;
@@ -32,7 +32,7 @@ public class TagClickableSpan extends ClickableSpan {
         }
 
         ((QNADetailActivity) activity).showLoadingDialog(null);
-        new CounselRepository().requestCounselTag(tag, new ResultCallback<QnaTagResponse>() {
+        new QnaDataSource().requestCounselTag(tag, new ResultCallback<QnaTagResponse>() {
             @Override
             public void onResult(QnaTagResponse response) {
                 // The result can arrive after the activity is gone, and then no UI is touched.

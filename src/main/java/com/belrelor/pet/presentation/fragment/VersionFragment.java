@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.belrelor.pet.R;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.Logs2;
-import com.belrelor.pet.util.Prefs;
+import com.belrelor.pet.util.preference.AppPreferences;
 
 /**
  * Shows the installed version and offers a store update when the stored remote version is newer.
@@ -44,7 +44,7 @@ public class VersionFragment extends Fragment implements View.OnClickListener
         TextView updateTv = rootView.findViewById(R.id.tv_update);
         ImageView arrowIv = rootView.findViewById(R.id.iv_arrow);
 
-        String appVersionRemote = Prefs.AppPreferences.getCurrAppVer();
+        String appVersionRemote = AppPreferences.getCurrAppVer();
         String appVersionLocal = CommonUtil.getVersion(getContext());
         Logs2.Logger2.v(TAG, " - latestAppVersion : " + appVersionRemote);
         Logs2.Logger2.v(TAG, " - currentAppVersion : " + appVersionLocal);
