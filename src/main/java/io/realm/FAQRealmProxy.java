@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class FAQRealmProxy extends FAQ
-    implements RealmObjectProxy, FAQRealmProxyInterface {
+    implements RealmObjectProxy, u {
 
     static final class FAQColumnInfo extends ColumnInfo {
         long cateListIndex;
@@ -933,11 +933,11 @@ public class FAQRealmProxy extends FAQ
         if (!realmSchema.contains("FAQ")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("FAQ");
             if (!realmSchema.contains("FAQCateItem")) {
-                FAQCateItemRealmProxy.createRealmObjectSchema(realmSchema);
+                FAQCateItemProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.add("cateList", RealmFieldType.LIST, realmSchema.get("FAQCateItem"));
             if (!realmSchema.contains("FAQFileItem")) {
-                FAQFileItemRealmProxy.createRealmObjectSchema(realmSchema);
+                r.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.add("fileInfo", RealmFieldType.LIST, realmSchema.get("FAQFileItem"));
             realmObjectSchema.add("cateCd", RealmFieldType.STRING, false, false, false);
@@ -956,7 +956,7 @@ public class FAQRealmProxy extends FAQ
             realmObjectSchema.add("yyMMdd", RealmFieldType.STRING, false, false, false);
             realmObjectSchema.add("shareTitle", RealmFieldType.STRING, false, false, false);
             if (!realmSchema.contains("FaqBotChat")) {
-                FaqBotChatRealmProxy.createRealmObjectSchema(realmSchema);
+                v.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.add("botChatList", RealmFieldType.LIST, realmSchema.get("FaqBotChat"));
             if (!realmSchema.contains("FaqContentTable")) {
@@ -1024,7 +1024,7 @@ public class FAQRealmProxy extends FAQ
                 obj.realmGet$cateList().clear();
                 JSONArray array = json.getJSONArray("cateList");
                 for (int i = 0; i < array.length(); i++) {
-                    FAQCateItem item = FAQCateItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    FAQCateItem item = FAQCateItemProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$cateList().add(item);
                 }
             }
@@ -1036,7 +1036,7 @@ public class FAQRealmProxy extends FAQ
                 obj.realmGet$fileInfo().clear();
                 JSONArray array = json.getJSONArray("fileInfo");
                 for (int i = 0; i < array.length(); i++) {
-                    FAQFileItem item = FAQFileItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    FAQFileItem item = r.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$fileInfo().add(item);
                 }
             }
@@ -1155,7 +1155,7 @@ public class FAQRealmProxy extends FAQ
                 obj.realmGet$botChatList().clear();
                 JSONArray array = json.getJSONArray("botChatList");
                 for (int i = 0; i < array.length(); i++) {
-                    FaqBotChat item = FaqBotChatRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    FaqBotChat item = v.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$botChatList().add(item);
                 }
             }
@@ -1208,7 +1208,7 @@ public class FAQRealmProxy extends FAQ
                     obj.realmSet$cateList(new RealmList<FAQCateItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        FAQCateItem item = FAQCateItemRealmProxy.createUsingJsonStream(realm, reader);
+                        FAQCateItem item = FAQCateItemProxy.createUsingJsonStream(realm, reader);
                         obj.realmGet$cateList().add(item);
                     }
                     reader.endArray();
@@ -1221,7 +1221,7 @@ public class FAQRealmProxy extends FAQ
                     obj.realmSet$fileInfo(new RealmList<FAQFileItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        FAQFileItem item = FAQFileItemRealmProxy.createUsingJsonStream(realm, reader);
+                        FAQFileItem item = r.createUsingJsonStream(realm, reader);
                         obj.realmGet$fileInfo().add(item);
                     }
                     reader.endArray();
@@ -1339,7 +1339,7 @@ public class FAQRealmProxy extends FAQ
                     obj.realmSet$botChatList(new RealmList<FaqBotChat>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        FaqBotChat item = FaqBotChatRealmProxy.createUsingJsonStream(realm, reader);
+                        FaqBotChat item = v.createUsingJsonStream(realm, reader);
                         obj.realmGet$botChatList().add(item);
                     }
                     reader.endArray();
@@ -1427,7 +1427,7 @@ public class FAQRealmProxy extends FAQ
                 if (cacheItem != null) {
                     cateListRealmList.add(cacheItem);
                 } else {
-                    cateListRealmList.add(FAQCateItemRealmProxy.copyOrUpdate(realm, cateListList.get(i), update, cache));
+                    cateListRealmList.add(FAQCateItemProxy.copyOrUpdate(realm, cateListList.get(i), update, cache));
                 }
             }
         }
@@ -1440,7 +1440,7 @@ public class FAQRealmProxy extends FAQ
                 if (cacheItem != null) {
                     fileInfoRealmList.add(cacheItem);
                 } else {
-                    fileInfoRealmList.add(FAQFileItemRealmProxy.copyOrUpdate(realm, fileInfoList.get(i), update, cache));
+                    fileInfoRealmList.add(r.copyOrUpdate(realm, fileInfoList.get(i), update, cache));
                 }
             }
         }
@@ -1471,7 +1471,7 @@ public class FAQRealmProxy extends FAQ
                 if (cacheItem != null) {
                     botChatListRealmList.add(cacheItem);
                 } else {
-                    botChatListRealmList.add(FaqBotChatRealmProxy.copyOrUpdate(realm, botChatListList.get(i), update, cache));
+                    botChatListRealmList.add(v.copyOrUpdate(realm, botChatListList.get(i), update, cache));
                 }
             }
         }
@@ -1530,7 +1530,7 @@ public class FAQRealmProxy extends FAQ
             for (FAQCateItem cateListItem : cateListList) {
                 Long cacheItemIndex = cache.get(cateListItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = FAQCateItemRealmProxy.insert(realm, cateListItem, cache);
+                    cacheItemIndex = FAQCateItemProxy.insert(realm, cateListItem, cache);
                 }
                 // Appends by row index, so list order follows the source list.
                 LinkView.nativeAdd(cateListNativeLinkViewPtr, cacheItemIndex);
@@ -1543,7 +1543,7 @@ public class FAQRealmProxy extends FAQ
             for (FAQFileItem fileInfoItem : fileInfoList) {
                 Long cacheItemIndex = cache.get(fileInfoItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = FAQFileItemRealmProxy.insert(realm, fileInfoItem, cache);
+                    cacheItemIndex = r.insert(realm, fileInfoItem, cache);
                 }
                 LinkView.nativeAdd(fileInfoNativeLinkViewPtr, cacheItemIndex);
             }
@@ -1617,7 +1617,7 @@ public class FAQRealmProxy extends FAQ
             for (FaqBotChat botChatListItem : botChatListList) {
                 Long cacheItemIndex = cache.get(botChatListItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = FaqBotChatRealmProxy.insert(realm, botChatListItem, cache);
+                    cacheItemIndex = v.insert(realm, botChatListItem, cache);
                 }
                 LinkView.nativeAdd(botChatListNativeLinkViewPtr, cacheItemIndex);
             }
@@ -1678,7 +1678,7 @@ public class FAQRealmProxy extends FAQ
                     for (FAQCateItem cateListItem : cateListList) {
                         Long cacheItemIndex = cache.get(cateListItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = FAQCateItemRealmProxy.insert(realm, cateListItem, cache);
+                            cacheItemIndex = FAQCateItemProxy.insert(realm, cateListItem, cache);
                         }
                         LinkView.nativeAdd(cateListNativeLinkViewPtr, cacheItemIndex);
                     }
@@ -1690,7 +1690,7 @@ public class FAQRealmProxy extends FAQ
                     for (FAQFileItem fileInfoItem : fileInfoList) {
                         Long cacheItemIndex = cache.get(fileInfoItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = FAQFileItemRealmProxy.insert(realm, fileInfoItem, cache);
+                            cacheItemIndex = r.insert(realm, fileInfoItem, cache);
                         }
                         LinkView.nativeAdd(fileInfoNativeLinkViewPtr, cacheItemIndex);
                     }
@@ -1763,7 +1763,7 @@ public class FAQRealmProxy extends FAQ
                     for (FaqBotChat botChatListItem : botChatListList) {
                         Long cacheItemIndex = cache.get(botChatListItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = FaqBotChatRealmProxy.insert(realm, botChatListItem, cache);
+                            cacheItemIndex = v.insert(realm, botChatListItem, cache);
                         }
                         LinkView.nativeAdd(botChatListNativeLinkViewPtr, cacheItemIndex);
                     }
@@ -1820,7 +1820,7 @@ public class FAQRealmProxy extends FAQ
             for (FAQCateItem cateListItem : cateListList) {
                 Long cacheItemIndex = cache.get(cateListItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = FAQCateItemRealmProxy.insertOrUpdate(realm, cateListItem, cache);
+                    cacheItemIndex = FAQCateItemProxy.insertOrUpdate(realm, cateListItem, cache);
                 }
                 LinkView.nativeAdd(cateListNativeLinkViewPtr, cacheItemIndex);
             }
@@ -1833,7 +1833,7 @@ public class FAQRealmProxy extends FAQ
             for (FAQFileItem fileInfoItem : fileInfoList) {
                 Long cacheItemIndex = cache.get(fileInfoItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = FAQFileItemRealmProxy.insertOrUpdate(realm, fileInfoItem, cache);
+                    cacheItemIndex = r.insertOrUpdate(realm, fileInfoItem, cache);
                 }
                 LinkView.nativeAdd(fileInfoNativeLinkViewPtr, cacheItemIndex);
             }
@@ -1938,7 +1938,7 @@ public class FAQRealmProxy extends FAQ
             for (FaqBotChat botChatListItem : botChatListList) {
                 Long cacheItemIndex = cache.get(botChatListItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = FaqBotChatRealmProxy.insertOrUpdate(realm, botChatListItem, cache);
+                    cacheItemIndex = v.insertOrUpdate(realm, botChatListItem, cache);
                 }
                 LinkView.nativeAdd(botChatListNativeLinkViewPtr, cacheItemIndex);
             }
@@ -1995,7 +1995,7 @@ public class FAQRealmProxy extends FAQ
                     for (FAQCateItem cateListItem : cateListList) {
                         Long cacheItemIndex = cache.get(cateListItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = FAQCateItemRealmProxy.insertOrUpdate(realm, cateListItem, cache);
+                            cacheItemIndex = FAQCateItemProxy.insertOrUpdate(realm, cateListItem, cache);
                         }
                         LinkView.nativeAdd(cateListNativeLinkViewPtr, cacheItemIndex);
                     }
@@ -2008,7 +2008,7 @@ public class FAQRealmProxy extends FAQ
                     for (FAQFileItem fileInfoItem : fileInfoList) {
                         Long cacheItemIndex = cache.get(fileInfoItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = FAQFileItemRealmProxy.insertOrUpdate(realm, fileInfoItem, cache);
+                            cacheItemIndex = r.insertOrUpdate(realm, fileInfoItem, cache);
                         }
                         LinkView.nativeAdd(fileInfoNativeLinkViewPtr, cacheItemIndex);
                     }
@@ -2112,7 +2112,7 @@ public class FAQRealmProxy extends FAQ
                     for (FaqBotChat botChatListItem : botChatListList) {
                         Long cacheItemIndex = cache.get(botChatListItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = FaqBotChatRealmProxy.insertOrUpdate(realm, botChatListItem, cache);
+                            cacheItemIndex = v.insertOrUpdate(realm, botChatListItem, cache);
                         }
                         LinkView.nativeAdd(botChatListNativeLinkViewPtr, cacheItemIndex);
                     }
@@ -2186,7 +2186,7 @@ public class FAQRealmProxy extends FAQ
             int nextDepth = currentDepth + 1;
             int size = managedCateListList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedCateListList.add(FAQCateItemRealmProxy.createDetachedCopy(managedCateListList.get(i), nextDepth, maxDepth, cache));
+                unmanagedCateListList.add(FAQCateItemProxy.createDetachedCopy(managedCateListList.get(i), nextDepth, maxDepth, cache));
             }
         }
 
@@ -2199,7 +2199,7 @@ public class FAQRealmProxy extends FAQ
             int nextDepth = currentDepth + 1;
             int size = managedFileInfoList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedFileInfoList.add(FAQFileItemRealmProxy.createDetachedCopy(managedFileInfoList.get(i), nextDepth, maxDepth, cache));
+                unmanagedFileInfoList.add(r.createDetachedCopy(managedFileInfoList.get(i), nextDepth, maxDepth, cache));
             }
         }
         // String fields are copied at every depth, including the depth limit.
@@ -2228,7 +2228,7 @@ public class FAQRealmProxy extends FAQ
             int nextDepth = currentDepth + 1;
             int size = managedBotChatListList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedBotChatListList.add(FaqBotChatRealmProxy.createDetachedCopy(managedBotChatListList.get(i), nextDepth, maxDepth, cache));
+                unmanagedBotChatListList.add(v.createDetachedCopy(managedBotChatListList.get(i), nextDepth, maxDepth, cache));
             }
         }
 

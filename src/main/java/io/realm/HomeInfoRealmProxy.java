@@ -11,7 +11,7 @@ import com.belrelor.pet.domain.entity.PetInfo;
 import com.belrelor.pet.domain.entity.ToolTip;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.LinkView;
 import io.realm.internal.OsObject;
 import io.realm.internal.RealmObjectProxy;
@@ -113,7 +113,7 @@ public class HomeInfoRealmProxy extends HomeInfo
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (HomeInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<HomeInfo>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -122,7 +122,7 @@ public class HomeInfoRealmProxy extends HomeInfo
     @Override
     @SuppressWarnings("cast")
     public RealmList<PetInfo> realmGet$petInfo() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // The RealmList wrapper is built once and reused, so repeated calls return the same
         // instance.
         if (petInfoList != null) {
@@ -161,7 +161,7 @@ public class HomeInfoRealmProxy extends HomeInfo
             }
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.petInfoIndex);
         // The stored list is cleared before any element is checked. A throw in the loop below
         // leaves only the elements linked before the rejected one.
@@ -185,7 +185,7 @@ public class HomeInfoRealmProxy extends HomeInfo
     @Override
     @SuppressWarnings("cast")
     public RealmList<DailyInfo> realmGet$dailyInfo() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (dailyInfoList != null) {
             return dailyInfoList;
         }
@@ -219,7 +219,7 @@ public class HomeInfoRealmProxy extends HomeInfo
             }
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.dailyInfoIndex);
         // The list is cleared before validation, so a rejected element leaves a partial list.
         links.clear();
@@ -240,12 +240,12 @@ public class HomeInfoRealmProxy extends HomeInfo
     @Override
     @SuppressWarnings("cast")
     public ToolTip realmGet$tooltip() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link reads as null. Otherwise a fresh ToolTip proxy is built on every call.
         if (proxyState.getRow$realm().isNullLink(columnInfo.tooltipIndex)) {
             return null;
         }
-        return (ToolTip) proxyState.getRealm$realm().a(ToolTip.class, proxyState.getRow$realm().getLink(columnInfo.tooltipIndex), false, Collections.<String>emptyList());
+        return (ToolTip) proxyState.getRealm$realm().get(ToolTip.class, proxyState.getRow$realm().getLink(columnInfo.tooltipIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -282,7 +282,7 @@ public class HomeInfoRealmProxy extends HomeInfo
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // Outside construction, null removes the link. Any other value must already be managed,
         // valid and from this exact Realm instance.
         if (value == null) {
@@ -302,19 +302,19 @@ public class HomeInfoRealmProxy extends HomeInfo
         if (!realmSchema.contains("HomeInfo")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("HomeInfo");
             if (!realmSchema.contains("PetInfo")) {
-                PetInfoRealmProxy.createRealmObjectSchema(realmSchema);
+                t0.createRealmObjectSchema(realmSchema);
             }
             // Each linked class schema is created before the field that refers to it, because the
             // field is defined from realmSchema.get of that class.
-            realmObjectSchema.a("petInfo", RealmFieldType.LIST, realmSchema.get("PetInfo"));
+            realmObjectSchema.add("petInfo", RealmFieldType.LIST, realmSchema.get("PetInfo"));
             if (!realmSchema.contains("DailyInfo")) {
                 DailyInfoRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a("dailyInfo", RealmFieldType.LIST, realmSchema.get("DailyInfo"));
+            realmObjectSchema.add("dailyInfo", RealmFieldType.LIST, realmSchema.get("DailyInfo"));
             if (!realmSchema.contains("ToolTip")) {
                 ToolTipRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a("tooltip", RealmFieldType.OBJECT, realmSchema.get("ToolTip"));
+            realmObjectSchema.add("tooltip", RealmFieldType.OBJECT, realmSchema.get("ToolTip"));
             return realmObjectSchema;
         }
         // An existing HomeInfo schema is returned unchanged, and its fields are not checked here.
@@ -428,7 +428,7 @@ public class HomeInfoRealmProxy extends HomeInfo
         if (json.has("tooltip")) {
             excludeFields.add("tooltip");
         }
-        HomeInfo obj = realm.a(HomeInfo.class, true, excludeFields);
+        HomeInfo obj = realm.createObjectInternal(HomeInfo.class, true, excludeFields);
 
         if (json.has("petInfo")) {
             // An explicit JSON null clears the list, while a missing key leaves it untouched. A
@@ -441,7 +441,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                 for (int i = 0; i < array.length(); i++) {
                     // The update flag only reaches the nested objects. HomeInfo has no primary
                     // key, so this call always creates a new HomeInfo row.
-                    PetInfo item = PetInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    PetInfo item = t0.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((HomeInfoRealmProxyInterface) obj).realmGet$petInfo().add(item);
                 }
             }
@@ -492,7 +492,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                     ((HomeInfoRealmProxyInterface) obj).realmSet$petInfo(new RealmList<PetInfo>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        PetInfo item = PetInfoRealmProxy.createUsingJsonStream(realm, reader);
+                        PetInfo item = t0.createUsingJsonStream(realm, reader);
                         ((HomeInfoRealmProxyInterface) obj).realmGet$petInfo().add(item);
                     }
                     reader.endArray();
@@ -533,10 +533,10 @@ public class HomeInfoRealmProxy extends HomeInfo
     @SuppressWarnings("cast")
     public static HomeInfo copyOrUpdate(Realm realm, HomeInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object already managed by a Realm at the same path is returned as is. One whose Realm
-        // differs in field a throws before any copy is made.
+        // differs in threadId throws before any copy is made.
         if (object instanceof RealmObjectProxy) {
             BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
-            if (otherRealm != null && otherRealm.a != realm.a) {
+            if (otherRealm != null && otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             if (otherRealm != null && otherRealm.getPath().equals(realm.getPath())) {
@@ -559,7 +559,7 @@ public class HomeInfoRealmProxy extends HomeInfo
         if (cachedRealmObject != null) {
             return (HomeInfo) cachedRealmObject;
         } else {
-            HomeInfo realmObject = realm.a(HomeInfo.class, false, Collections.<String>emptyList());
+            HomeInfo realmObject = realm.createObjectInternal(HomeInfo.class, false, Collections.<String>emptyList());
             // The new managed object is cached before its children are copied. A child that points
             // back to this object then reuses it instead of recursing without end.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -576,7 +576,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                         if (cachepetInfo != null) {
                             petInfoRealmList.add(cachepetInfo);
                         } else {
-                            petInfoRealmList.add(PetInfoRealmProxy.copyOrUpdate(realm, (PetInfo) _petInfoItem, update, cache));
+                            petInfoRealmList.add(t0.copyOrUpdate(realm, (PetInfo) _petInfoItem, update, cache));
                         }
                     }
                 }
@@ -622,10 +622,10 @@ public class HomeInfoRealmProxy extends HomeInfo
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(HomeInfo.class);
+        Table table = realm.getTable(HomeInfo.class);
         long tableNativePtr = table.getNativePtr();
-        HomeInfoColumnInfo columnInfo = (HomeInfoColumnInfo) realm.e.a(HomeInfo.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        HomeInfoColumnInfo columnInfo = (HomeInfoColumnInfo) realm.schema.getColumnInfo(HomeInfo.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // The row index is cached before the links are followed, so cycles through child objects
         // resolve to this row.
         cache.put(object, rowIndex);
@@ -640,7 +640,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                 // rather than inserted twice.
                 Long cacheItemIndexpetInfo = cache.get(petInfoItem);
                 if (cacheItemIndexpetInfo == null) {
-                    cacheItemIndexpetInfo = PetInfoRealmProxy.insert(realm, petInfoItem, cache);
+                    cacheItemIndexpetInfo = t0.insert(realm, petInfoItem, cache);
                 }
                 LinkView.nativeAdd(petInfoNativeLinkViewPtr, cacheItemIndexpetInfo);
             }
@@ -674,9 +674,9 @@ public class HomeInfoRealmProxy extends HomeInfo
      * objects already present in the cache are skipped.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(HomeInfo.class);
+        Table table = realm.getTable(HomeInfo.class);
         long tableNativePtr = table.getNativePtr();
-        HomeInfoColumnInfo columnInfo = (HomeInfoColumnInfo) realm.e.a(HomeInfo.class);
+        HomeInfoColumnInfo columnInfo = (HomeInfoColumnInfo) realm.schema.getColumnInfo(HomeInfo.class);
         HomeInfo object = null;
         while (objects.hasNext()) {
             object = (HomeInfo) objects.next();
@@ -687,7 +687,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
 
                 RealmList<PetInfo> petInfoList = ((HomeInfoRealmProxyInterface) object).realmGet$petInfo();
@@ -696,7 +696,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                     for (PetInfo petInfoItem : petInfoList) {
                         Long cacheItemIndexpetInfo = cache.get(petInfoItem);
                         if (cacheItemIndexpetInfo == null) {
-                            cacheItemIndexpetInfo = PetInfoRealmProxy.insert(realm, petInfoItem, cache);
+                            cacheItemIndexpetInfo = t0.insert(realm, petInfoItem, cache);
                         }
                         LinkView.nativeAdd(petInfoNativeLinkViewPtr, cacheItemIndexpetInfo);
                     }
@@ -734,10 +734,10 @@ public class HomeInfoRealmProxy extends HomeInfo
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(HomeInfo.class);
+        Table table = realm.getTable(HomeInfo.class);
         long tableNativePtr = table.getNativePtr();
-        HomeInfoColumnInfo columnInfo = (HomeInfoColumnInfo) realm.e.a(HomeInfo.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        HomeInfoColumnInfo columnInfo = (HomeInfoColumnInfo) realm.schema.getColumnInfo(HomeInfo.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
 
         // The link list is cleared even when the source list is null, so null stores as an empty
@@ -749,7 +749,7 @@ public class HomeInfoRealmProxy extends HomeInfo
             for (PetInfo petInfoItem : petInfoList) {
                 Long cacheItemIndexpetInfo = cache.get(petInfoItem);
                 if (cacheItemIndexpetInfo == null) {
-                    cacheItemIndexpetInfo = PetInfoRealmProxy.insertOrUpdate(realm, petInfoItem, cache);
+                    cacheItemIndexpetInfo = t0.insertOrUpdate(realm, petInfoItem, cache);
                 }
                 LinkView.nativeAdd(petInfoNativeLinkViewPtr, cacheItemIndexpetInfo);
             }
@@ -787,9 +787,9 @@ public class HomeInfoRealmProxy extends HomeInfo
      * cached are skipped.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(HomeInfo.class);
+        Table table = realm.getTable(HomeInfo.class);
         long tableNativePtr = table.getNativePtr();
-        HomeInfoColumnInfo columnInfo = (HomeInfoColumnInfo) realm.e.a(HomeInfo.class);
+        HomeInfoColumnInfo columnInfo = (HomeInfoColumnInfo) realm.schema.getColumnInfo(HomeInfo.class);
         HomeInfo object = null;
         while (objects.hasNext()) {
             object = (HomeInfo) objects.next();
@@ -798,7 +798,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
 
                 long petInfoNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.petInfoIndex, rowIndex);
@@ -808,7 +808,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                     for (PetInfo petInfoItem : petInfoList) {
                         Long cacheItemIndexpetInfo = cache.get(petInfoItem);
                         if (cacheItemIndexpetInfo == null) {
-                            cacheItemIndexpetInfo = PetInfoRealmProxy.insertOrUpdate(realm, petInfoItem, cache);
+                            cacheItemIndexpetInfo = t0.insertOrUpdate(realm, petInfoItem, cache);
                         }
                         LinkView.nativeAdd(petInfoNativeLinkViewPtr, cacheItemIndexpetInfo);
                     }
@@ -869,7 +869,7 @@ public class HomeInfoRealmProxy extends HomeInfo
             int nextDepth = currentDepth + 1;
             int size = managedpetInfoList.size();
             for (int i = 0; i < size; i++) {
-                PetInfo item = PetInfoRealmProxy.createDetachedCopy(managedpetInfoList.get(i), nextDepth, maxDepth, cache);
+                PetInfo item = t0.createDetachedCopy(managedpetInfoList.get(i), nextDepth, maxDepth, cache);
                 unmanagedpetInfoList.add(item);
             }
         }

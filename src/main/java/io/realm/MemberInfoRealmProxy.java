@@ -10,9 +10,9 @@ import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.OsObject;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
-import io.realm.internal.m;
-import io.realm.internal.o;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.log.RealmLog;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * methods. A new field has to be added to each of them.
  */
 public class MemberInfoRealmProxy extends MemberInfo
-	implements m, f0
+	implements RealmObjectProxy, MemberInfoRealmProxyInterface
 {
 	/**
 	 * Set once in the static block and never replaced. The list is read-only.
@@ -48,7 +48,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * Null until realm$injectObjectContext runs. That method uses the null as its test for "not
 	 * yet injected", and every getter and setter needs it set.
 	 */
-	private x0<MemberInfo> proxyState;
+	private ProxyState<MemberInfo> proxyState;
 
 	MemberInfoRealmProxy()
 	{
@@ -114,12 +114,12 @@ public class MemberInfoRealmProxy extends MemberInfo
 	{
 		if (this.proxyState != null)
 			return;
-		io.realm.a_2.g_2 localRealmObjectContext = io.realm.a_2.objectContext.get();
+		BaseRealm.RealmObjectContext localRealmObjectContext = BaseRealm.objectContext.get();
 		// columnInfo has to be set here as well. Every getter and setter takes its column index
 		// from it, and it is null until this point.
 		this.columnInfo = ((MemberInfoColumnInfo)localRealmObjectContext.getColumnInfo());
-		this.proxyState = new x0<MemberInfo>(this);
-		this.proxyState.setRealm$realm(localRealmObjectContext.a());
+		this.proxyState = new ProxyState<MemberInfo>(this);
+		this.proxyState.setRealm$realm(localRealmObjectContext.getRealm());
 		this.proxyState.setRow$realm(localRealmObjectContext.getRow());
 		this.proxyState.setAcceptDefaultValue$realm(localRealmObjectContext.getAcceptDefaultValue());
 		this.proxyState.setExcludeFields$realm(localRealmObjectContext.getExcludeFields());
@@ -127,62 +127,62 @@ public class MemberInfoRealmProxy extends MemberInfo
 
 	/**
 	 * Every realmGet$ reads the current row value through the column index cached in columnInfo,
-	 * after a b() call on the realm. It requires realm$injectObjectContext to have run; until
+	 * after a checkIfValid() call on the realm. It requires realm$injectObjectContext to have run; until
 	 * then, proxyState and columnInfo are null.
 	 */
 	@Override
 	public String realmGet$acceptTerms()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.acceptTermsIndex);
 	}
 
 	@Override
 	public String realmGet$alertMsg()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.alertMsgIndex);
 	}
 
 	@Override
 	public String realmGet$confirmYn()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.confirmYnIndex);
 	}
 
 	@Override
 	public String realmGet$dirCd()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.dirCdIndex);
 	}
 
 	@Override
 	public String realmGet$dormancyPeriod()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.dormancyPeriodIndex);
 	}
 
 	@Override
 	public String realmGet$email()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.emailIndex);
 	}
 
 	@Override
 	public String realmGet$hp()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.hpIndex);
 	}
 
 	@Override
 	public String realmGet$joinSocialType()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.joinSocialTypeIndex);
 	}
 
@@ -194,7 +194,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 	@Override
 	public Integer realmGet$joinStep()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (this.proxyState.getRow$realm().isNull(this.columnInfo.joinStepIndex))
 			return null;
 		return Integer.valueOf((int)this.proxyState.getRow$realm().getLong(this.columnInfo.joinStepIndex));
@@ -203,7 +203,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 	@Override
 	public String realmGet$loginSocialType()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.loginSocialTypeIndex);
 	}
 
@@ -214,87 +214,87 @@ public class MemberInfoRealmProxy extends MemberInfo
 	@Override
 	public int realmGet$memNo()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return (int)this.proxyState.getRow$realm().getLong(this.columnInfo.memNoIndex);
 	}
 
 	@Override
 	public String realmGet$nickname()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.nicknameIndex);
 	}
 
 	@Override
 	public String realmGet$privacyAgr()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.privacyAgrIndex);
 	}
 
 	@Override
 	public String realmGet$privacySelectYn()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.privacySelectYnIndex);
 	}
 
 	@Override
 	public String realmGet$privacyUse()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.privacyUseIndex);
 	}
 
 	@Override
 	public String realmGet$privateCollectYn()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.privateCollectYnIndex);
 	}
 
 	@Override
 	public String realmGet$privateEmailYn()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.privateEmailYnIndex);
 	}
 
 	@Override
 	public String realmGet$privateHpYn()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.privateHpYnIndex);
 	}
 
 	@Override
 	public String realmGet$privateNotiYn()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.privateNotiYnIndex);
 	}
 
 	@Override
 	public String realmGet$privateSmsYn()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.privateSmsYnIndex);
 	}
 
 	@Override
 	public String realmGet$privateTrustYn()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.privateTrustYnIndex);
 	}
 
 	/**
-	 * Returns the field as it stands, without the b() call the other getters make. Before
+	 * Returns the field as it stands, without the checkIfValid() call the other getters make. Before
 	 * realm$injectObjectContext it returns null. The copy and insert helpers read it on any object
 	 * that implements m.
 	 */
 	@Override
-	public x0<?> realmGet$proxyState()
+	public ProxyState<?> realmGet$proxyState()
 	{
 		return this.proxyState;
 	}
@@ -302,35 +302,35 @@ public class MemberInfoRealmProxy extends MemberInfo
 	@Override
 	public String realmGet$socialName()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.socialNameIndex);
 	}
 
 	@Override
 	public String realmGet$socialType()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.socialTypeIndex);
 	}
 
 	@Override
 	public String realmGet$statusCd()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.statusCdIndex);
 	}
 
 	@Override
 	public String realmGet$useYn()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.useYnIndex);
 	}
 
 	@Override
 	public String realmGet$userImageUrl()
 	{
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		return this.proxyState.getRow$realm().getString(this.columnInfo.userImageUrlIndex);
 	}
 
@@ -350,7 +350,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 				return;
 			// During construction the write goes straight to the Table by column and row index,
 			// not through the row object used below.
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -367,9 +367,9 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		// Outside construction, every write is preceded by the same b() call that the getters make
+		// Outside construction, every write is preceded by the same checkIfValid() call that the getters make
 		// before reading.
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		// Null must take the setNull branch, so setString is never given null.
 		if (paramString == null)
 		{
@@ -386,7 +386,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -401,7 +401,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.alertMsgIndex);
@@ -417,7 +417,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -432,7 +432,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.confirmYnIndex);
@@ -448,7 +448,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -463,7 +463,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.dirCdIndex);
@@ -479,7 +479,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -494,7 +494,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.dormancyPeriodIndex);
@@ -510,7 +510,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -525,7 +525,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.emailIndex);
@@ -541,7 +541,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -556,7 +556,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.hpIndex);
@@ -572,7 +572,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -587,7 +587,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.joinSocialTypeIndex);
@@ -607,7 +607,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramInteger == null)
 			{
 				Table localTable = localRow.getTable();
@@ -622,7 +622,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setLong(columnIndex, rowIndex, paramInteger.intValue(), true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramInteger == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.joinStepIndex);
@@ -638,7 +638,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -653,7 +653,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.loginSocialTypeIndex);
@@ -673,14 +673,14 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.memNoIndex;
 			long rowIndex = localRow.getIndex();
 			localTable.setLong(columnIndex, rowIndex, paramInt, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		this.proxyState.getRow$realm().setLong(this.columnInfo.memNoIndex, paramInt);
 	}
 
@@ -691,7 +691,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -706,7 +706,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.nicknameIndex);
@@ -722,7 +722,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -737,7 +737,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privacyAgrIndex);
@@ -753,7 +753,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -768,7 +768,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privacySelectYnIndex);
@@ -784,7 +784,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -799,7 +799,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privacyUseIndex);
@@ -815,7 +815,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -830,7 +830,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privateCollectYnIndex);
@@ -846,7 +846,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -861,7 +861,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privateEmailYnIndex);
@@ -877,7 +877,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -892,7 +892,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privateHpYnIndex);
@@ -908,7 +908,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -923,7 +923,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privateNotiYnIndex);
@@ -939,7 +939,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -954,7 +954,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privateSmsYnIndex);
@@ -970,7 +970,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -985,7 +985,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privateTrustYnIndex);
@@ -1001,7 +1001,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -1016,7 +1016,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.socialNameIndex);
@@ -1032,7 +1032,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -1047,7 +1047,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.socialTypeIndex);
@@ -1063,7 +1063,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -1078,7 +1078,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.statusCdIndex);
@@ -1094,7 +1094,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -1109,7 +1109,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.useYnIndex);
@@ -1125,7 +1125,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
-			o localRow = this.proxyState.getRow$realm();
+			Row localRow = this.proxyState.getRow$realm();
 			if (paramString == null)
 			{
 				Table localTable = localRow.getTable();
@@ -1140,7 +1140,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			localTable.setString(columnIndex, rowIndex, paramString, true);
 			return;
 		}
-		this.proxyState.getRealm$realm().b();
+		this.proxyState.getRealm$realm().checkIfValid();
 		if (paramString == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.userImageUrlIndex);
@@ -1157,9 +1157,9 @@ public class MemberInfoRealmProxy extends MemberInfo
 	@Override
 	public String toString()
 	{
-		// This test runs first, so none of the getters below run for an object that m1.isValid
+		// This test runs first, so none of the getters below run for an object that RealmObject.isValid
 		// rejects. Such an object prints as Invalid object.
-		if (!m1.isValid(this))
+		if (!RealmObject.isValid(this))
 			return "Invalid object";
 		StringBuilder localStringBuilder = new StringBuilder("MemberInfo = proxy[");
 		localStringBuilder.append("{memNo:").append(realmGet$memNo()).append("}").append(",");
@@ -1201,7 +1201,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * last value. A key left out keeps whatever the new MemberInfo starts with.
 	 */
 	@TargetApi(11)
-	public static MemberInfo createUsingJsonStream(e1 paramRealm, JsonReader paramJsonReader)
+	public static MemberInfo createUsingJsonStream(Realm paramRealm, JsonReader paramJsonReader)
 		throws IOException
 	{
 		MemberInfo localMemberInfo = new MemberInfo();
@@ -1493,10 +1493,10 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * JSON null sets null. A null memNo therefore throws after the object has already been
 	 * created.
 	 */
-	public static MemberInfo createOrUpdateUsingJsonObject(e1 paramRealm, JSONObject paramJSONObject, boolean paramBoolean)
+	public static MemberInfo createOrUpdateUsingJsonObject(Realm paramRealm, JSONObject paramJSONObject, boolean paramBoolean)
 		throws JSONException
 	{
-		MemberInfo localMemberInfo = paramRealm.a(MemberInfo.class, true, Collections.emptyList());
+		MemberInfo localMemberInfo = paramRealm.createObjectInternal(MemberInfo.class, true, Collections.emptyList());
 		if (paramJSONObject.has("memNo"))
 		{
 			if (paramJSONObject.isNull("memNo"))
@@ -1688,20 +1688,20 @@ public class MemberInfoRealmProxy extends MemberInfo
 	/**
 	 * Returns a managed MemberInfo in paramRealm for paramMemberInfo. Check order matters here.
 	 * The a-field comparison runs first, so a managed object from a realm whose a differs from
-	 * paramRealm.a is rejected, even when both point at the same file path.
+	 * paramRealm.threadId is rejected, even when both point at the same file path.
 	 */
-	public static MemberInfo copyOrUpdate(e1 paramRealm, MemberInfo paramMemberInfo, boolean paramBoolean, Map<l1, m> paramMap)
+	public static MemberInfo copyOrUpdate(Realm paramRealm, MemberInfo paramMemberInfo, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap)
 	{
-		if (((paramMemberInfo instanceof m)) && (((m)paramMemberInfo).realmGet$proxyState().getRealm$realm() != null) && (((m)paramMemberInfo).realmGet$proxyState().getRealm$realm().a != paramRealm.a))
+		if (((paramMemberInfo instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramMemberInfo).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramMemberInfo).realmGet$proxyState().getRealm$realm().threadId != paramRealm.threadId))
 			throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
 		// An object already managed under the same path is returned unchanged: no copy and no new
 		// row.
-		if (((paramMemberInfo instanceof m)) && (((m)paramMemberInfo).realmGet$proxyState().getRealm$realm() != null) && (((m)paramMemberInfo).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
+		if (((paramMemberInfo instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramMemberInfo).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramMemberInfo).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
 			return paramMemberInfo;
-		io.realm.a_2.g_2 localRealmObjectContext = io.realm.a_2.objectContext.get();
+		BaseRealm.RealmObjectContext localRealmObjectContext = BaseRealm.objectContext.get();
 		// A source already copied during this operation maps to its earlier copy, so one source
 		// never gives two rows.
-		m localCachedProxy = paramMap.get(paramMemberInfo);
+		RealmObjectProxy localCachedProxy = paramMap.get(paramMemberInfo);
 		if (localCachedProxy != null)
 			return (MemberInfo)localCachedProxy;
 		return copy(paramRealm, paramMemberInfo, paramBoolean, paramMap);
@@ -1713,16 +1713,16 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * initial value. Unlike the iterator overload, this does not consult paramMap before writing,
 	 * so two calls for one object add two rows.
 	 */
-	public static long insert(e1 paramRealm, MemberInfo paramMemberInfo, Map<l1, Long> paramMap)
+	public static long insert(Realm paramRealm, MemberInfo paramMemberInfo, Map<RealmModel, Long> paramMap)
 	{
 		// An object already managed under the same path is not written again; its existing row
 		// index is returned. On this path it is not added to paramMap.
-		if (((paramMemberInfo instanceof m)) && (((m)paramMemberInfo).realmGet$proxyState().getRealm$realm() != null) && (((m)paramMemberInfo).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
-			return ((m)paramMemberInfo).realmGet$proxyState().getRow$realm().getIndex();
-		Table localTable = paramRealm.a(MemberInfo.class);
+		if (((paramMemberInfo instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramMemberInfo).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramMemberInfo).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
+			return ((RealmObjectProxy)paramMemberInfo).realmGet$proxyState().getRow$realm().getIndex();
+		Table localTable = paramRealm.getTable(MemberInfo.class);
 		long nativePtr = localTable.getNativePtr();
-		MemberInfoColumnInfo localMemberInfoColumnInfo = (MemberInfoColumnInfo)paramRealm.e.a(MemberInfo.class);
-		long rowIndex = OsObject.createRow(paramRealm.d, localTable);
+		MemberInfoColumnInfo localMemberInfoColumnInfo = (MemberInfoColumnInfo)paramRealm.schema.getColumnInfo(MemberInfo.class);
+		long rowIndex = OsObject.createRow(paramRealm.sharedRealm, localTable);
 		// The row goes into paramMap before its fields are set, so the map already holds it if a
 		// later write throws.
 		paramMap.put(paramMemberInfo, Long.valueOf(rowIndex));
@@ -1812,11 +1812,11 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * The table, its native pointer and the column info are fetched once for the whole batch. An
 	 * object already in paramMap is skipped, so one object that appears twice gives one row.
 	 */
-	public static void insert(e1 paramRealm, Iterator<? extends l1> paramIterator, Map<l1, Long> paramMap)
+	public static void insert(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
 	{
-		Table localTable = paramRealm.a(MemberInfo.class);
+		Table localTable = paramRealm.getTable(MemberInfo.class);
 		long nativePtr = localTable.getNativePtr();
-		MemberInfoColumnInfo localMemberInfoColumnInfo = (MemberInfoColumnInfo)paramRealm.e.a(MemberInfo.class);
+		MemberInfoColumnInfo localMemberInfoColumnInfo = (MemberInfoColumnInfo)paramRealm.schema.getColumnInfo(MemberInfo.class);
 		while (paramIterator.hasNext())
 		{
 			MemberInfo localMemberInfo = (MemberInfo)paramIterator.next();
@@ -1824,13 +1824,13 @@ public class MemberInfoRealmProxy extends MemberInfo
 				continue;
 			// A managed object under the same path gets no new row. Only its existing index is
 			// recorded, so later lookups in paramMap find it.
-			if (((localMemberInfo instanceof m)) && (((m)localMemberInfo).realmGet$proxyState().getRealm$realm() != null) && (((m)localMemberInfo).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
+			if (((localMemberInfo instanceof RealmObjectProxy)) && (((RealmObjectProxy)localMemberInfo).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)localMemberInfo).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
 			{
-				paramMap.put(localMemberInfo, Long.valueOf(((m)localMemberInfo).realmGet$proxyState().getRow$realm().getIndex()));
+				paramMap.put(localMemberInfo, Long.valueOf(((RealmObjectProxy)localMemberInfo).realmGet$proxyState().getRow$realm().getIndex()));
 				continue;
 			}
 			// From here on, each object is written exactly as in the single-object insert.
-			long rowIndex = OsObject.createRow(paramRealm.d, localTable);
+			long rowIndex = OsObject.createRow(paramRealm.sharedRealm, localTable);
 			paramMap.put(localMemberInfo, Long.valueOf(rowIndex));
 			Table.nativeSetLong(nativePtr, localMemberInfoColumnInfo.memNoIndex, rowIndex, localMemberInfo.realmGet$memNo(), false);
 			String nickname = localMemberInfo.realmGet$nickname();
@@ -1916,14 +1916,14 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * null. Each column of the new row thus holds the object's value. A new row is created for
 	 * every object that is not already managed under this path.
 	 */
-	public static long insertOrUpdate(e1 paramRealm, MemberInfo paramMemberInfo, Map<l1, Long> paramMap)
+	public static long insertOrUpdate(Realm paramRealm, MemberInfo paramMemberInfo, Map<RealmModel, Long> paramMap)
 	{
-		if (((paramMemberInfo instanceof m)) && (((m)paramMemberInfo).realmGet$proxyState().getRealm$realm() != null) && (((m)paramMemberInfo).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
-			return ((m)paramMemberInfo).realmGet$proxyState().getRow$realm().getIndex();
-		Table localTable = paramRealm.a(MemberInfo.class);
+		if (((paramMemberInfo instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramMemberInfo).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramMemberInfo).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
+			return ((RealmObjectProxy)paramMemberInfo).realmGet$proxyState().getRow$realm().getIndex();
+		Table localTable = paramRealm.getTable(MemberInfo.class);
 		long nativePtr = localTable.getNativePtr();
-		MemberInfoColumnInfo localMemberInfoColumnInfo = (MemberInfoColumnInfo)paramRealm.e.a(MemberInfo.class);
-		long rowIndex = OsObject.createRow(paramRealm.d, localTable);
+		MemberInfoColumnInfo localMemberInfoColumnInfo = (MemberInfoColumnInfo)paramRealm.schema.getColumnInfo(MemberInfo.class);
+		long rowIndex = OsObject.createRow(paramRealm.sharedRealm, localTable);
 		// As in insert, the row is recorded before any field is written.
 		paramMap.put(paramMemberInfo, Long.valueOf(rowIndex));
 		Table.nativeSetLong(nativePtr, localMemberInfoColumnInfo.memNoIndex, rowIndex, paramMemberInfo.realmGet$memNo(), false);
@@ -2062,11 +2062,11 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * The batch form of insertOrUpdate. Table, pointer and column info are fetched once, and the
 	 * loop exits only when the iterator is exhausted.
 	 */
-	public static void insertOrUpdate(e1 paramRealm, Iterator<? extends l1> paramIterator, Map<l1, Long> paramMap)
+	public static void insertOrUpdate(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
 	{
-		Table localTable = paramRealm.a(MemberInfo.class);
+		Table localTable = paramRealm.getTable(MemberInfo.class);
 		long nativePtr = localTable.getNativePtr();
-		MemberInfoColumnInfo localMemberInfoColumnInfo = (MemberInfoColumnInfo)paramRealm.e.a(MemberInfo.class);
+		MemberInfoColumnInfo localMemberInfoColumnInfo = (MemberInfoColumnInfo)paramRealm.schema.getColumnInfo(MemberInfo.class);
 		while (true)
 		{
 			if (!paramIterator.hasNext())
@@ -2075,13 +2075,13 @@ public class MemberInfoRealmProxy extends MemberInfo
 			// Objects already in paramMap are passed over without any write, so a repeated object
 			// gives one row.
 			if (!paramMap.containsKey(localMemberInfo))
-				if (((localMemberInfo instanceof m)) && (((m)localMemberInfo).realmGet$proxyState().getRealm$realm() != null) && (((m)localMemberInfo).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
-					paramMap.put(localMemberInfo, Long.valueOf(((m)localMemberInfo).realmGet$proxyState().getRow$realm().getIndex()));
+				if (((localMemberInfo instanceof RealmObjectProxy)) && (((RealmObjectProxy)localMemberInfo).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)localMemberInfo).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
+					paramMap.put(localMemberInfo, Long.valueOf(((RealmObjectProxy)localMemberInfo).realmGet$proxyState().getRow$realm().getIndex()));
 				else
 				{
 					// Every unmanaged object gets a fresh row, filled the same way as the
 					// single-object insertOrUpdate.
-					long rowIndex = OsObject.createRow(paramRealm.d, localTable);
+					long rowIndex = OsObject.createRow(paramRealm.sharedRealm, localTable);
 					paramMap.put(localMemberInfo, Long.valueOf(rowIndex));
 					Table.nativeSetLong(nativePtr, localMemberInfoColumnInfo.memNoIndex, rowIndex, localMemberInfo.realmGet$memNo(), false);
 					String nickname = localMemberInfo.realmGet$nickname();
@@ -2217,41 +2217,41 @@ public class MemberInfoRealmProxy extends MemberInfo
 	   * An existing MemberInfo entry is returned unchanged. Fields are added only when the schema
 	   * lacks the class, so a stored entry with different fields is not altered here.
 	   */
-	  public static o1 createRealmObjectSchema(r1 paramRealmSchema)
+	  public static RealmObjectSchema createRealmObjectSchema(RealmSchema paramRealmSchema)
 	  {
 	    if (!paramRealmSchema.contains("MemberInfo"))
 	    {
-	      o1 localRealmObjectSchema = paramRealmSchema.create("MemberInfo");
+	      RealmObjectSchema localRealmObjectSchema = paramRealmSchema.create("MemberInfo");
 	      // memNo alone uses true as the last flag. It is also the only field that validateTable
 	      // requires to be non-nullable. The fields are added in the same order as fieldNames.
-	      localRealmObjectSchema.a("memNo", RealmFieldType.INTEGER, false, false, true);
-	      localRealmObjectSchema.a("nickname", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("email", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("hp", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("dormancyPeriod", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("acceptTerms", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("privacyAgr", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("privacyUse", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("privacySelectYn", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("privateTrustYn", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("privateCollectYn", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("privateNotiYn", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("privateEmailYn", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("privateHpYn", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("privateSmsYn", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("memNo", RealmFieldType.INTEGER, false, false, true);
+	      localRealmObjectSchema.add("nickname", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("email", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("hp", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("dormancyPeriod", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("acceptTerms", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("privacyAgr", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("privacyUse", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("privacySelectYn", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("privateTrustYn", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("privateCollectYn", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("privateNotiYn", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("privateEmailYn", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("privateHpYn", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("privateSmsYn", RealmFieldType.STRING, false, false, false);
 	      // joinStep is an INTEGER like memNo but passes false as the last flag, matching its
 	      // nullable Integer type.
-	      localRealmObjectSchema.a("joinStep", RealmFieldType.INTEGER, false, false, false);
-	      localRealmObjectSchema.a("socialType", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("socialName", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("dirCd", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("userImageUrl", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("joinSocialType", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("loginSocialType", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("useYn", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("alertMsg", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("statusCd", RealmFieldType.STRING, false, false, false);
-	      localRealmObjectSchema.a("confirmYn", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("joinStep", RealmFieldType.INTEGER, false, false, false);
+	      localRealmObjectSchema.add("socialType", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("socialName", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("dirCd", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("userImageUrl", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("joinSocialType", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("loginSocialType", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("useYn", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("alertMsg", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("statusCd", RealmFieldType.STRING, false, false, false);
+	      localRealmObjectSchema.add("confirmYn", RealmFieldType.STRING, false, false, false);
 	      return localRealmObjectSchema;
 	    }
 	    return paramRealmSchema.get("MemberInfo");
@@ -2261,15 +2261,15 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * Creates a row and copies all 26 values into it through the proxy setters. The earlier copy
 	 * in paramMap, if any, wins.
 	 */
-	public static MemberInfo copy(e1 paramRealm, MemberInfo paramMemberInfo, boolean paramBoolean, Map<l1, m> paramMap)
+	public static MemberInfo copy(Realm paramRealm, MemberInfo paramMemberInfo, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap)
 	{
-		m localCachedProxy = paramMap.get(paramMemberInfo);
+		RealmObjectProxy localCachedProxy = paramMap.get(paramMemberInfo);
 		if (localCachedProxy != null)
 			return (MemberInfo)localCachedProxy;
-		MemberInfo localMemberInfo = paramRealm.a(MemberInfo.class, false, Collections.emptyList());
+		MemberInfo localMemberInfo = paramRealm.createObjectInternal(MemberInfo.class, false, Collections.emptyList());
 		// The new object goes into paramMap before any field is set, so a lookup of the same
 		// source while copying finds this object.
-		paramMap.put(paramMemberInfo, (m)localMemberInfo);
+		paramMap.put(paramMemberInfo, (RealmObjectProxy)localMemberInfo);
 		localMemberInfo.realmSet$memNo(paramMemberInfo.realmGet$memNo());
 		localMemberInfo.realmSet$nickname(paramMemberInfo.realmGet$nickname());
 		localMemberInfo.realmSet$email(paramMemberInfo.realmGet$email());
@@ -2305,14 +2305,14 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * counted by the caller. This class has no linked objects, so once the depth test passes, all
 	 * 26 fields are always copied.
 	 */
-	public static MemberInfo createDetachedCopy(MemberInfo paramMemberInfo, int paramCurrentDepth, int paramMaxDepth, Map<l1, m.a_2<l1>> paramMap)
+	public static MemberInfo createDetachedCopy(MemberInfo paramMemberInfo, int paramCurrentDepth, int paramMaxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> paramMap)
 	{
 		// A null source, or a depth past paramMaxDepth, yields null instead of a copy. A depth
 		// equal to paramMaxDepth still copies. Example: with paramMaxDepth 0, depth 0 gives a copy
 		// and depth 1 gives null.
 		if ((paramCurrentDepth > paramMaxDepth) || (paramMemberInfo == null))
 			return null;
-		m.a_2<l1> localCacheData = paramMap.get(paramMemberInfo);
+		RealmObjectProxy.CacheData<RealmModel> localCacheData = paramMap.get(paramMemberInfo);
 		MemberInfo localMemberInfo;
 		// First time this source is reached. The new object is recorded with the depth it was
 		// reached at before any field is filled, so a later lookup of the same source in this map
@@ -2320,7 +2320,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		if (localCacheData == null)
 		{
 			localMemberInfo = new MemberInfo();
-			paramMap.put(paramMemberInfo, new m.a_2<l1>(paramCurrentDepth, localMemberInfo));
+			paramMap.put(paramMemberInfo, new RealmObjectProxy.CacheData<RealmModel>(paramCurrentDepth, localMemberInfo));
 		}
 		else
 		{
@@ -2624,7 +2624,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * a(boolean) and filled by a(source, target). Every getter and setter in the proxy reads its
 	 * index from here.
 	 */
-	static final class MemberInfoColumnInfo extends c_2
+	static final class MemberInfoColumnInfo extends ColumnInfo
 	{
 		  long acceptTermsIndex;
 		  long alertMsgIndex;
@@ -2658,46 +2658,46 @@ public class MemberInfoRealmProxy extends MemberInfo
 			// 26 matches the field count checked in validateTable and the number of entries in
 			// fieldNames.
 			super(26);
-			this.memNoIndex = a(paramTable, "memNo", RealmFieldType.INTEGER);
-			this.nicknameIndex = a(paramTable, "nickname", RealmFieldType.STRING);
-			this.emailIndex = a(paramTable, "email", RealmFieldType.STRING);
-			this.hpIndex = a(paramTable, "hp", RealmFieldType.STRING);
-			this.dormancyPeriodIndex = a(paramTable, "dormancyPeriod", RealmFieldType.STRING);
-			this.acceptTermsIndex = a(paramTable, "acceptTerms", RealmFieldType.STRING);
-			this.privacyAgrIndex = a(paramTable, "privacyAgr", RealmFieldType.STRING);
-			this.privacyUseIndex = a(paramTable, "privacyUse", RealmFieldType.STRING);
-			this.privacySelectYnIndex = a(paramTable, "privacySelectYn", RealmFieldType.STRING);
-			this.privateTrustYnIndex = a(paramTable, "privateTrustYn", RealmFieldType.STRING);
-			this.privateCollectYnIndex = a(paramTable, "privateCollectYn", RealmFieldType.STRING);
-			this.privateNotiYnIndex = a(paramTable, "privateNotiYn", RealmFieldType.STRING);
-			this.privateEmailYnIndex = a(paramTable, "privateEmailYn", RealmFieldType.STRING);
-			this.privateHpYnIndex = a(paramTable, "privateHpYn", RealmFieldType.STRING);
-			this.privateSmsYnIndex = a(paramTable, "privateSmsYn", RealmFieldType.STRING);
-			this.joinStepIndex = a(paramTable, "joinStep", RealmFieldType.INTEGER);
-			this.socialTypeIndex = a(paramTable, "socialType", RealmFieldType.STRING);
-			this.socialNameIndex = a(paramTable, "socialName", RealmFieldType.STRING);
-			this.dirCdIndex = a(paramTable, "dirCd", RealmFieldType.STRING);
-			this.userImageUrlIndex = a(paramTable, "userImageUrl", RealmFieldType.STRING);
-			this.joinSocialTypeIndex = a(paramTable, "joinSocialType", RealmFieldType.STRING);
-			this.loginSocialTypeIndex = a(paramTable, "loginSocialType", RealmFieldType.STRING);
-			this.useYnIndex = a(paramTable, "useYn", RealmFieldType.STRING);
-			this.alertMsgIndex = a(paramTable, "alertMsg", RealmFieldType.STRING);
-			this.statusCdIndex = a(paramTable, "statusCd", RealmFieldType.STRING);
-			this.confirmYnIndex = a(paramTable, "confirmYn", RealmFieldType.STRING);
+			this.memNoIndex = addColumnDetails(paramTable, "memNo", RealmFieldType.INTEGER);
+			this.nicknameIndex = addColumnDetails(paramTable, "nickname", RealmFieldType.STRING);
+			this.emailIndex = addColumnDetails(paramTable, "email", RealmFieldType.STRING);
+			this.hpIndex = addColumnDetails(paramTable, "hp", RealmFieldType.STRING);
+			this.dormancyPeriodIndex = addColumnDetails(paramTable, "dormancyPeriod", RealmFieldType.STRING);
+			this.acceptTermsIndex = addColumnDetails(paramTable, "acceptTerms", RealmFieldType.STRING);
+			this.privacyAgrIndex = addColumnDetails(paramTable, "privacyAgr", RealmFieldType.STRING);
+			this.privacyUseIndex = addColumnDetails(paramTable, "privacyUse", RealmFieldType.STRING);
+			this.privacySelectYnIndex = addColumnDetails(paramTable, "privacySelectYn", RealmFieldType.STRING);
+			this.privateTrustYnIndex = addColumnDetails(paramTable, "privateTrustYn", RealmFieldType.STRING);
+			this.privateCollectYnIndex = addColumnDetails(paramTable, "privateCollectYn", RealmFieldType.STRING);
+			this.privateNotiYnIndex = addColumnDetails(paramTable, "privateNotiYn", RealmFieldType.STRING);
+			this.privateEmailYnIndex = addColumnDetails(paramTable, "privateEmailYn", RealmFieldType.STRING);
+			this.privateHpYnIndex = addColumnDetails(paramTable, "privateHpYn", RealmFieldType.STRING);
+			this.privateSmsYnIndex = addColumnDetails(paramTable, "privateSmsYn", RealmFieldType.STRING);
+			this.joinStepIndex = addColumnDetails(paramTable, "joinStep", RealmFieldType.INTEGER);
+			this.socialTypeIndex = addColumnDetails(paramTable, "socialType", RealmFieldType.STRING);
+			this.socialNameIndex = addColumnDetails(paramTable, "socialName", RealmFieldType.STRING);
+			this.dirCdIndex = addColumnDetails(paramTable, "dirCd", RealmFieldType.STRING);
+			this.userImageUrlIndex = addColumnDetails(paramTable, "userImageUrl", RealmFieldType.STRING);
+			this.joinSocialTypeIndex = addColumnDetails(paramTable, "joinSocialType", RealmFieldType.STRING);
+			this.loginSocialTypeIndex = addColumnDetails(paramTable, "loginSocialType", RealmFieldType.STRING);
+			this.useYnIndex = addColumnDetails(paramTable, "useYn", RealmFieldType.STRING);
+			this.alertMsgIndex = addColumnDetails(paramTable, "alertMsg", RealmFieldType.STRING);
+			this.statusCdIndex = addColumnDetails(paramTable, "statusCd", RealmFieldType.STRING);
+			this.confirmYnIndex = addColumnDetails(paramTable, "confirmYn", RealmFieldType.STRING);
 		}
 
 		/**
-		 * The source must be a MemberInfoColumnInfo. a(paramSource, this) casts it, and any other
-		 * c_2 throws ClassCastException.
+		 * The source must be a MemberInfoColumnInfo. copy(paramSource, this) casts it, and any other
+		 * ColumnInfo throws ClassCastException.
 		 */
-		MemberInfoColumnInfo(c_2 paramSource, boolean paramBoolean)
+		MemberInfoColumnInfo(ColumnInfo paramSource, boolean paramBoolean)
 		{
 			super(paramSource, paramBoolean);
-			a(paramSource, this);
+			copy(paramSource, this);
 		}
 
 		@Override
-		protected final c_2 a(boolean paramBoolean)
+		protected final ColumnInfo copy(boolean paramBoolean)
 		{
 			// A copy starts from this object's indices, passed through the copying constructor
 			// above.
@@ -2705,7 +2705,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		}
 
 		@Override
-		protected final void a(c_2 paramSource, c_2 paramTarget)
+		protected final void copy(ColumnInfo paramSource, ColumnInfo paramTarget)
 		{
 			// Every index field has to be copied here. One left out keeps the long default 0 in
 			// the copy instead of the source's index.

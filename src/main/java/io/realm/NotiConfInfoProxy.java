@@ -139,7 +139,7 @@ public class NotiConfInfoProxy extends com.belrelor.pet.domain.entity.NotiConfIn
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (NotiConfInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<com.belrelor.pet.domain.entity.NotiConfInfo>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -418,14 +418,14 @@ public class NotiConfInfoProxy extends com.belrelor.pet.domain.entity.NotiConfIn
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("NotiConfInfo")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("NotiConfInfo");
-            realmObjectSchema.a("notiYn", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("privacySelectYn", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("privateCollectYn", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("privateNotiYn", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("privateEmailYn", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("privateHpYn", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("privateSmsYn", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("agreeDt", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("notiYn", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("privacySelectYn", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("privateCollectYn", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("privateNotiYn", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("privateEmailYn", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("privateHpYn", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("privateSmsYn", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("agreeDt", RealmFieldType.STRING, false, false, false);
             return realmObjectSchema;
         }
         return realmSchema.get("NotiConfInfo");

@@ -56,23 +56,23 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
         QNAModTemporaryColumnInfo(SharedRealm realm, Table table) {
             // Must equal the number of index fields assigned below, which is 17.
             super(17);
-            this.postTypeIndex = a(table, "postType", RealmFieldType.STRING);
-            this.categorySelectionIndex = a(table, "categorySelection", RealmFieldType.STRING);
-            this.petNoIndex = a(table, "petNo", RealmFieldType.INTEGER);
-            this.petSpinnerSelectIdxIndex = a(table, "petSpinnerSelectIdx", RealmFieldType.INTEGER);
-            this.petGenderIndex = a(table, "petGender", RealmFieldType.STRING);
-            this.petBirthdayIndex = a(table, "petBirthday", RealmFieldType.STRING);
-            this.contentsIndex = a(table, "contents", RealmFieldType.STRING);
-            this.attachPathIndex = a(table, "attachPath", RealmFieldType.STRING);
-            this.attachTypeIndex = a(table, "attachType", RealmFieldType.STRING);
-            this.createTimestampIndex = a(table, "createTimestamp", RealmFieldType.INTEGER);
-            this.neutYnIndex = a(table, "neutYn", RealmFieldType.STRING);
-            this.weightIdxIndex = a(table, "weightIdx", RealmFieldType.INTEGER);
-            this.weightIndex = a(table, "weight", RealmFieldType.STRING);
-            this.vaccYnIndex = a(table, "vaccYn", RealmFieldType.STRING);
-            this.vaccListNameIndex = a(table, "vaccListName", RealmFieldType.STRING);
-            this.vaccListCodeIndex = a(table, "vaccListCode", RealmFieldType.STRING);
-            this.historyIndex = a(table, "history", RealmFieldType.STRING);
+            this.postTypeIndex = addColumnDetails(table, "postType", RealmFieldType.STRING);
+            this.categorySelectionIndex = addColumnDetails(table, "categorySelection", RealmFieldType.STRING);
+            this.petNoIndex = addColumnDetails(table, "petNo", RealmFieldType.INTEGER);
+            this.petSpinnerSelectIdxIndex = addColumnDetails(table, "petSpinnerSelectIdx", RealmFieldType.INTEGER);
+            this.petGenderIndex = addColumnDetails(table, "petGender", RealmFieldType.STRING);
+            this.petBirthdayIndex = addColumnDetails(table, "petBirthday", RealmFieldType.STRING);
+            this.contentsIndex = addColumnDetails(table, "contents", RealmFieldType.STRING);
+            this.attachPathIndex = addColumnDetails(table, "attachPath", RealmFieldType.STRING);
+            this.attachTypeIndex = addColumnDetails(table, "attachType", RealmFieldType.STRING);
+            this.createTimestampIndex = addColumnDetails(table, "createTimestamp", RealmFieldType.INTEGER);
+            this.neutYnIndex = addColumnDetails(table, "neutYn", RealmFieldType.STRING);
+            this.weightIdxIndex = addColumnDetails(table, "weightIdx", RealmFieldType.INTEGER);
+            this.weightIndex = addColumnDetails(table, "weight", RealmFieldType.STRING);
+            this.vaccYnIndex = addColumnDetails(table, "vaccYn", RealmFieldType.STRING);
+            this.vaccListNameIndex = addColumnDetails(table, "vaccListName", RealmFieldType.STRING);
+            this.vaccListCodeIndex = addColumnDetails(table, "vaccListCode", RealmFieldType.STRING);
+            this.historyIndex = addColumnDetails(table, "history", RealmFieldType.STRING);
         }
 
         /**
@@ -81,17 +81,17 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
          */
         QNAModTemporaryColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             // Each call returns a new instance, so changing the copy does not touch this one.
             return new QNAModTemporaryColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both casts fail with ClassCastException unless src and dst are both column info for
             // this class.
             final QNAModTemporaryColumnInfo src = (QNAModTemporaryColumnInfo) rawSrc;
@@ -170,7 +170,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (QNAModTemporaryColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<QNAModTemporary>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -179,7 +179,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     @Override
     @SuppressWarnings("cast")
     public String realmGet$postType() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // Returns null when the column holds null, since String columns are nullable.
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.postTypeIndex);
     }
@@ -207,9 +207,9 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             }
             return;
         }
-        // Only the path after construction calls b() on the realm before writing. The construction
+        // Only the path after construction calls checkIfValid() on the realm before writing. The construction
         // path above returns before reaching it.
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.postTypeIndex);
         } else {
@@ -220,7 +220,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     @Override
     @SuppressWarnings("cast")
     public String realmGet$categorySelection() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.categorySelectionIndex);
     }
 
@@ -238,7 +238,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.categorySelectionIndex);
         } else {
@@ -249,7 +249,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     @Override
     @SuppressWarnings("cast")
     public int realmGet$petNo() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long and the cast keeps only the low 32 bits. For example, a stored
         // 4294967297 reads back as 1, and a stored 2147483648 reads back as -2147483648.
         return (int) proxyState.getRow$realm().getLong(columnInfo.petNoIndex);
@@ -267,14 +267,14 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             row.getTable().setLong(columnInfo.petNoIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.petNoIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$petSpinnerSelectIdx() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // Same narrowing as petNo: only the low 32 bits of the stored long survive.
         return (int) proxyState.getRow$realm().getLong(columnInfo.petSpinnerSelectIdxIndex);
     }
@@ -289,14 +289,14 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             row.getTable().setLong(columnInfo.petSpinnerSelectIdxIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.petSpinnerSelectIdxIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$petGender() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.petGenderIndex);
     }
 
@@ -314,7 +314,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.petGenderIndex);
         } else {
@@ -325,7 +325,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     @Override
     @SuppressWarnings("cast")
     public String realmGet$petBirthday() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.petBirthdayIndex);
     }
 
@@ -343,7 +343,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.petBirthdayIndex);
         } else {
@@ -354,7 +354,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     @Override
     @SuppressWarnings("cast")
     public String realmGet$contents() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.contentsIndex);
     }
 
@@ -372,7 +372,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.contentsIndex);
         } else {
@@ -383,7 +383,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     @Override
     @SuppressWarnings("cast")
     public String realmGet$attachPath() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.attachPathIndex);
     }
 
@@ -401,7 +401,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.attachPathIndex);
         } else {
@@ -412,7 +412,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     @Override
     @SuppressWarnings("cast")
     public String realmGet$attachType() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.attachTypeIndex);
     }
 
@@ -430,7 +430,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.attachTypeIndex);
         } else {
@@ -441,7 +441,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     @Override
     @SuppressWarnings("cast")
     public long realmGet$createTimestamp() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // The column and the field are both long, so no bits are lost here, unlike the int
         // getters.
         return (long) proxyState.getRow$realm().getLong(columnInfo.createTimestampIndex);
@@ -457,14 +457,14 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             row.getTable().setLong(columnInfo.createTimestampIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.createTimestampIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$neutYn() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.neutYnIndex);
     }
 
@@ -482,7 +482,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.neutYnIndex);
         } else {
@@ -493,7 +493,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     @Override
     @SuppressWarnings("cast")
     public int realmGet$weightIdx() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // Same narrowing as petNo: only the low 32 bits of the stored long survive.
         return (int) proxyState.getRow$realm().getLong(columnInfo.weightIdxIndex);
     }
@@ -508,14 +508,14 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             row.getTable().setLong(columnInfo.weightIdxIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.weightIdxIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$weight() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.weightIndex);
     }
 
@@ -533,7 +533,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.weightIndex);
         } else {
@@ -544,7 +544,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     @Override
     @SuppressWarnings("cast")
     public String realmGet$vaccYn() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.vaccYnIndex);
     }
 
@@ -562,7 +562,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.vaccYnIndex);
         } else {
@@ -573,7 +573,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     @Override
     @SuppressWarnings("cast")
     public String realmGet$vaccListName() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.vaccListNameIndex);
     }
 
@@ -591,7 +591,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.vaccListNameIndex);
         } else {
@@ -602,7 +602,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     @Override
     @SuppressWarnings("cast")
     public String realmGet$vaccListCode() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.vaccListCodeIndex);
     }
 
@@ -620,7 +620,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.vaccListCodeIndex);
         } else {
@@ -631,7 +631,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     @Override
     @SuppressWarnings("cast")
     public String realmGet$history() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.historyIndex);
     }
 
@@ -649,7 +649,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.historyIndex);
         } else {
@@ -665,23 +665,23 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             // The final flag is true for exactly the four integer fields: petNo,
             // petSpinnerSelectIdx, createTimestamp and weightIdx. These are the same fields that
             // validateTable requires to be non-nullable.
-            realmObjectSchema.a("postType", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("categorySelection", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petNo", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("petSpinnerSelectIdx", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("petGender", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petBirthday", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("contents", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("attachPath", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("attachType", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("createTimestamp", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("neutYn", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("weightIdx", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("weight", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("vaccYn", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("vaccListName", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("vaccListCode", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("history", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("postType", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("categorySelection", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petNo", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("petSpinnerSelectIdx", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("petGender", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petBirthday", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("contents", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("attachPath", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("attachType", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("createTimestamp", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("neutYn", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("weightIdx", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("weight", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("vaccYn", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("vaccListName", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("vaccListCode", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("history", RealmFieldType.STRING, false, false, false);
             return realmObjectSchema;
         }
         return realmSchema.get("QNAModTemporary");
@@ -900,7 +900,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     public static QNAModTemporary createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         // The managed object is created before any key is read. A throw part-way through leaves
         // the fields handled so far already written to the new object.
-        QNAModTemporary obj = realm.a(QNAModTemporary.class, true, Collections.<String> emptyList());
+        QNAModTemporary obj = realm.createObjectInternal(QNAModTemporary.class, true, Collections.<String> emptyList());
         // A missing key leaves the field as it was when the object was created. An explicit JSON
         // null on a String key writes null.
         if (json.has("postType")) {
@@ -1181,7 +1181,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -1208,7 +1208,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
         if (cachedRealmObject != null) {
             return (QNAModTemporary) cachedRealmObject;
         } else {
-            QNAModTemporary realmObject = realm.a(QNAModTemporary.class, false, Collections.<String>emptyList());
+            QNAModTemporary realmObject = realm.createObjectInternal(QNAModTemporary.class, false, Collections.<String>emptyList());
             // The source is entered in the cache before any field is copied, so a repeat lookup
             // during the copy finds the row being built instead of starting a second one.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1243,12 +1243,12 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(QNAModTemporary.class);
+        Table table = realm.getTable(QNAModTemporary.class);
         long tableNativePtr = table.getNativePtr();
-        QNAModTemporaryColumnInfo columnInfo = (QNAModTemporaryColumnInfo) realm.e.a(QNAModTemporary.class);
+        QNAModTemporaryColumnInfo columnInfo = (QNAModTemporaryColumnInfo) realm.schema.getColumnInfo(QNAModTemporary.class);
         // Every call that gets past the check above adds one row, and the cache records which row
         // index this object went to.
-        long rowIndex = OsObject.createRow(realm.d, table);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String realmGet$postType = ((QNAModTemporaryRealmProxyInterface)object).realmGet$postType();
         // A null String is skipped, so that column keeps whatever value createRow gave the new
@@ -1317,9 +1317,9 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
      * iterator.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(QNAModTemporary.class);
+        Table table = realm.getTable(QNAModTemporary.class);
         long tableNativePtr = table.getNativePtr();
-        QNAModTemporaryColumnInfo columnInfo = (QNAModTemporaryColumnInfo) realm.e.a(QNAModTemporary.class);
+        QNAModTemporaryColumnInfo columnInfo = (QNAModTemporaryColumnInfo) realm.schema.getColumnInfo(QNAModTemporary.class);
         QNAModTemporary object = null;
         while (objects.hasNext()) {
             // Each element is cast to QNAModTemporary, so an element of another model class throws
@@ -1333,7 +1333,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
                     // index; nothing is written.
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 } else {
-                    long rowIndex = OsObject.createRow(realm.d, table);
+                    long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                     cache.put(object, rowIndex);
                     String realmGet$postType = ((QNAModTemporaryRealmProxyInterface) object).realmGet$postType();
                     if (realmGet$postType != null) {
@@ -1404,10 +1404,10 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(QNAModTemporary.class);
+        Table table = realm.getTable(QNAModTemporary.class);
         long tableNativePtr = table.getNativePtr();
-        QNAModTemporaryColumnInfo columnInfo = (QNAModTemporaryColumnInfo) realm.e.a(QNAModTemporary.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        QNAModTemporaryColumnInfo columnInfo = (QNAModTemporaryColumnInfo) realm.schema.getColumnInfo(QNAModTemporary.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String realmGet$postType = ((QNAModTemporaryRealmProxyInterface)object).realmGet$postType();
         if (realmGet$postType != null) {
@@ -1497,9 +1497,9 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(QNAModTemporary.class);
+        Table table = realm.getTable(QNAModTemporary.class);
         long tableNativePtr = table.getNativePtr();
-        QNAModTemporaryColumnInfo columnInfo = (QNAModTemporaryColumnInfo) realm.e.a(QNAModTemporary.class);
+        QNAModTemporaryColumnInfo columnInfo = (QNAModTemporaryColumnInfo) realm.schema.getColumnInfo(QNAModTemporary.class);
         QNAModTemporary object = null;
         while (objects.hasNext()) {
             object = (QNAModTemporary) objects.next();
@@ -1509,7 +1509,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
                 if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 } else {
-                    long rowIndex = OsObject.createRow(realm.d, table);
+                    long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                     cache.put(object, rowIndex);
                     String realmGet$postType = ((QNAModTemporaryRealmProxyInterface) object).realmGet$postType();
                     if (realmGet$postType != null) {

@@ -9,7 +9,7 @@ import com.belrelor.pet.domain.entity.QNAPostsTemporary;
 import com.belrelor.pet.domain.entity.TempPath;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.LinkView;
 import io.realm.internal.OsObject;
 import io.realm.internal.RealmObjectProxy;
@@ -771,31 +771,31 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("QNAPostsTemporary")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("QNAPostsTemporary");
-            realmObjectSchema.a("postType", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("categorySelection", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petNo", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("petSpinnerSelectIdx", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("petGender", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petBirthday", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("contents", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("contents1", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("contents2", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("attachPath", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("postType", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("categorySelection", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petNo", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("petSpinnerSelectIdx", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("petGender", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petBirthday", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("contents", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("contents1", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("contents2", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("attachPath", RealmFieldType.STRING, false, false, false);
             // TempPath must be in the schema before realmSchema.get("TempPath") is read for the
             // link list. The contains check keeps it from being created twice.
             if (!realmSchema.contains("TempPath")) {
-                TempPathRealmProxy.createRealmObjectSchema(realmSchema);
+                y1.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a("attachPaths", RealmFieldType.LIST, realmSchema.get("TempPath"));
-            realmObjectSchema.a("attachType", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("createTimestamp", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("neutYn", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("weightIdx", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("weight", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("vaccYn", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("vaccListName", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("vaccListCode", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("history", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("attachPaths", RealmFieldType.LIST, realmSchema.get("TempPath"));
+            realmObjectSchema.add("attachType", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("createTimestamp", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("neutYn", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("weightIdx", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("weight", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("vaccYn", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("vaccListName", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("vaccListCode", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("history", RealmFieldType.STRING, false, false, false);
             return realmObjectSchema;
         }
         return realmSchema.get("QNAPostsTemporary");
@@ -1169,7 +1169,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
                 for (int i = 0; i < array.length(); i++) {
                     // update is only passed on to TempPath. This class itself has nothing to
                     // update by.
-                    TempPath item = TempPathRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    TempPath item = y1.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     objProxy.realmGet$attachPaths().add(item);
                 }
             }
@@ -1344,7 +1344,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
                     objProxy.realmSet$attachPaths(new RealmList<TempPath>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        TempPath item = TempPathRealmProxy.createUsingJsonStream(realm, reader);
+                        TempPath item = y1.createUsingJsonStream(realm, reader);
                         objProxy.realmGet$attachPaths().add(item);
                     }
                     // endArray must match beginArray, or the reader would take the next element of
@@ -1480,7 +1480,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
 
             RealmList<TempPath> attachPathsRealmList = realmObjectSource.realmGet$attachPaths();
             // Items already in cache reuse the row made for them. The others go through
-            // TempPathRealmProxy.copyOrUpdate with the same cache and update flag. List order is
+            // y1.copyOrUpdate with the same cache and update flag. List order is
             // kept.
             if (attachPathsRealmList != null) {
                 RealmList<TempPath> attachPathsRealmList1 = realmObjectCopy.realmGet$attachPaths();
@@ -1490,7 +1490,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
                     if (cachetempPaths != null) {
                         attachPathsRealmList1.add(cachetempPaths);
                     } else {
-                        attachPathsRealmList1.add(TempPathRealmProxy.copyOrUpdate(realm, attachPathsRealmList.get(i), update, cache));
+                        attachPathsRealmList1.add(y1.copyOrUpdate(realm, attachPathsRealmList.get(i), update, cache));
                     }
                 }
             }
@@ -1572,7 +1572,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
             for (TempPath attachPathsItem : attachPathsList) {
                 Long cacheattachPathsItemIndex = cache.get(attachPathsItem);
                 if (cacheattachPathsItemIndex == null) {
-                    cacheattachPathsItemIndex = TempPathRealmProxy.insert(realm, attachPathsItem, cache);
+                    cacheattachPathsItemIndex = y1.insert(realm, attachPathsItem, cache);
                 }
                 // Items are linked in the order of the source list. An item that appears twice
                 // gets two links to the same row.
@@ -1675,7 +1675,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
                     for (TempPath attachPathsItem : attachPathsList) {
                         Long cacheattachPathsItemIndex = cache.get(attachPathsItem);
                         if (cacheattachPathsItemIndex == null) {
-                            cacheattachPathsItemIndex = TempPathRealmProxy.insert(realm, attachPathsItem, cache);
+                            cacheattachPathsItemIndex = y1.insert(realm, attachPathsItem, cache);
                         }
                         LinkView.nativeAdd(attachPathsNativeLinkViewPtr, cacheattachPathsItemIndex);
                     }
@@ -1788,7 +1788,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
             for (TempPath attachPathsItem : attachPathsList) {
                 Long cacheattachPathsItemIndex = cache.get(attachPathsItem);
                 if (cacheattachPathsItemIndex == null) {
-                    cacheattachPathsItemIndex = TempPathRealmProxy.insertOrUpdate(realm, attachPathsItem, cache);
+                    cacheattachPathsItemIndex = y1.insertOrUpdate(realm, attachPathsItem, cache);
                 }
                 LinkView.nativeAdd(attachPathsNativeLinkViewPtr, cacheattachPathsItemIndex);
             }
@@ -1919,7 +1919,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
                     for (TempPath attachPathsItem : attachPathsList) {
                         Long cacheattachPathsItemIndex = cache.get(attachPathsItem);
                         if (cacheattachPathsItemIndex == null) {
-                            cacheattachPathsItemIndex = TempPathRealmProxy.insertOrUpdate(realm, attachPathsItem, cache);
+                            cacheattachPathsItemIndex = y1.insertOrUpdate(realm, attachPathsItem, cache);
                         }
                         LinkView.nativeAdd(attachPathsNativeLinkViewPtr, cacheattachPathsItemIndex);
                     }
@@ -2021,7 +2021,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
             int nextDepth = currentDepth + 1;
             int size = managedattachPathsList.size();
             for (int i = 0; i < size; i++) {
-                TempPath item = TempPathRealmProxy.createDetachedCopy(managedattachPathsList.get(i), nextDepth, maxDepth, cache);
+                TempPath item = y1.createDetachedCopy(managedattachPathsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedattachPathsList.add(item);
             }
         }

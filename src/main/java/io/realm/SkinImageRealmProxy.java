@@ -33,7 +33,7 @@ import org.json.JSONObject;
  */
 @SuppressWarnings("all")
 public class SkinImageRealmProxy extends SkinImage
-    implements RealmObjectProxy, SkinImageRealmProxyInterface {
+    implements RealmObjectProxy, u1 {
 
     /**
      * Column indices for the two fields, looked up by name in the existing table, so they follow
@@ -47,22 +47,22 @@ public class SkinImageRealmProxy extends SkinImage
             // Sized for exactly the two index fields below.
             super(2);
 
-            this.imgNameIndex = a(table, "imgName", RealmFieldType.STRING);
-            this.imgBitmapIndex = a(table, "imgBitmap", RealmFieldType.BINARY);
+            this.imgNameIndex = addColumnDetails(table, "imgName", RealmFieldType.STRING);
+            this.imgBitmapIndex = addColumnDetails(table, "imgBitmap", RealmFieldType.BINARY);
         }
 
         SkinImageColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new SkinImageColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final SkinImageColumnInfo src = (SkinImageColumnInfo) rawSrc;
             final SkinImageColumnInfo dst = (SkinImageColumnInfo) rawDst;
             dst.imgNameIndex = src.imgNameIndex;
@@ -96,7 +96,7 @@ public class SkinImageRealmProxy extends SkinImage
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.columnInfo = (SkinImageColumnInfo) objectContext.getColumnInfo();
         this.proxyState = new ProxyState<SkinImage>(this);
-        proxyState.setRealm$realm(objectContext.a());
+        proxyState.setRealm$realm(objectContext.getRealm());
         proxyState.setRow$realm(objectContext.getRow());
         proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
@@ -109,7 +109,7 @@ public class SkinImageRealmProxy extends SkinImage
 
     @Override
     public String realmGet$imgName() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.imgNameIndex);
     }
 
@@ -130,7 +130,7 @@ public class SkinImageRealmProxy extends SkinImage
             row.getTable().setString(columnInfo.imgNameIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.imgNameIndex);
             return;
@@ -140,7 +140,7 @@ public class SkinImageRealmProxy extends SkinImage
 
     @Override
     public byte[] realmGet$imgBitmap() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBinaryByteArray(columnInfo.imgBitmapIndex);
     }
 
@@ -160,7 +160,7 @@ public class SkinImageRealmProxy extends SkinImage
             row.getTable().setBinaryByteArray(columnInfo.imgBitmapIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.imgBitmapIndex);
             return;
@@ -172,8 +172,8 @@ public class SkinImageRealmProxy extends SkinImage
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("SkinImage")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("SkinImage");
-            realmObjectSchema.a("imgName", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("imgBitmap", RealmFieldType.BINARY, false, false, false);
+            realmObjectSchema.add("imgName", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("imgBitmap", RealmFieldType.BINARY, false, false, false);
             return realmObjectSchema;
         }
         return realmSchema.get("SkinImage");
@@ -252,22 +252,22 @@ public class SkinImageRealmProxy extends SkinImage
         // Always creates a new row. A key missing from the JSON leaves that column as created,
         // while an explicit JSON null stores null.
         final List<String> excludeFields = Collections.emptyList();
-        SkinImage obj = realm.a(SkinImage.class, true, excludeFields);
+        SkinImage obj = realm.createObjectInternal(SkinImage.class, true, excludeFields);
 
         if (json.has("imgName")) {
             if (json.isNull("imgName")) {
-                ((SkinImageRealmProxyInterface) obj).realmSet$imgName(null);
+                ((u1) obj).realmSet$imgName(null);
             } else {
-                ((SkinImageRealmProxyInterface) obj).realmSet$imgName((String) json.getString("imgName"));
+                ((u1) obj).realmSet$imgName((String) json.getString("imgName"));
             }
         }
         // The bitmap arrives as a JSON string and goes through JsonUtils.stringToBytes before it
         // is stored.
         if (json.has("imgBitmap")) {
             if (json.isNull("imgBitmap")) {
-                ((SkinImageRealmProxyInterface) obj).realmSet$imgBitmap(null);
+                ((u1) obj).realmSet$imgBitmap(null);
             } else {
-                ((SkinImageRealmProxyInterface) obj).realmSet$imgBitmap((byte[]) JsonUtils.stringToBytes(json.getString("imgBitmap")));
+                ((u1) obj).realmSet$imgBitmap((byte[]) JsonUtils.stringToBytes(json.getString("imgBitmap")));
             }
         }
         return obj;
@@ -287,16 +287,16 @@ public class SkinImageRealmProxy extends SkinImage
                 // it when the next name is read.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((SkinImageRealmProxyInterface) obj).realmSet$imgName(null);
+                    ((u1) obj).realmSet$imgName(null);
                 } else {
-                    ((SkinImageRealmProxyInterface) obj).realmSet$imgName((String) reader.nextString());
+                    ((u1) obj).realmSet$imgName((String) reader.nextString());
                 }
             } else if (name.equals("imgBitmap")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((SkinImageRealmProxyInterface) obj).realmSet$imgBitmap(null);
+                    ((u1) obj).realmSet$imgBitmap(null);
                 } else {
-                    ((SkinImageRealmProxyInterface) obj).realmSet$imgBitmap((byte[]) JsonUtils.stringToBytes(reader.nextString()));
+                    ((u1) obj).realmSet$imgBitmap((byte[]) JsonUtils.stringToBytes(reader.nextString()));
                 }
             } else {
                 // Unknown keys are skipped, so extra JSON properties do not stop parsing.
@@ -311,7 +311,7 @@ public class SkinImageRealmProxy extends SkinImage
         if (object instanceof RealmObjectProxy) {
             if (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
             }
@@ -338,12 +338,12 @@ public class SkinImageRealmProxy extends SkinImage
         if (realmObjectProxy != null) {
             return (SkinImage) realmObjectProxy;
         } else {
-            SkinImage realmObject = realm.a(SkinImage.class, false, Collections.<String>emptyList());
+            SkinImage realmObject = realm.createObjectInternal(SkinImage.class, false, Collections.<String>emptyList());
             // Cached before the fields are filled, so a later lookup of newObject finds this row
             // instead of creating another.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((SkinImageRealmProxyInterface) realmObject).realmSet$imgName(((SkinImageRealmProxyInterface) newObject).realmGet$imgName());
-            ((SkinImageRealmProxyInterface) realmObject).realmSet$imgBitmap(((SkinImageRealmProxyInterface) newObject).realmGet$imgBitmap());
+            ((u1) realmObject).realmSet$imgName(((u1) newObject).realmGet$imgName());
+            ((u1) realmObject).realmSet$imgBitmap(((u1) newObject).realmGet$imgBitmap());
             return realmObject;
         }
     }
@@ -358,17 +358,17 @@ public class SkinImageRealmProxy extends SkinImage
                 return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(SkinImage.class);
+        Table table = realm.getTable(SkinImage.class);
         long tableNativePtr = table.getNativePtr();
-        SkinImageColumnInfo columnInfo = (SkinImageColumnInfo) realm.e.a(SkinImage.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        SkinImageColumnInfo columnInfo = (SkinImageColumnInfo) realm.schema.getColumnInfo(SkinImage.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // Records the row for this object, so batch callers can skip it if it appears again.
         cache.put(object, rowIndex);
-        String realmGet$imgName = ((SkinImageRealmProxyInterface)object).realmGet$imgName();
+        String realmGet$imgName = ((u1)object).realmGet$imgName();
         if (realmGet$imgName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imgNameIndex, rowIndex, realmGet$imgName, false);
         }
-        byte[] realmGet$imgBitmap = ((SkinImageRealmProxyInterface)object).realmGet$imgBitmap();
+        byte[] realmGet$imgBitmap = ((u1)object).realmGet$imgBitmap();
         if (realmGet$imgBitmap != null) {
             Table.nativeSetByteArray(tableNativePtr, columnInfo.imgBitmapIndex, rowIndex, realmGet$imgBitmap, false);
         }
@@ -380,9 +380,9 @@ public class SkinImageRealmProxy extends SkinImage
      * one row.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(SkinImage.class);
+        Table table = realm.getTable(SkinImage.class);
         long tableNativePtr = table.getNativePtr();
-        SkinImageColumnInfo columnInfo = (SkinImageColumnInfo) realm.e.a(SkinImage.class);
+        SkinImageColumnInfo columnInfo = (SkinImageColumnInfo) realm.schema.getColumnInfo(SkinImage.class);
         long rowIndex = 0;
         SkinImage object = null;
         while (objects.hasNext()) {
@@ -397,13 +397,13 @@ public class SkinImageRealmProxy extends SkinImage
                     continue;
                 }
             }
-            rowIndex = OsObject.createRow(realm.d, table);
+            rowIndex = OsObject.createRow(realm.sharedRealm, table);
             cache.put(object, rowIndex);
-            String realmGet$imgName = ((SkinImageRealmProxyInterface)object).realmGet$imgName();
+            String realmGet$imgName = ((u1)object).realmGet$imgName();
             if (realmGet$imgName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.imgNameIndex, rowIndex, realmGet$imgName, false);
             }
-            byte[] realmGet$imgBitmap = ((SkinImageRealmProxyInterface)object).realmGet$imgBitmap();
+            byte[] realmGet$imgBitmap = ((u1)object).realmGet$imgBitmap();
             if (realmGet$imgBitmap != null) {
                 Table.nativeSetByteArray(tableNativePtr, columnInfo.imgBitmapIndex, rowIndex, realmGet$imgBitmap, false);
             }
@@ -420,18 +420,18 @@ public class SkinImageRealmProxy extends SkinImage
                 return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(SkinImage.class);
+        Table table = realm.getTable(SkinImage.class);
         long tableNativePtr = table.getNativePtr();
-        SkinImageColumnInfo columnInfo = (SkinImageColumnInfo) realm.e.a(SkinImage.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        SkinImageColumnInfo columnInfo = (SkinImageColumnInfo) realm.schema.getColumnInfo(SkinImage.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
-        String realmGet$imgName = ((SkinImageRealmProxyInterface)object).realmGet$imgName();
+        String realmGet$imgName = ((u1)object).realmGet$imgName();
         if (realmGet$imgName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imgNameIndex, rowIndex, realmGet$imgName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imgNameIndex, rowIndex, false);
         }
-        byte[] realmGet$imgBitmap = ((SkinImageRealmProxyInterface)object).realmGet$imgBitmap();
+        byte[] realmGet$imgBitmap = ((u1)object).realmGet$imgBitmap();
         if (realmGet$imgBitmap != null) {
             Table.nativeSetByteArray(tableNativePtr, columnInfo.imgBitmapIndex, rowIndex, realmGet$imgBitmap, false);
         } else {
@@ -444,9 +444,9 @@ public class SkinImageRealmProxy extends SkinImage
      * Batch form of insertOrUpdate with the same cache rules as the batch insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(SkinImage.class);
+        Table table = realm.getTable(SkinImage.class);
         long tableNativePtr = table.getNativePtr();
-        SkinImageColumnInfo columnInfo = (SkinImageColumnInfo) realm.e.a(SkinImage.class);
+        SkinImageColumnInfo columnInfo = (SkinImageColumnInfo) realm.schema.getColumnInfo(SkinImage.class);
         long rowIndex = 0;
         SkinImage object = null;
         while (objects.hasNext()) {
@@ -460,15 +460,15 @@ public class SkinImageRealmProxy extends SkinImage
                     continue;
                 }
             }
-            rowIndex = OsObject.createRow(realm.d, table);
+            rowIndex = OsObject.createRow(realm.sharedRealm, table);
             cache.put(object, rowIndex);
-            String realmGet$imgName = ((SkinImageRealmProxyInterface)object).realmGet$imgName();
+            String realmGet$imgName = ((u1)object).realmGet$imgName();
             if (realmGet$imgName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.imgNameIndex, rowIndex, realmGet$imgName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.imgNameIndex, rowIndex, false);
             }
-            byte[] realmGet$imgBitmap = ((SkinImageRealmProxyInterface)object).realmGet$imgBitmap();
+            byte[] realmGet$imgBitmap = ((u1)object).realmGet$imgBitmap();
             if (realmGet$imgBitmap != null) {
                 Table.nativeSetByteArray(tableNativePtr, columnInfo.imgBitmapIndex, rowIndex, realmGet$imgBitmap, false);
             } else {
@@ -500,8 +500,8 @@ public class SkinImageRealmProxy extends SkinImage
             unmanagedObject = new SkinImage();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((SkinImageRealmProxyInterface) unmanagedObject).realmSet$imgName(((SkinImageRealmProxyInterface) realmObject).realmGet$imgName());
-        ((SkinImageRealmProxyInterface) unmanagedObject).realmSet$imgBitmap(((SkinImageRealmProxyInterface) realmObject).realmGet$imgBitmap());
+        ((u1) unmanagedObject).realmSet$imgName(((u1) realmObject).realmGet$imgName());
+        ((u1) unmanagedObject).realmSet$imgBitmap(((u1) realmObject).realmGet$imgBitmap());
         return unmanagedObject;
     }
 

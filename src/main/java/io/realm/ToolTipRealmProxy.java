@@ -9,7 +9,7 @@ import com.belrelor.pet.domain.entity.Message;
 import com.belrelor.pet.domain.entity.ToolTip;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.LinkView;
 import io.realm.internal.OsObject;
 import io.realm.internal.RealmObjectProxy;
@@ -47,22 +47,22 @@ public class ToolTipRealmProxy extends ToolTip
         ToolTipColumnInfo(SharedRealm sharedRealm, Table table) {
             // Must equal the number of index fields, which is 2 here.
             super(2);
-            this.tutorialIndex = a(table, "tutorial", RealmFieldType.LIST);
-            this.randomIndex = a(table, "random", RealmFieldType.LIST);
+            this.tutorialIndex = addColumnDetails(table, "tutorial", RealmFieldType.LIST);
+            this.randomIndex = addColumnDetails(table, "random", RealmFieldType.LIST);
         }
 
         ToolTipColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new ToolTipColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ToolTipColumnInfo src = (ToolTipColumnInfo) rawSrc;
             final ToolTipColumnInfo dst = (ToolTipColumnInfo) rawDst;
             dst.tutorialIndex = src.tutorialIndex;
@@ -103,7 +103,7 @@ public class ToolTipRealmProxy extends ToolTip
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ToolTipColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ToolTip>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -112,7 +112,7 @@ public class ToolTipRealmProxy extends ToolTip
     @SuppressWarnings("cast")
     @Override
     public RealmList<Message> realmGet$tutorial() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // The wrapper is built once and cached, so repeated calls return the same RealmList
         // instance over the same link list.
         if (tutorial != null) {
@@ -152,7 +152,7 @@ public class ToolTipRealmProxy extends ToolTip
             }
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.tutorialIndex);
         // Cleared first so the setter replaces the contents rather than appending. A null value
         // leaves the column as an empty list, not null.
@@ -178,7 +178,7 @@ public class ToolTipRealmProxy extends ToolTip
     @SuppressWarnings("cast")
     @Override
     public RealmList<Message> realmGet$random() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (random != null) {
             return random;
         }
@@ -212,7 +212,7 @@ public class ToolTipRealmProxy extends ToolTip
             }
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.randomIndex);
         links.clear();
         if (value == null) {
@@ -245,13 +245,13 @@ public class ToolTipRealmProxy extends ToolTip
 
     @SuppressWarnings("cast")
     public static ToolTip copyOrUpdate(Realm realm, ToolTip object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // Throws when the two Realms differ in their a field. This runs before the same-path
+        // Throws when the two Realms differ in their threadId. This runs before the same-path
         // shortcut, so such an object is never returned unchanged.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
             }
@@ -285,7 +285,7 @@ public class ToolTipRealmProxy extends ToolTip
 
         // The new object goes into the cache before its lists are filled. A Message that links
         // back to this ToolTip then resolves to this copy instead of recursing without end.
-        ToolTip realmObject2 = realm.a(ToolTip.class, false, Collections.<String>emptyList());
+        ToolTip realmObject2 = realm.createObjectInternal(ToolTip.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject2);
 
         // A null source list leaves the new list empty. Order is kept, and an item that appears
@@ -328,10 +328,10 @@ public class ToolTipRealmProxy extends ToolTip
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(ToolTip.class);
+        Table table = realm.getTable(ToolTip.class);
         long tableNativePtr = table.getNativePtr();
-        ToolTipColumnInfo columnInfo = (ToolTipColumnInfo) realm.e.a(ToolTip.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        ToolTipColumnInfo columnInfo = (ToolTipColumnInfo) realm.schema.getColumnInfo(ToolTip.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // Cached before the lists are walked, so a cycle back to this object reuses the new row
         // index.
         cache.put(object, rowIndex);
@@ -367,9 +367,9 @@ public class ToolTipRealmProxy extends ToolTip
      * one row. Every element must be a ToolTip, or the cast throws ClassCastException.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(ToolTip.class);
+        Table table = realm.getTable(ToolTip.class);
         long tableNativePtr = table.getNativePtr();
-        ToolTipColumnInfo columnInfo = (ToolTipColumnInfo) realm.e.a(ToolTip.class);
+        ToolTipColumnInfo columnInfo = (ToolTipColumnInfo) realm.schema.getColumnInfo(ToolTip.class);
         ToolTip object = null;
         while (objects.hasNext()) {
             object = (ToolTip) objects.next();
@@ -379,7 +379,7 @@ public class ToolTipRealmProxy extends ToolTip
                         && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 } else {
-                    long rowIndex = OsObject.createRow(realm.d, table);
+                    long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                     cache.put(object, rowIndex);
 
                     RealmList<Message> tutorialList = ((ToolTipRealmProxyInterface) object).realmGet$tutorial();
@@ -421,10 +421,10 @@ public class ToolTipRealmProxy extends ToolTip
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(ToolTip.class);
+        Table table = realm.getTable(ToolTip.class);
         long tableNativePtr = table.getNativePtr();
-        ToolTipColumnInfo columnInfo = (ToolTipColumnInfo) realm.e.a(ToolTip.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        ToolTipColumnInfo columnInfo = (ToolTipColumnInfo) realm.schema.getColumnInfo(ToolTip.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
 
         long columnNativePtrtutorial = Table.nativeGetLinkView(tableNativePtr, columnInfo.tutorialIndex, rowIndex);
@@ -460,9 +460,9 @@ public class ToolTipRealmProxy extends ToolTip
      * batch insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(ToolTip.class);
+        Table table = realm.getTable(ToolTip.class);
         long tableNativePtr = table.getNativePtr();
-        ToolTipColumnInfo columnInfo = (ToolTipColumnInfo) realm.e.a(ToolTip.class);
+        ToolTipColumnInfo columnInfo = (ToolTipColumnInfo) realm.schema.getColumnInfo(ToolTip.class);
         ToolTip object = null;
         while (objects.hasNext()) {
             object = (ToolTip) objects.next();
@@ -472,7 +472,7 @@ public class ToolTipRealmProxy extends ToolTip
                         && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 } else {
-                    long rowIndex = OsObject.createRow(realm.d, table);
+                    long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                     cache.put(object, rowIndex);
 
                     long columnNativePtrTutorial = Table.nativeGetLinkView(tableNativePtr, columnInfo.tutorialIndex, rowIndex);
@@ -627,11 +627,11 @@ public class ToolTipRealmProxy extends ToolTip
             if(!realmSchema.contains("Message")) {
                 MessageRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a("tutorial", RealmFieldType.LIST, realmSchema.get("Message"));
+            realmObjectSchema.add("tutorial", RealmFieldType.LIST, realmSchema.get("Message"));
             if(!realmSchema.contains("Message")) {
                 MessageRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a("random", RealmFieldType.LIST, realmSchema.get("Message"));
+            realmObjectSchema.add("random", RealmFieldType.LIST, realmSchema.get("Message"));
         } else {
             realmObjectSchema = realmSchema.get("ToolTip");
         }
@@ -651,7 +651,7 @@ public class ToolTipRealmProxy extends ToolTip
         if (json.has("random")) {
             excludeFields.add("random");
         }
-        ToolTip obj = realm.a(ToolTip.class, true, excludeFields);
+        ToolTip obj = realm.createObjectInternal(ToolTip.class, true, excludeFields);
 
         if (json.has("tutorial")) {
             // An explicit JSON null empties the list through the setter. An array replaces the

@@ -145,7 +145,7 @@ public class UserInfoRealmProxy extends UserInfo
             if (notiConfInfo != null) {
                 userInfo2.realmSet$notiConfInfo(notiConfInfo);
             } else {
-                userInfo2.realmSet$notiConfInfo(NotiConfInfoRealmProxy.copyOrUpdate(realm, realmGet$notiConfInfo, update, map));
+                userInfo2.realmSet$notiConfInfo(NotiConfInfoProxy.copyOrUpdate(realm, realmGet$notiConfInfo, update, map));
             }
         } else {
             userInfo2.realmSet$notiConfInfo(null);
@@ -202,7 +202,7 @@ public class UserInfoRealmProxy extends UserInfo
         userInfo2.realmSet$snsChannel(userInfo.realmGet$snsChannel());
         userInfo2.realmSet$useYn(userInfo.realmGet$useYn());
         userInfo2.realmSet$memberInfo(MemberInfoRealmProxy.createDetachedCopy(userInfo.realmGet$memberInfo(), currentDepth + 1, maxDepth, map));
-        userInfo2.realmSet$notiConfInfo(NotiConfInfoRealmProxy.createDetachedCopy(userInfo.realmGet$notiConfInfo(), currentDepth + 1, maxDepth, map));
+        userInfo2.realmSet$notiConfInfo(NotiConfInfoProxy.createDetachedCopy(userInfo.realmGet$notiConfInfo(), currentDepth + 1, maxDepth, map));
         userInfo2.realmSet$resultCode(userInfo.realmGet$resultCode());
         userInfo2.realmSet$message(userInfo.realmGet$message());
         return userInfo2;
@@ -258,7 +258,7 @@ public class UserInfoRealmProxy extends UserInfo
             if (jSONObject.isNull("notiConfInfo")) {
                 userInfo.realmSet$notiConfInfo(null);
             } else {
-                userInfo.realmSet$notiConfInfo(NotiConfInfoRealmProxy.createOrUpdateUsingJsonObject(realm, jSONObject.getJSONObject("notiConfInfo"), update));
+                userInfo.realmSet$notiConfInfo(NotiConfInfoProxy.createOrUpdateUsingJsonObject(realm, jSONObject.getJSONObject("notiConfInfo"), update));
             }
         }
         if (jSONObject.has("resultCode")) {
@@ -295,7 +295,7 @@ public class UserInfoRealmProxy extends UserInfo
             }
             create.add("memberInfo", RealmFieldType.OBJECT, realmSchema.get("MemberInfo"));
             if (!realmSchema.contains("NotiConfInfo")) {
-                NotiConfInfoRealmProxy.createRealmObjectSchema(realmSchema);
+                NotiConfInfoProxy.createRealmObjectSchema(realmSchema);
             }
             create.add("notiConfInfo", RealmFieldType.OBJECT, realmSchema.get("NotiConfInfo"));
             create.add("resultCode", RealmFieldType.STRING, false, false, false);
@@ -347,7 +347,7 @@ public class UserInfoRealmProxy extends UserInfo
                     jsonReader.skipValue();
                     userInfo.realmSet$notiConfInfo(null);
                 } else {
-                    userInfo.realmSet$notiConfInfo(NotiConfInfoRealmProxy.createUsingJsonStream(realm, jsonReader));
+                    userInfo.realmSet$notiConfInfo(NotiConfInfoProxy.createUsingJsonStream(realm, jsonReader));
                 }
             } else if (nextName.equals("resultCode")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -417,7 +417,7 @@ public class UserInfoRealmProxy extends UserInfo
         if (realmGet$notiConfInfo != null) {
             Long l = map.get(realmGet$notiConfInfo);
             if (l == null) {
-                l = Long.valueOf(NotiConfInfoRealmProxy.insert(realm, realmGet$notiConfInfo, map));
+                l = Long.valueOf(NotiConfInfoProxy.insert(realm, realmGet$notiConfInfo, map));
             }
             Table.nativeSetLink(nativePtr, userInfoColumnInfo.notiConfInfoIndex, createRow, l.longValue(), false);
         }
@@ -478,7 +478,7 @@ public class UserInfoRealmProxy extends UserInfo
         if (realmGet$notiConfInfo != null) {
             Long l = map.get(realmGet$notiConfInfo);
             if (l == null) {
-                l = Long.valueOf(NotiConfInfoRealmProxy.insertOrUpdate(realm, realmGet$notiConfInfo, map));
+                l = Long.valueOf(NotiConfInfoProxy.insertOrUpdate(realm, realmGet$notiConfInfo, map));
             }
             Table.nativeSetLink(nativePtr, userInfoColumnInfo.notiConfInfoIndex, createRow, l.longValue(), false);
         } else {
@@ -989,7 +989,7 @@ public class UserInfoRealmProxy extends UserInfo
                     if (realmGet$notiConfInfo != null) {
                         Long l = map.get(realmGet$notiConfInfo);
                         if (l == null) {
-                            l = Long.valueOf(NotiConfInfoRealmProxy.insert(realm, realmGet$notiConfInfo, map));
+                            l = Long.valueOf(NotiConfInfoProxy.insert(realm, realmGet$notiConfInfo, map));
                         }
                         table.setLink(userInfoColumnInfo.notiConfInfoIndex, createRow, l.longValue(), false);
                     }
@@ -1054,7 +1054,7 @@ public class UserInfoRealmProxy extends UserInfo
                     if (realmGet$notiConfInfo != null) {
                         Long l = map.get(realmGet$notiConfInfo);
                         if (l == null) {
-                            l = Long.valueOf(NotiConfInfoRealmProxy.insertOrUpdate(realm, realmGet$notiConfInfo, map));
+                            l = Long.valueOf(NotiConfInfoProxy.insertOrUpdate(realm, realmGet$notiConfInfo, map));
                         }
                         Table.nativeSetLink(nativePtr, userInfoColumnInfo.notiConfInfoIndex, createRow, l.longValue(), false);
                     } else {

@@ -48,13 +48,13 @@ public class VetInfoProxy extends VetInfo
          */
         VetInfoColumnInfo(SharedRealm realm, Table table) {
             super(7);
-            this.answerNoIndex = this.a(table, "answerNo", RealmFieldType.INTEGER);
-            this.answerIndex = this.a(table, "answer", RealmFieldType.STRING);
-            this.vetCretDtIndex = this.a(table, "vetCretDt", RealmFieldType.STRING);
-            this.vetNmIndex = this.a(table, "vetNm", RealmFieldType.STRING);
-            this.vetImgUrlIndex = this.a(table, "vetImgUrl", RealmFieldType.STRING);
-            this.likeCountIndex = this.a(table, "likeCount", RealmFieldType.INTEGER);
-            this.likeYnIndex = this.a(table, "likeYn", RealmFieldType.STRING);
+            this.answerNoIndex = this.addColumnDetails(table, "answerNo", RealmFieldType.INTEGER);
+            this.answerIndex = this.addColumnDetails(table, "answer", RealmFieldType.STRING);
+            this.vetCretDtIndex = this.addColumnDetails(table, "vetCretDt", RealmFieldType.STRING);
+            this.vetNmIndex = this.addColumnDetails(table, "vetNm", RealmFieldType.STRING);
+            this.vetImgUrlIndex = this.addColumnDetails(table, "vetImgUrl", RealmFieldType.STRING);
+            this.likeCountIndex = this.addColumnDetails(table, "likeCount", RealmFieldType.INTEGER);
+            this.likeYnIndex = this.addColumnDetails(table, "likeYn", RealmFieldType.STRING);
         }
 
         /**
@@ -62,16 +62,16 @@ public class VetInfoProxy extends VetInfo
          */
         VetInfoColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new VetInfoColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final VetInfoColumnInfo src = (VetInfoColumnInfo) rawSrc;
             final VetInfoColumnInfo dst = (VetInfoColumnInfo) rawDst;
             dst.answerNoIndex = src.answerNoIndex;
@@ -120,7 +120,7 @@ public class VetInfoProxy extends VetInfo
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (VetInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<VetInfo>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -128,7 +128,7 @@ public class VetInfoProxy extends VetInfo
 
     @Override
     public int realmGet$answerNo() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long and the cast keeps only the low 32 bits, so a stored 4294967297
         // (2^32 + 1) reads back as 1. Values written by this class start as ints and always fit.
         return (int) proxyState.getRow$realm().getLong(columnInfo.answerNoIndex);
@@ -147,13 +147,13 @@ public class VetInfoProxy extends VetInfo
             row.getTable().setLong(columnInfo.answerNoIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.answerNoIndex, (long) value);
     }
 
     @Override
     public String realmGet$answer() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.answerIndex);
     }
 
@@ -171,7 +171,7 @@ public class VetInfoProxy extends VetInfo
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.answerIndex);
         } else {
@@ -181,7 +181,7 @@ public class VetInfoProxy extends VetInfo
 
     @Override
     public String realmGet$vetCretDt() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.vetCretDtIndex);
     }
 
@@ -199,7 +199,7 @@ public class VetInfoProxy extends VetInfo
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.vetCretDtIndex);
         } else {
@@ -209,7 +209,7 @@ public class VetInfoProxy extends VetInfo
 
     @Override
     public String realmGet$vetNm() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.vetNmIndex);
     }
 
@@ -227,7 +227,7 @@ public class VetInfoProxy extends VetInfo
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.vetNmIndex);
         } else {
@@ -237,7 +237,7 @@ public class VetInfoProxy extends VetInfo
 
     @Override
     public String realmGet$vetImgUrl() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.vetImgUrlIndex);
     }
 
@@ -255,7 +255,7 @@ public class VetInfoProxy extends VetInfo
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.vetImgUrlIndex);
         } else {
@@ -265,7 +265,7 @@ public class VetInfoProxy extends VetInfo
 
     @Override
     public int realmGet$likeCount() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // Same 32-bit narrowing as answerNo: only the low 32 bits of the stored long come back.
         return (int) proxyState.getRow$realm().getLong(columnInfo.likeCountIndex);
     }
@@ -280,13 +280,13 @@ public class VetInfoProxy extends VetInfo
             row.getTable().setLong(columnInfo.likeCountIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.likeCountIndex, (long) value);
     }
 
     @Override
     public String realmGet$likeYn() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.likeYnIndex);
     }
 
@@ -304,7 +304,7 @@ public class VetInfoProxy extends VetInfo
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.likeYnIndex);
         } else {
@@ -320,13 +320,13 @@ public class VetInfoProxy extends VetInfo
             // The last argument is true only for the two int fields, answerNo and likeCount, which
             // validateTable requires to be non-nullable. Every String field gets false here and
             // must be nullable there. Keep the two methods in step.
-            realmObjectSchema.a("answerNo", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("answer", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("vetCretDt", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("vetNm", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("vetImgUrl", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("likeCount", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("likeYn", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("answerNo", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("answer", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("vetCretDt", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("vetNm", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("vetImgUrl", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("likeCount", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("likeYn", RealmFieldType.STRING, false, false, false);
             return realmObjectSchema;
         }
         return realmSchema.get("VetInfo");
@@ -437,7 +437,7 @@ public class VetInfoProxy extends VetInfo
     public static VetInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        VetInfo obj = realm.a(VetInfo.class, true, excludeFields);
+        VetInfo obj = realm.createObjectInternal(VetInfo.class, true, excludeFields);
         // An explicit null on an int field throws IllegalArgumentException, and keys after it are
         // not applied. A non-numeric value makes getInt throw JSONException. Keys missing from
         // json leave the field untouched.
@@ -587,7 +587,7 @@ public class VetInfoProxy extends VetInfo
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 // A managed object is rejected when its realm's a value differs from this realm's.
                 // Per the message, such objects belong to a Realm on another thread.
-                if (proxy.realmGet$proxyState().getRealm$realm().a != realm.a) {
+                if (proxy.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
             }
@@ -613,7 +613,7 @@ public class VetInfoProxy extends VetInfo
         if (cachedRealmObject != null) {
             return (VetInfo) cachedRealmObject;
         } else {
-            VetInfo realmObject = realm.a(VetInfo.class, false, Collections.<String>emptyList());
+            VetInfo realmObject = realm.createObjectInternal(VetInfo.class, false, Collections.<String>emptyList());
             // The cache entry is added before the fields are copied. A lookup that reaches this
             // source again during the copy then finds the new object instead of starting a second
             // copy.
@@ -635,10 +635,10 @@ public class VetInfoProxy extends VetInfo
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(VetInfo.class);
+        Table table = realm.getTable(VetInfo.class);
         long tableNativePtr = table.getNativePtr();
-        VetInfoColumnInfo columnInfo = (VetInfoColumnInfo) realm.e.a(VetInfo.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        VetInfoColumnInfo columnInfo = (VetInfoColumnInfo) realm.schema.getColumnInfo(VetInfo.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // The cache records the new row index against the source object, so the same object can be
         // resolved again later in the operation.
         cache.put(object, rowIndex);
@@ -672,9 +672,9 @@ public class VetInfoProxy extends VetInfo
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, its pointer and the column indices are looked up once and reused for every
         // object in the batch.
-        Table table = realm.a(VetInfo.class);
+        Table table = realm.getTable(VetInfo.class);
         long tableNativePtr = table.getNativePtr();
-        VetInfoColumnInfo columnInfo = (VetInfoColumnInfo) realm.e.a(VetInfo.class);
+        VetInfoColumnInfo columnInfo = (VetInfoColumnInfo) realm.schema.getColumnInfo(VetInfo.class);
         VetInfo object = null;
         while (objects.hasNext()) {
             object = (VetInfo) objects.next();
@@ -687,7 +687,7 @@ public class VetInfoProxy extends VetInfo
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.answerNoIndex, rowIndex, (long) ((VetInfoRealmInterface) object).realmGet$answerNo(), false);
                 String realmGet$answer = ((VetInfoRealmInterface) object).realmGet$answer();
@@ -724,10 +724,10 @@ public class VetInfoProxy extends VetInfo
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(VetInfo.class);
+        Table table = realm.getTable(VetInfo.class);
         long tableNativePtr = table.getNativePtr();
-        VetInfoColumnInfo columnInfo = (VetInfoColumnInfo) realm.e.a(VetInfo.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        VetInfoColumnInfo columnInfo = (VetInfoColumnInfo) realm.schema.getColumnInfo(VetInfo.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.answerNoIndex, rowIndex, (long) ((VetInfoRealmInterface) object).realmGet$answerNo(), false);
         String realmGet$answer = ((VetInfoRealmInterface) object).realmGet$answer();
@@ -767,9 +767,9 @@ public class VetInfoProxy extends VetInfo
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(VetInfo.class);
+        Table table = realm.getTable(VetInfo.class);
         long tableNativePtr = table.getNativePtr();
-        VetInfoColumnInfo columnInfo = (VetInfoColumnInfo) realm.e.a(VetInfo.class);
+        VetInfoColumnInfo columnInfo = (VetInfoColumnInfo) realm.schema.getColumnInfo(VetInfo.class);
         VetInfo object = null;
         while (objects.hasNext()) {
             object = (VetInfo) objects.next();
@@ -778,7 +778,7 @@ public class VetInfoProxy extends VetInfo
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.answerNoIndex, rowIndex, (long) ((VetInfoRealmInterface) object).realmGet$answerNo(), false);
                 String realmGet$answer = ((VetInfoRealmInterface) object).realmGet$answer();

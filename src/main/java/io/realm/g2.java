@@ -40,22 +40,22 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
             // One column tracked, matching the single name in the field list below.
             super(1);
 
-            this.c = a(table, "profile", RealmFieldType.STRING);
+            this.c = addColumnDetails(table, "profile", RealmFieldType.STRING);
         }
 
         a_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Copies c from src so the copy resolves the same column.
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 src1 = (a_2) src;
             final a_2 dst1 = (a_2) dst;
             // Only c needs copying; add a line here for every new index field or copies lose it.
@@ -93,7 +93,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         a = (a_2) context.getColumnInfo();
         b = new ProxyState<VetProfile>(this);
-        b.setRealm$realm(context.a());
+        b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
         b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         b.setExcludeFields$realm(context.getExcludeFields());
@@ -102,7 +102,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
     @Override
     @SuppressWarnings("cast")
     public String realmGet$profile() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.c);
     }
 
@@ -123,7 +123,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
             row.getTable().setString(a.c, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.c);
             return;
@@ -150,7 +150,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
         final List<String> excludeFields = Collections.emptyList();
         // update is not read; a new object is always created. An absent "profile" key leaves the
         // field as created, and JSON null clears it.
-        VetProfile obj = realm.a(VetProfile.class, true, excludeFields);
+        VetProfile obj = realm.createObjectInternal(VetProfile.class, true, excludeFields);
         if (json.has("profile")) {
             if (json.isNull("profile")) {
                 ((h2) obj).realmSet$profile(null);
@@ -192,7 +192,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
 
             // Must describe what validateTable accepts: a STRING column named "profile" that
             // allows null.
-            realmObjectSchema.a("profile", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("profile", RealmFieldType.STRING, false, false, false);
 
             return realmObjectSchema;
         }
@@ -247,7 +247,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
         if (isProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // Throws when the source object's realm has a different a value from this realm's.
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().a != realm.a) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
@@ -274,7 +274,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
             return (VetProfile) cachedRealmObject;
         }
         final List<String> excludeFields = Collections.emptyList();
-        VetProfile realmObject = realm.a(VetProfile.class, false, excludeFields);
+        VetProfile realmObject = realm.createObjectInternal(VetProfile.class, false, excludeFields);
         // Cached before the field is set, so a repeated reference reuses this row instead of
         // creating another.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -294,10 +294,10 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
                 return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(VetProfile.class);
+        Table table = realm.getTable(VetProfile.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(VetProfile.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(VetProfile.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String profileValue = object.realmGet$profile();
         // A null profile is left unwritten on the new row; insertOrUpdate writes null instead.
@@ -308,9 +308,9 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(VetProfile.class);
+        Table table = realm.getTable(VetProfile.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(VetProfile.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(VetProfile.class);
         while (objects.hasNext()) {
             h2 object = (VetProfile) objects.next();
             // Objects already in the cache are skipped, so duplicates in the iterator yield one
@@ -324,7 +324,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
                         continue;
                     }
                 }
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 ((Map) cache).put(object, rowIndex);
                 String profileValue = object.realmGet$profile();
                 if (profileValue != null) {
@@ -345,10 +345,10 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
                 return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(VetProfile.class);
+        Table table = realm.getTable(VetProfile.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(VetProfile.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(VetProfile.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String profileValue = object.realmGet$profile();
         if (profileValue != null) {
@@ -361,9 +361,9 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(VetProfile.class);
+        Table table = realm.getTable(VetProfile.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(VetProfile.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(VetProfile.class);
         while (objects.hasNext()) {
             h2 object = (VetProfile) objects.next();
             if (!cache.containsKey(object)) {
@@ -375,7 +375,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
                         continue;
                     }
                 }
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 ((Map) cache).put(object, rowIndex);
                 String profileValue = object.realmGet$profile();
                 if (profileValue != null) {

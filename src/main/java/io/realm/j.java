@@ -7,7 +7,7 @@ import android.util.JsonToken;
 import com.belrelor.pet.domain.entity.DiaryFileInfo;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.Row;
 import io.realm.internal.RealmObjectProxy;
@@ -26,7 +26,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class j extends DiaryFileInfo implements RealmObjectProxy, k {
+public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoRealmProxyInterface {
 
     // Column indices of the DiaryFileInfo table.
     static final class a_2 extends ColumnInfo {
@@ -111,7 +111,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
         if (realmObjectProxy != null) {
             return (DiaryFileInfo) realmObjectProxy;
         }
-        DiaryFileInfo diaryFileInfo2 = (DiaryFileInfo) realm.a(DiaryFileInfo.class, false, Collections.emptyList());
+        DiaryFileInfo diaryFileInfo2 = (DiaryFileInfo) realm.createObjectInternal(DiaryFileInfo.class, false, Collections.emptyList());
         // The copy is registered before its fields are set, so re-entry with the same source
         // during the copy finds it.
         map.put(diaryFileInfo, (RealmObjectProxy) diaryFileInfo2);
@@ -131,7 +131,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) diaryFileInfo;
             // An object managed by a Realm whose a differs from this Realm's a is rejected before
             // anything is copied.
-            if (!(realmObjectProxy.realmGet$proxyState().getRealm$realm() == null || realmObjectProxy.realmGet$proxyState().getRealm$realm().a == realm.a)) {
+            if (!(realmObjectProxy.realmGet$proxyState().getRealm$realm() == null || realmObjectProxy.realmGet$proxyState().getRealm$realm().threadId == realm.threadId)) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
@@ -186,7 +186,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
      * the object was created. z is not read.
      */
     public static DiaryFileInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject jSONObject, boolean z) throws JSONException {
-        DiaryFileInfo diaryFileInfo = (DiaryFileInfo) realm.a(DiaryFileInfo.class, true, Collections.emptyList());
+        DiaryFileInfo diaryFileInfo = (DiaryFileInfo) realm.createObjectInternal(DiaryFileInfo.class, true, Collections.emptyList());
         if (jSONObject.has("fileNo")) {
             // fileNo, width and height are primitive ints, so a JSON null throws. The object
             // created above stays created with the fields set before the throw.
@@ -251,13 +251,13 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
         // The int fields pass true as the last argument and the String fields pass false. This
         // mirrors validateTable's rule that int columns are non-nullable and String columns
         // nullable.
-        create.a("fileNo", RealmFieldType.INTEGER, false, false, true);
-        create.a("fileType", RealmFieldType.STRING, false, false, false);
-        create.a("filePath", RealmFieldType.STRING, false, false, false);
-        create.a("fileNm", RealmFieldType.STRING, false, false, false);
-        create.a("thumbnail", RealmFieldType.STRING, false, false, false);
-        create.a("width", RealmFieldType.INTEGER, false, false, true);
-        create.a("height", RealmFieldType.INTEGER, false, false, true);
+        create.add("fileNo", RealmFieldType.INTEGER, false, false, true);
+        create.add("fileType", RealmFieldType.STRING, false, false, false);
+        create.add("filePath", RealmFieldType.STRING, false, false, false);
+        create.add("fileNm", RealmFieldType.STRING, false, false, false);
+        create.add("thumbnail", RealmFieldType.STRING, false, false, false);
+        create.add("width", RealmFieldType.INTEGER, false, false, true);
+        create.add("height", RealmFieldType.INTEGER, false, false, true);
         return create;
     }
 
@@ -339,10 +339,10 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
                 return realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(DiaryFileInfo.class);
+        Table table = realm.getTable(DiaryFileInfo.class);
         long nativePtr = table.getNativePtr();
-        a_2 diaryFileInfoColumnInfo = (a_2) realm.e.a(DiaryFileInfo.class);
-        long createRow = OsObject.createRow(realm.d, table);
+        a_2 diaryFileInfoColumnInfo = (a_2) realm.schema.getColumnInfo(DiaryFileInfo.class);
+        long createRow = OsObject.createRow(realm.sharedRealm, table);
         // The new row is recorded in map before its fields are written.
         map.put(diaryFileInfo, Long.valueOf(createRow));
         Table.nativeSetLong(nativePtr, diaryFileInfoColumnInfo.fileNoIndex, createRow, diaryFileInfo.realmGet$fileNo(), false);
@@ -381,10 +381,10 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
                 return realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(DiaryFileInfo.class);
+        Table table = realm.getTable(DiaryFileInfo.class);
         long nativePtr = table.getNativePtr();
-        a_2 diaryFileInfoColumnInfo = (a_2) realm.e.a(DiaryFileInfo.class);
-        long createRow = OsObject.createRow(realm.d, table);
+        a_2 diaryFileInfoColumnInfo = (a_2) realm.schema.getColumnInfo(DiaryFileInfo.class);
+        long createRow = OsObject.createRow(realm.sharedRealm, table);
         map.put(diaryFileInfo, Long.valueOf(createRow));
         Table.nativeSetLong(nativePtr, diaryFileInfoColumnInfo.fileNoIndex, createRow, diaryFileInfo.realmGet$fileNo(), false);
         String realmGet$fileType = diaryFileInfo.realmGet$fileType();
@@ -421,9 +421,9 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
      * DiaryFileInfo, or the cast fails with ClassCastException.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.a(DiaryFileInfo.class);
+        Table table = realm.getTable(DiaryFileInfo.class);
         long nativePtr = table.getNativePtr();
-        a_2 diaryFileInfoColumnInfo = (a_2) realm.e.a(DiaryFileInfo.class);
+        a_2 diaryFileInfoColumnInfo = (a_2) realm.schema.getColumnInfo(DiaryFileInfo.class);
         while (it.hasNext()) {
             RealmModel realmModel = (DiaryFileInfo) it.next();
             // An element already in map is skipped, so a duplicate in the iterator is inserted
@@ -438,9 +438,9 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
                         continue;
                     }
                 }
-                long createRow = OsObject.createRow(realm.d, table);
+                long createRow = OsObject.createRow(realm.sharedRealm, table);
                 map.put(realmModel, Long.valueOf(createRow));
-                k diaryFileInfoRealmInterface = (k) realmModel;
+                DiaryFileInfoRealmProxyInterface diaryFileInfoRealmInterface = (DiaryFileInfoRealmProxyInterface) realmModel;
                 Table.nativeSetLong(nativePtr, diaryFileInfoColumnInfo.fileNoIndex, createRow, diaryFileInfoRealmInterface.realmGet$fileNo(), false);
                 String realmGet$fileType = diaryFileInfoRealmInterface.realmGet$fileType();
                 if (realmGet$fileType != null) {
@@ -465,9 +465,9 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.a(DiaryFileInfo.class);
+        Table table = realm.getTable(DiaryFileInfo.class);
         long nativePtr = table.getNativePtr();
-        a_2 diaryFileInfoColumnInfo = (a_2) realm.e.a(DiaryFileInfo.class);
+        a_2 diaryFileInfoColumnInfo = (a_2) realm.schema.getColumnInfo(DiaryFileInfo.class);
         while (it.hasNext()) {
             RealmModel realmModel = (DiaryFileInfo) it.next();
             // An element already in map is skipped. An element managed at this path is mapped to
@@ -481,9 +481,9 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
                         continue;
                     }
                 }
-                long createRow = OsObject.createRow(realm.d, table);
+                long createRow = OsObject.createRow(realm.sharedRealm, table);
                 map.put(realmModel, Long.valueOf(createRow));
-                k diaryFileInfoRealmInterface = (k) realmModel;
+                DiaryFileInfoRealmProxyInterface diaryFileInfoRealmInterface = (DiaryFileInfoRealmProxyInterface) realmModel;
                 Table.nativeSetLong(nativePtr, diaryFileInfoColumnInfo.fileNoIndex, createRow, diaryFileInfoRealmInterface.realmGet$fileNo(), false);
                 String realmGet$fileType = diaryFileInfoRealmInterface.realmGet$fileType();
                 if (realmGet$fileType != null) {
@@ -619,7 +619,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
             // from it.
             this.columnInfo = (a_2) context.getColumnInfo();
             this.proxyState = new ProxyState(this);
-            this.proxyState.setRealm$realm(context.a());
+            this.proxyState.setRealm$realm(context.getRealm());
             this.proxyState.setRow$realm(context.getRow());
             this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
             this.proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -628,13 +628,13 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
 
     @Override
     public String realmGet$fileNm() {
-        this.proxyState.getRealm$realm().b();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.fileNmIndex);
     }
 
     @Override
     public int realmGet$fileNo() {
-        this.proxyState.getRealm$realm().b();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a long, and the cast keeps only the low 32 bits. A stored
         // 4294967297 (2^32 + 1) reads back as 1.
         return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.fileNoIndex);
@@ -642,31 +642,31 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
 
     @Override
     public String realmGet$filePath() {
-        this.proxyState.getRealm$realm().b();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.filePathIndex);
     }
 
     @Override
     public String realmGet$fileType() {
-        this.proxyState.getRealm$realm().b();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.fileTypeIndex);
     }
 
     @Override
     public int realmGet$height() {
-        this.proxyState.getRealm$realm().b();
+        this.proxyState.getRealm$realm().checkIfValid();
         return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.heightIndex);
     }
 
     @Override
     public String realmGet$thumbnail() {
-        this.proxyState.getRealm$realm().b();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.thumbnailIndex);
     }
 
     @Override
     public int realmGet$width() {
-        this.proxyState.getRealm$realm().b();
+        this.proxyState.getRealm$realm().checkIfValid();
         return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.widthIndex);
     }
 
@@ -684,10 +684,10 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
                 }
             }
         } else if (str == null) {
-            this.proxyState.getRealm$realm().b();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setNull(this.columnInfo.fileNmIndex);
         } else {
-            this.proxyState.getRealm$realm().b();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setString(this.columnInfo.fileNmIndex, str);
         }
     }
@@ -700,7 +700,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
                 row$realm.getTable().setLong(this.columnInfo.fileNoIndex, row$realm.getIndex(), (long) i, true);
             }
         } else {
-            this.proxyState.getRealm$realm().b();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setLong(this.columnInfo.fileNoIndex, (long) i);
         }
     }
@@ -717,10 +717,10 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
                 }
             }
         } else if (str == null) {
-            this.proxyState.getRealm$realm().b();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setNull(this.columnInfo.filePathIndex);
         } else {
-            this.proxyState.getRealm$realm().b();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setString(this.columnInfo.filePathIndex, str);
         }
     }
@@ -737,10 +737,10 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
                 }
             }
         } else if (str == null) {
-            this.proxyState.getRealm$realm().b();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setNull(this.columnInfo.fileTypeIndex);
         } else {
-            this.proxyState.getRealm$realm().b();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setString(this.columnInfo.fileTypeIndex, str);
         }
     }
@@ -753,7 +753,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
                 row$realm.getTable().setLong(this.columnInfo.heightIndex, row$realm.getIndex(), (long) i, true);
             }
         } else {
-            this.proxyState.getRealm$realm().b();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setLong(this.columnInfo.heightIndex, (long) i);
         }
     }
@@ -770,10 +770,10 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
                 }
             }
         } else if (str == null) {
-            this.proxyState.getRealm$realm().b();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setNull(this.columnInfo.thumbnailIndex);
         } else {
-            this.proxyState.getRealm$realm().b();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setString(this.columnInfo.thumbnailIndex, str);
         }
     }
@@ -786,7 +786,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, k {
                 row$realm.getTable().setLong(this.columnInfo.widthIndex, row$realm.getIndex(), (long) i, true);
             }
         } else {
-            this.proxyState.getRealm$realm().b();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setLong(this.columnInfo.widthIndex, (long) i);
         }
     }

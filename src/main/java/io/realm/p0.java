@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * indices held in a.
  */
 public class p0 extends PetColor
-    implements RealmObjectProxy, q0 {
+    implements RealmObjectProxy, PetColorProxyInterface {
 
     // Column indices of the PetColor table.
     static final class a_2 extends ColumnInfo {
@@ -44,28 +44,28 @@ public class p0 extends PetColor
         a_2(SharedRealm sharedRealm, Table table) {
             // Sized for the five columns assigned below.
             super(5);
-            this.c = this.a(table, "petColorCd", RealmFieldType.STRING);
-            this.d = this.a(table, "petColorNm", RealmFieldType.STRING);
-            this.e = this.a(table, "petColorUrl", RealmFieldType.STRING);
-            this.f = this.a(table, "petRepUrl", RealmFieldType.STRING);
-            this.g = this.a(table, "petImgUrl", RealmFieldType.STRING);
+            this.c = this.addColumnDetails(table, "petColorCd", RealmFieldType.STRING);
+            this.d = this.addColumnDetails(table, "petColorNm", RealmFieldType.STRING);
+            this.e = this.addColumnDetails(table, "petColorUrl", RealmFieldType.STRING);
+            this.f = this.addColumnDetails(table, "petRepUrl", RealmFieldType.STRING);
+            this.g = this.addColumnDetails(table, "petImgUrl", RealmFieldType.STRING);
         }
 
         /**
-         * The indices are copied from src by a(src, this) after the superclass is built.
+         * The indices are copied from src by copy(src, this) after the superclass is built.
          */
         a_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            this.a(src, this);
+            this.copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be a_2 instances; the casts throw ClassCastException otherwise.
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
@@ -115,7 +115,7 @@ public class p0 extends PetColor
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.a = (a_2) context.getColumnInfo();
         this.b = new ProxyState<PetColor>(this);
-        b.setRealm$realm(context.a());
+        b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
         b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         b.setExcludeFields$realm(context.getExcludeFields());
@@ -123,7 +123,7 @@ public class p0 extends PetColor
 
     @Override
     public String realmGet$petColorCd() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return b.getRow$realm().getString(a.c);
     }
 
@@ -144,7 +144,7 @@ public class p0 extends PetColor
             row.getTable().setString(a.c, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.c);
             return;
@@ -154,7 +154,7 @@ public class p0 extends PetColor
 
     @Override
     public String realmGet$petColorNm() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return b.getRow$realm().getString(a.d);
     }
 
@@ -172,7 +172,7 @@ public class p0 extends PetColor
             row.getTable().setString(a.d, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.d);
             return;
@@ -182,7 +182,7 @@ public class p0 extends PetColor
 
     @Override
     public String realmGet$petColorUrl() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return b.getRow$realm().getString(a.e);
     }
 
@@ -200,7 +200,7 @@ public class p0 extends PetColor
             row.getTable().setString(a.e, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.e);
             return;
@@ -210,7 +210,7 @@ public class p0 extends PetColor
 
     @Override
     public String realmGet$petRepUrl() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return b.getRow$realm().getString(a.f);
     }
 
@@ -228,7 +228,7 @@ public class p0 extends PetColor
             row.getTable().setString(a.f, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.f);
             return;
@@ -238,7 +238,7 @@ public class p0 extends PetColor
 
     @Override
     public String realmGet$petImgUrl() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return b.getRow$realm().getString(a.g);
     }
 
@@ -256,7 +256,7 @@ public class p0 extends PetColor
             row.getTable().setString(a.g, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.g);
             return;
@@ -361,7 +361,7 @@ public class p0 extends PetColor
     public static PetColor createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        PetColor obj = realm.a(PetColor.class, true, excludeFields);
+        PetColor obj = realm.createObjectInternal(PetColor.class, true, excludeFields);
         // An absent key leaves the field as created. Only a key present with JSON null writes
         // null.
         if (json.has("petColorCd")) {
@@ -464,7 +464,7 @@ public class p0 extends PetColor
     public static PetColor copyOrUpdate(Realm realm, PetColor object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Runs before the same-path shortcut, so a mismatched Realm instance throws rather than
         // having its object returned unchanged.
-        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().a != realm.a) {
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm at this path is returned as is, and no new row is
@@ -487,7 +487,7 @@ public class p0 extends PetColor
         if (cachedRealmObject != null) {
             return (PetColor) cachedRealmObject;
         }
-        PetColor realmObject = realm.a(PetColor.class, false, Collections.<String>emptyList());
+        PetColor realmObject = realm.createObjectInternal(PetColor.class, false, Collections.<String>emptyList());
         // The source is registered before any field is copied. A later lookup of the same source
         // during this copy then yields this managed object instead of a second row.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -505,11 +505,11 @@ public class p0 extends PetColor
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("PetColor")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("PetColor");
-            realmObjectSchema.a("petColorCd", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petColorNm", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petColorUrl", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petRepUrl", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petImgUrl", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petColorCd", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petColorNm", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petColorUrl", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petRepUrl", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petImgUrl", RealmFieldType.STRING, false, false, false);
             return realmObjectSchema;
         }
         return realmSchema.get("PetColor");
@@ -606,12 +606,12 @@ public class p0 extends PetColor
         if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(PetColor.class);
+        Table table = realm.getTable(PetColor.class);
         long tableNativePtr = table.getNativePtr();
         // Column indices come from the Realm rather than from a, since this static method has no
         // proxy instance.
-        a_2 columnInfo = (a_2) realm.e.a(PetColor.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetColor.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // The row is cached before its fields are set, so the cache holds the index even if a
         // later setter throws.
         cache.put(object, rowIndex);
@@ -642,9 +642,9 @@ public class p0 extends PetColor
      * The table, its native pointer and the column indices are fetched once for the whole batch.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(PetColor.class);
+        Table table = realm.getTable(PetColor.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(PetColor.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetColor.class);
         PetColor object = null;
         while (objects.hasNext()) {
             // The iterator must yield only PetColor objects; anything else throws
@@ -658,7 +658,7 @@ public class p0 extends PetColor
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 String realmGet$petColorCd = object.realmGet$petColorCd();
                 if (realmGet$petColorCd != null) {
@@ -692,10 +692,10 @@ public class p0 extends PetColor
         if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(PetColor.class);
+        Table table = realm.getTable(PetColor.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(PetColor.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetColor.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // Cached before the fields are written, as in insert.
         cache.put(object, rowIndex);
         String realmGet$petColorCd = object.realmGet$petColorCd();
@@ -736,9 +736,9 @@ public class p0 extends PetColor
      * nulls.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(PetColor.class);
+        Table table = realm.getTable(PetColor.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(PetColor.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetColor.class);
         PetColor object = null;
         while (objects.hasNext()) {
             object = (PetColor) objects.next();
@@ -747,7 +747,7 @@ public class p0 extends PetColor
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 String realmGet$petColorCd = object.realmGet$petColorCd();
                 if (realmGet$petColorCd != null) {

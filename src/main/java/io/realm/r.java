@@ -40,27 +40,27 @@ public class r extends FAQFileItem
 
         a_2(SharedRealm sharedRealm, Table table) {
             super(7);
-            this.c = this.a(table, "fileType", RealmFieldType.STRING);
-            this.d = this.a(table, "filePath", RealmFieldType.STRING);
-            this.e = this.a(table, "fileNm", RealmFieldType.STRING);
-            this.f = this.a(table, "thumbnail", RealmFieldType.STRING);
-            this.g = this.a(table, "width", RealmFieldType.STRING);
-            this.h = this.a(table, "height", RealmFieldType.STRING);
-            this.i = this.a(table, "linkUrl", RealmFieldType.STRING);
+            this.c = this.addColumnDetails(table, "fileType", RealmFieldType.STRING);
+            this.d = this.addColumnDetails(table, "filePath", RealmFieldType.STRING);
+            this.e = this.addColumnDetails(table, "fileNm", RealmFieldType.STRING);
+            this.f = this.addColumnDetails(table, "thumbnail", RealmFieldType.STRING);
+            this.g = this.addColumnDetails(table, "width", RealmFieldType.STRING);
+            this.h = this.addColumnDetails(table, "height", RealmFieldType.STRING);
+            this.i = this.addColumnDetails(table, "linkUrl", RealmFieldType.STRING);
         }
 
         a_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            this.a(src, this);
+            this.copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             a_2 src = (a_2) rawSrc;
             a_2 dst = (a_2) rawDst;
             dst.c = src.c;
@@ -100,10 +100,10 @@ public class r extends FAQFileItem
         if (this.b != null) {
             return;
         }
-        final BaseRealm.ObjectContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.a = (a_2) context.getColumnInfo();
         this.b = new ProxyState<FAQFileItem>(this);
-        b.setRealm$realm(context.a());
+        b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
         b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         b.setExcludeFields$realm(context.getExcludeFields());
@@ -112,7 +112,7 @@ public class r extends FAQFileItem
     @SuppressWarnings("cast")
     @Override
     public String realmGet$fileType() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.c);
     }
 
@@ -131,7 +131,7 @@ public class r extends FAQFileItem
             row.getTable().setString(a.c, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.c);
             return;
@@ -142,7 +142,7 @@ public class r extends FAQFileItem
     @SuppressWarnings("cast")
     @Override
     public String realmGet$filePath() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.d);
     }
 
@@ -161,7 +161,7 @@ public class r extends FAQFileItem
             row.getTable().setString(a.d, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.d);
             return;
@@ -172,7 +172,7 @@ public class r extends FAQFileItem
     @SuppressWarnings("cast")
     @Override
     public String realmGet$fileNm() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.e);
     }
 
@@ -191,7 +191,7 @@ public class r extends FAQFileItem
             row.getTable().setString(a.e, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.e);
             return;
@@ -202,7 +202,7 @@ public class r extends FAQFileItem
     @SuppressWarnings("cast")
     @Override
     public String realmGet$thumbnail() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.f);
     }
 
@@ -221,7 +221,7 @@ public class r extends FAQFileItem
             row.getTable().setString(a.f, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.f);
             return;
@@ -232,7 +232,7 @@ public class r extends FAQFileItem
     @SuppressWarnings("cast")
     @Override
     public String realmGet$width() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.g);
     }
 
@@ -251,7 +251,7 @@ public class r extends FAQFileItem
             row.getTable().setString(a.g, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.g);
             return;
@@ -262,7 +262,7 @@ public class r extends FAQFileItem
     @SuppressWarnings("cast")
     @Override
     public String realmGet$height() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.h);
     }
 
@@ -281,7 +281,7 @@ public class r extends FAQFileItem
             row.getTable().setString(a.h, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.h);
             return;
@@ -292,7 +292,7 @@ public class r extends FAQFileItem
     @SuppressWarnings("cast")
     @Override
     public String realmGet$linkUrl() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.i);
     }
 
@@ -311,7 +311,7 @@ public class r extends FAQFileItem
             row.getTable().setString(a.i, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.i);
             return;
@@ -327,13 +327,13 @@ public class r extends FAQFileItem
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("FAQFileItem")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("FAQFileItem");
-            realmObjectSchema.a("fileType", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("filePath", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("fileNm", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("thumbnail", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("width", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("height", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("linkUrl", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("fileType", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("filePath", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("fileNm", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("thumbnail", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("width", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("height", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("linkUrl", RealmFieldType.STRING, false, false, false);
             return realmObjectSchema;
         }
         return realmSchema.get("FAQFileItem");
@@ -468,7 +468,7 @@ public class r extends FAQFileItem
     public static FAQFileItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        FAQFileItem obj = realm.a(FAQFileItem.class, true, excludeFields);
+        FAQFileItem obj = realm.createObjectInternal(FAQFileItem.class, true, excludeFields);
         if (json.has("fileType")) {
             if (json.isNull("fileType")) {
                 ((s) obj).realmSet$fileType(null);
@@ -591,7 +591,7 @@ public class r extends FAQFileItem
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -606,7 +606,7 @@ public class r extends FAQFileItem
                 }
             }
         }
-        final BaseRealm.ObjectContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (FAQFileItem) cachedRealmObject;
@@ -620,7 +620,7 @@ public class r extends FAQFileItem
         if (cachedRealmObject != null) {
             return (FAQFileItem) cachedRealmObject;
         } else {
-            FAQFileItem realmObject = realm.a(FAQFileItem.class, false, Collections.emptyList());
+            FAQFileItem realmObject = realm.createObjectInternal(FAQFileItem.class, false, Collections.emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((s) realmObject).realmSet$fileType(((s) newObject).realmGet$fileType());
             ((s) realmObject).realmSet$filePath(((s) newObject).realmGet$filePath());
@@ -643,10 +643,10 @@ public class r extends FAQFileItem
                 }
             }
         }
-        Table table = realm.a(FAQFileItem.class);
+        Table table = realm.getTable(FAQFileItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(FAQFileItem.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(FAQFileItem.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String realmGet$fileType = ((s)object).realmGet$fileType();
         if (realmGet$fileType != null) {
@@ -680,9 +680,9 @@ public class r extends FAQFileItem
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(FAQFileItem.class);
+        Table table = realm.getTable(FAQFileItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(FAQFileItem.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(FAQFileItem.class);
         FAQFileItem object = null;
         while (objects.hasNext()) {
             object = (FAQFileItem) objects.next();
@@ -697,7 +697,7 @@ public class r extends FAQFileItem
                         }
                     }
                 }
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 String realmGet$fileType = ((s)object).realmGet$fileType();
                 if (realmGet$fileType != null) {
@@ -741,10 +741,10 @@ public class r extends FAQFileItem
                 }
             }
         }
-        Table table = realm.a(FAQFileItem.class);
+        Table table = realm.getTable(FAQFileItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(FAQFileItem.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(FAQFileItem.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String realmGet$fileType = ((s)object).realmGet$fileType();
         if (realmGet$fileType != null) {
@@ -792,9 +792,9 @@ public class r extends FAQFileItem
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(FAQFileItem.class);
+        Table table = realm.getTable(FAQFileItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(FAQFileItem.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(FAQFileItem.class);
         FAQFileItem object = null;
         while (objects.hasNext()) {
             object = (FAQFileItem) objects.next();
@@ -809,7 +809,7 @@ public class r extends FAQFileItem
                         }
                     }
                 }
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 String realmGet$fileType = ((s)object).realmGet$fileType();
                 if (realmGet$fileType != null) {
@@ -920,7 +920,7 @@ public class r extends FAQFileItem
 
     @Override
     public String toString() {
-        if (!m1.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("FAQFileItem = proxy[");

@@ -114,7 +114,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         this.a = (a_2) context.getColumnInfo();
         // The proxy state is created before the realm, row and flags are set on it.
         this.b = new ProxyState<com.belrelor.pet.domain.entity.PetInfoDetail>(this);
-        b.setRealm$realm(context.a());
+        b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
         b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         b.setExcludeFields$realm(context.getExcludeFields());
@@ -123,7 +123,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
     @Override
     @SuppressWarnings("cast")
     public String realmGet$neutYun() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.c);
     }
 
@@ -147,7 +147,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
             row.getTable().setString(a.c, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         // A null value clears the column rather than storing an empty string. This only works
         // because validateTable requires every column to be nullable.
         if (value == null) {
@@ -160,7 +160,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
     @Override
     @SuppressWarnings("cast")
     public String realmGet$payrollFeed() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.d);
     }
 
@@ -178,7 +178,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
             row.getTable().setString(a.d, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.d);
             return;
@@ -189,7 +189,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
     @Override
     @SuppressWarnings("cast")
     public String realmGet$weight() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.e);
     }
 
@@ -207,7 +207,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
             row.getTable().setString(a.e, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.e);
             return;
@@ -218,7 +218,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
     @Override
     @SuppressWarnings("cast")
     public String realmGet$vaccinYun() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.f);
     }
 
@@ -236,7 +236,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
             row.getTable().setString(a.f, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.f);
             return;
@@ -247,7 +247,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
     @Override
     @SuppressWarnings("cast")
     public String realmGet$vaccinType() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.g);
     }
 
@@ -265,7 +265,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
             row.getTable().setString(a.g, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.g);
             return;
@@ -276,7 +276,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
     @Override
     @SuppressWarnings("cast")
     public String realmGet$medicalHist() {
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         return (java.lang.String) b.getRow$realm().getString(a.h);
     }
 
@@ -294,7 +294,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
             row.getTable().setString(a.h, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().b();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
             b.getRow$realm().setNull(a.h);
             return;
@@ -307,12 +307,12 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         // unchanged, without checking its fields.
         if (!realmSchema.contains("PetInfoDetail")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("PetInfoDetail");
-            realmObjectSchema.a("neutYun", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("payrollFeed", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("weight", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("vaccinYun", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("vaccinType", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("medicalHist", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("neutYun", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("payrollFeed", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("weight", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("vaccinYun", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("vaccinType", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("medicalHist", RealmFieldType.STRING, false, false, false);
             return realmObjectSchema;
         }
         return realmSchema.get("PetInfoDetail");
@@ -434,7 +434,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
     public static com.belrelor.pet.domain.entity.PetInfoDetail createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        com.belrelor.pet.domain.entity.PetInfoDetail obj = realm.a(com.belrelor.pet.domain.entity.PetInfoDetail.class, true, excludeFields);
+        com.belrelor.pet.domain.entity.PetInfoDetail obj = realm.createObjectInternal(com.belrelor.pet.domain.entity.PetInfoDetail.class, true, excludeFields);
         final s0 objProxy = (s0) obj;
         // A key absent from the JSON leaves the column at whatever the new object already holds.
         // Only an explicit JSON null writes null.
@@ -558,7 +558,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
                 // A managed object is rejected when its realm's a differs from the target realm's.
                 // The message describes this as objects from other threads.
-                if (realmObjectProxy.realmGet$proxyState().getRealm$realm().a != realm.a) {
+                if (realmObjectProxy.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
             }
@@ -589,7 +589,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         if (cachedRealmObject != null) {
             return (com.belrelor.pet.domain.entity.PetInfoDetail) cachedRealmObject;
         } else {
-            com.belrelor.pet.domain.entity.PetInfoDetail realmObject = realm.a(com.belrelor.pet.domain.entity.PetInfoDetail.class, false, Collections.<String>emptyList());
+            com.belrelor.pet.domain.entity.PetInfoDetail realmObject = realm.createObjectInternal(com.belrelor.pet.domain.entity.PetInfoDetail.class, false, Collections.<String>emptyList());
             // The source is cached before its fields are copied, so a source object met again
             // during the same copy maps to this row instead of creating another.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -648,10 +648,10 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         // The table and column info are looked up once per call and reused for all six writes.
-        Table table = realm.a(com.belrelor.pet.domain.entity.PetInfoDetail.class);
+        Table table = realm.getTable(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(com.belrelor.pet.domain.entity.PetInfoDetail.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.belrelor.pet.domain.entity.PetInfoDetail.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // The object is cached before its columns are written, so repeated references to it in the
         // same call resolve to this row.
         cache.put(object, rowIndex);
@@ -687,9 +687,9 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, pointer and column info are fetched once for the whole batch instead of once
         // per object.
-        Table table = realm.a(com.belrelor.pet.domain.entity.PetInfoDetail.class);
+        Table table = realm.getTable(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(com.belrelor.pet.domain.entity.PetInfoDetail.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         com.belrelor.pet.domain.entity.PetInfoDetail object = null;
         while (objects.hasNext()) {
             // Every element must be a PetInfoDetail. Any other model class in the iterator throws
@@ -704,7 +704,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 String realmGet$neutYun = ((s0)object).realmGet$neutYun();
                 if (realmGet$neutYun != null) {
@@ -738,12 +738,12 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(com.belrelor.pet.domain.entity.PetInfoDetail.class);
+        Table table = realm.getTable(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(com.belrelor.pet.domain.entity.PetInfoDetail.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         // A new row is created on every call, so this never finds and overwrites an existing row.
         // Calling it twice with the same unmanaged object in fresh caches yields two rows.
-        long rowIndex = OsObject.createRow(realm.d, table);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String realmGet$neutYun = ((s0)object).realmGet$neutYun();
         if (realmGet$neutYun != null) {
@@ -787,9 +787,9 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(com.belrelor.pet.domain.entity.PetInfoDetail.class);
+        Table table = realm.getTable(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(com.belrelor.pet.domain.entity.PetInfoDetail.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         com.belrelor.pet.domain.entity.PetInfoDetail object = null;
         while (objects.hasNext()) {
             object = (com.belrelor.pet.domain.entity.PetInfoDetail) objects.next();
@@ -800,7 +800,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
                 }
                 // New rows here follow the same rules as the single-object insertOrUpdate: a row
                 // is always created and nulls are written explicitly.
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 String realmGet$neutYun = ((s0)object).realmGet$neutYun();
                 if (realmGet$neutYun != null) {

@@ -7,7 +7,7 @@ import io.realm.internal.Table;
  * Answers column info, native table pointer and cache state by class name, passing every lookup to
  * the schema given at construction.
  */
-class s1 implements io.realm.internal.q.c_2.a_2 {
+class s1 implements io.realm.internal.fields.FieldDescriptor.SchemaProxy {
 
     private final RealmSchema schema;
 
@@ -17,17 +17,17 @@ class s1 implements io.realm.internal.q.c_2.a_2 {
 
     @Override
     public ColumnInfo getColumnInfo(String className) {
-        return schema.a(className);
+        return schema.getColumnInfo(className);
     }
 
     @Override
     public long getNativeTablePtr(String className) {
-        Table table = schema.c(className);
+        Table table = schema.getTable(className);
         return table.getNativePtr();
     }
 
     @Override
     public boolean hasCache() {
-        return schema.c();
+        return schema.haveColumnInfo();
     }
 }

@@ -10,7 +10,7 @@ import com.belrelor.pet.domain.entity.PetInfoDetail;
 import com.belrelor.pet.domain.entity.ToolTip;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.LinkView;
 import io.realm.internal.OsObject;
 import io.realm.internal.Row;
@@ -67,27 +67,27 @@ public class t0 extends PetInfo
             // 21 equals the number of index fields below, the size of FIELD_NAMES and the column
             // count validateTable requires.
             super(21);
-            this.petBreedTypeIndex = a(table, "petBreedType", RealmFieldType.STRING);
-            this.petDayIndex = a(table, "petDay", RealmFieldType.INTEGER);
-            this.joinStepIndex = a(table, "joinStep", RealmFieldType.INTEGER);
-            this.petNoIndex = a(table, "petNo", RealmFieldType.INTEGER);
-            this.petNmIndex = a(table, "petNm", RealmFieldType.STRING);
-            this.petTempNmIndex = a(table, "petTempNm", RealmFieldType.STRING);
-            this.petTypeIndex = a(table, "petType", RealmFieldType.STRING);
-            this.petBreedNoIndex = a(table, "petBreedNo", RealmFieldType.INTEGER);
-            this.petBreedNmIndex = a(table, "petBreedNm", RealmFieldType.STRING);
-            this.petBreedEngNmIndex = a(table, "petBreedEngNm", RealmFieldType.STRING);
-            this.petColorCdIndex = a(table, "petColorCd", RealmFieldType.STRING);
-            this.petSexIndex = a(table, "petSex", RealmFieldType.STRING);
-            this.petBirthIndex = a(table, "petBirth", RealmFieldType.STRING);
-            this.petBirthPeriodIndex = a(table, "petBirthPeriod", RealmFieldType.INTEGER);
-            this.petRepIndex = a(table, "petRep", RealmFieldType.STRING);
-            this.petColorListIndex = a(table, "petColorList", RealmFieldType.LIST);
-            this.tooltipIndex = a(table, "tooltip", RealmFieldType.OBJECT);
-            this.mainAniUrlIndex = a(table, "mainAniUrl", RealmFieldType.STRING);
-            this.petImgTypeIndex = a(table, "petImgType", RealmFieldType.STRING);
-            this.imgUrlIndex = a(table, "imgUrl", RealmFieldType.STRING);
-            this.petDetailIndex = a(table, "petDetail", RealmFieldType.OBJECT);
+            this.petBreedTypeIndex = addColumnDetails(table, "petBreedType", RealmFieldType.STRING);
+            this.petDayIndex = addColumnDetails(table, "petDay", RealmFieldType.INTEGER);
+            this.joinStepIndex = addColumnDetails(table, "joinStep", RealmFieldType.INTEGER);
+            this.petNoIndex = addColumnDetails(table, "petNo", RealmFieldType.INTEGER);
+            this.petNmIndex = addColumnDetails(table, "petNm", RealmFieldType.STRING);
+            this.petTempNmIndex = addColumnDetails(table, "petTempNm", RealmFieldType.STRING);
+            this.petTypeIndex = addColumnDetails(table, "petType", RealmFieldType.STRING);
+            this.petBreedNoIndex = addColumnDetails(table, "petBreedNo", RealmFieldType.INTEGER);
+            this.petBreedNmIndex = addColumnDetails(table, "petBreedNm", RealmFieldType.STRING);
+            this.petBreedEngNmIndex = addColumnDetails(table, "petBreedEngNm", RealmFieldType.STRING);
+            this.petColorCdIndex = addColumnDetails(table, "petColorCd", RealmFieldType.STRING);
+            this.petSexIndex = addColumnDetails(table, "petSex", RealmFieldType.STRING);
+            this.petBirthIndex = addColumnDetails(table, "petBirth", RealmFieldType.STRING);
+            this.petBirthPeriodIndex = addColumnDetails(table, "petBirthPeriod", RealmFieldType.INTEGER);
+            this.petRepIndex = addColumnDetails(table, "petRep", RealmFieldType.STRING);
+            this.petColorListIndex = addColumnDetails(table, "petColorList", RealmFieldType.LIST);
+            this.tooltipIndex = addColumnDetails(table, "tooltip", RealmFieldType.OBJECT);
+            this.mainAniUrlIndex = addColumnDetails(table, "mainAniUrl", RealmFieldType.STRING);
+            this.petImgTypeIndex = addColumnDetails(table, "petImgType", RealmFieldType.STRING);
+            this.imgUrlIndex = addColumnDetails(table, "imgUrl", RealmFieldType.STRING);
+            this.petDetailIndex = addColumnDetails(table, "petDetail", RealmFieldType.OBJECT);
         }
 
         /**
@@ -95,11 +95,11 @@ public class t0 extends PetInfo
          */
         a_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
@@ -108,7 +108,7 @@ public class t0 extends PetInfo
          * refer to column 0.
          */
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.petBreedTypeIndex = src.petBreedTypeIndex;
@@ -199,7 +199,7 @@ public class t0 extends PetInfo
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (a_2) context.getColumnInfo();
         this.proxyState = new ProxyState<PetInfo>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -208,7 +208,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public String realmGet$petBreedType() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.petBreedTypeIndex);
     }
 
@@ -235,7 +235,7 @@ public class t0 extends PetInfo
         }
         // Outside construction, this call on the owning Realm comes before the write, as it does
         // before every read and write in this class.
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.petBreedTypeIndex);
             return;
@@ -246,7 +246,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public int realmGet$petDay() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a 64-bit integer that is read back as int, so a stored value outside
         // the int range is truncated. For example, 4294967303 (2^32 + 7) reads as 7. The setters
         // widen int to long, so anything written through this class reads back unchanged.
@@ -263,14 +263,14 @@ public class t0 extends PetInfo
             row.getTable().setLong(columnInfo.petDayIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.petDayIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$joinStep() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.joinStepIndex);
     }
 
@@ -284,14 +284,14 @@ public class t0 extends PetInfo
             row.getTable().setLong(columnInfo.joinStepIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.joinStepIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$petNo() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.petNoIndex);
     }
 
@@ -305,14 +305,14 @@ public class t0 extends PetInfo
             row.getTable().setLong(columnInfo.petNoIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.petNoIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$petNm() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.petNmIndex);
     }
 
@@ -330,7 +330,7 @@ public class t0 extends PetInfo
             row.getTable().setString(columnInfo.petNmIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.petNmIndex);
             return;
@@ -341,7 +341,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public String realmGet$petTempNm() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.petTempNmIndex);
     }
 
@@ -359,7 +359,7 @@ public class t0 extends PetInfo
             row.getTable().setString(columnInfo.petTempNmIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.petTempNmIndex);
             return;
@@ -370,7 +370,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public String realmGet$petType() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.petTypeIndex);
     }
 
@@ -388,7 +388,7 @@ public class t0 extends PetInfo
             row.getTable().setString(columnInfo.petTypeIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.petTypeIndex);
             return;
@@ -399,7 +399,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public int realmGet$petBreedNo() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.petBreedNoIndex);
     }
 
@@ -413,14 +413,14 @@ public class t0 extends PetInfo
             row.getTable().setLong(columnInfo.petBreedNoIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.petBreedNoIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$petBreedNm() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.petBreedNmIndex);
     }
 
@@ -438,7 +438,7 @@ public class t0 extends PetInfo
             row.getTable().setString(columnInfo.petBreedNmIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.petBreedNmIndex);
             return;
@@ -449,7 +449,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public String realmGet$petBreedEngNm() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.petBreedEngNmIndex);
     }
 
@@ -467,7 +467,7 @@ public class t0 extends PetInfo
             row.getTable().setString(columnInfo.petBreedEngNmIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.petBreedEngNmIndex);
             return;
@@ -478,7 +478,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public String realmGet$petColorCd() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.petColorCdIndex);
     }
 
@@ -496,7 +496,7 @@ public class t0 extends PetInfo
             row.getTable().setString(columnInfo.petColorCdIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.petColorCdIndex);
             return;
@@ -507,7 +507,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public String realmGet$petSex() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.petSexIndex);
     }
 
@@ -525,7 +525,7 @@ public class t0 extends PetInfo
             row.getTable().setString(columnInfo.petSexIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.petSexIndex);
             return;
@@ -536,7 +536,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public String realmGet$petBirth() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.petBirthIndex);
     }
 
@@ -554,7 +554,7 @@ public class t0 extends PetInfo
             row.getTable().setString(columnInfo.petBirthIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.petBirthIndex);
             return;
@@ -565,7 +565,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public int realmGet$petBirthPeriod() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.petBirthPeriodIndex);
     }
 
@@ -579,14 +579,14 @@ public class t0 extends PetInfo
             row.getTable().setLong(columnInfo.petBirthPeriodIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.petBirthPeriodIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$petRep() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.petRepIndex);
     }
 
@@ -604,7 +604,7 @@ public class t0 extends PetInfo
             row.getTable().setString(columnInfo.petRepIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.petRepIndex);
             return;
@@ -615,7 +615,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public RealmList<PetColor> realmGet$petColorList() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (petColorListCache != null) {
             return petColorListCache;
@@ -657,7 +657,7 @@ public class t0 extends PetInfo
             }
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.petColorListIndex);
         // The old links are cleared before any element is checked. If an element is rejected, the
         // exception comes after the elements before it were already linked, so the list keeps only
@@ -683,12 +683,12 @@ public class t0 extends PetInfo
 
     @Override
     public ToolTip realmGet$tooltip() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link returns null instead of building a linked object.
         if (proxyState.getRow$realm().isNullLink(columnInfo.tooltipIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().a(ToolTip.class, proxyState.getRow$realm().getLink(columnInfo.tooltipIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ToolTip.class, proxyState.getRow$realm().getLink(columnInfo.tooltipIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -721,7 +721,7 @@ public class t0 extends PetInfo
             row.getTable().setLink(columnInfo.tooltipIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.tooltipIndex);
             return;
@@ -740,7 +740,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public String realmGet$mainAniUrl() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mainAniUrlIndex);
     }
 
@@ -758,7 +758,7 @@ public class t0 extends PetInfo
             row.getTable().setString(columnInfo.mainAniUrlIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.mainAniUrlIndex);
             return;
@@ -769,7 +769,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public String realmGet$petImgType() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.petImgTypeIndex);
     }
 
@@ -787,7 +787,7 @@ public class t0 extends PetInfo
             row.getTable().setString(columnInfo.petImgTypeIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.petImgTypeIndex);
             return;
@@ -798,7 +798,7 @@ public class t0 extends PetInfo
     @SuppressWarnings("cast")
     @Override
     public String realmGet$imgUrl() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imgUrlIndex);
     }
 
@@ -816,7 +816,7 @@ public class t0 extends PetInfo
             row.getTable().setString(columnInfo.imgUrlIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.imgUrlIndex);
             return;
@@ -826,12 +826,12 @@ public class t0 extends PetInfo
 
     @Override
     public PetInfoDetail realmGet$petDetail() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link returns null instead of building a linked object.
         if (proxyState.getRow$realm().isNullLink(columnInfo.petDetailIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().a(PetInfoDetail.class, proxyState.getRow$realm().getLink(columnInfo.petDetailIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(PetInfoDetail.class, proxyState.getRow$realm().getLink(columnInfo.petDetailIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -862,7 +862,7 @@ public class t0 extends PetInfo
             row.getTable().setLink(columnInfo.petDetailIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.petDetailIndex);
             return;
@@ -899,39 +899,39 @@ public class t0 extends PetInfo
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("PetInfo")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("PetInfo");
-            realmObjectSchema.a("petBreedType", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petDay", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("joinStep", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("petNo", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("petNm", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petTempNm", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petType", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petBreedNo", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("petBreedNm", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petBreedEngNm", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petColorCd", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petSex", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petBirth", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petBirthPeriod", RealmFieldType.INTEGER, false, false, true);
-            realmObjectSchema.a("petRep", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petBreedType", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petDay", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("joinStep", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("petNo", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("petNm", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petTempNm", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petType", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petBreedNo", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("petBreedNm", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petBreedEngNm", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petColorCd", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petSex", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petBirth", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petBirthPeriod", RealmFieldType.INTEGER, false, false, true);
+            realmObjectSchema.add("petRep", RealmFieldType.STRING, false, false, false);
             // linked classes are created first when they are not in the schema yet
             if (!realmSchema.contains("PetColor")) {
                 p0.createRealmObjectSchema(realmSchema);
             }
             // realmSchema.get("PetColor") must find the class here, which is why the linked class
             // is created just above when it is missing.
-            realmObjectSchema.a("petColorList", RealmFieldType.LIST, realmSchema.get("PetColor"));
+            realmObjectSchema.add("petColorList", RealmFieldType.LIST, realmSchema.get("PetColor"));
             if (!realmSchema.contains("ToolTip")) {
-                a2.createRealmObjectSchema(realmSchema);
+                ToolTipRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a("tooltip", RealmFieldType.OBJECT, realmSchema.get("ToolTip"));
-            realmObjectSchema.a("mainAniUrl", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("petImgType", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.a("imgUrl", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("tooltip", RealmFieldType.OBJECT, realmSchema.get("ToolTip"));
+            realmObjectSchema.add("mainAniUrl", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("petImgType", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("imgUrl", RealmFieldType.STRING, false, false, false);
             if (!realmSchema.contains("PetInfoDetail")) {
                 r0.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a("petDetail", RealmFieldType.OBJECT, realmSchema.get("PetInfoDetail"));
+            realmObjectSchema.add("petDetail", RealmFieldType.OBJECT, realmSchema.get("PetInfoDetail"));
             return realmObjectSchema;
         }
         return realmSchema.get("PetInfo");
@@ -1488,7 +1488,7 @@ public class t0 extends PetInfo
                 } else {
                     // The nested object is parsed from the current reader position, so the reader
                     // must be at the start of that object.
-                    ToolTip item = a2.createUsingJsonStream(realm, reader);
+                    ToolTip item = ToolTipRealmProxy.createUsingJsonStream(realm, reader);
                     obj.realmSet$tooltip(item);
                 }
             } else if (name.equals("mainAniUrl")) {
@@ -1549,7 +1549,7 @@ public class t0 extends PetInfo
         // Unlike copy(), this passes true, so defaults from the model's constructor are kept for
         // every field the JSON does not mention. The update flag is not used for PetInfo itself;
         // it is only passed on to the nested calls.
-        PetInfo obj = realm.a(PetInfo.class, true, excludeFields);
+        PetInfo obj = realm.createObjectInternal(PetInfo.class, true, excludeFields);
 
         if (json.has("petBreedType")) {
             if (json.isNull("petBreedType")) {
@@ -1678,7 +1678,7 @@ public class t0 extends PetInfo
             if (json.isNull("tooltip")) {
                 obj.realmSet$tooltip(null);
             } else {
-                ToolTip tooltipObj = a2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("tooltip"), update);
+                ToolTip tooltipObj = ToolTipRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("tooltip"), update);
                 obj.realmSet$tooltip(tooltipObj);
             }
         }
@@ -1723,7 +1723,7 @@ public class t0 extends PetInfo
             // through and is copied.
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -1752,7 +1752,7 @@ public class t0 extends PetInfo
             return (PetInfo) cachedRealmObject;
         } else {
             // rejects default values in the creation because we override it right below.
-            PetInfo realmObject = realm.a(PetInfo.class, false, Collections.<String>emptyList());
+            PetInfo realmObject = realm.createObjectInternal(PetInfo.class, false, Collections.<String>emptyList());
             // The new object is cached before any link is followed. A cycle that leads back to
             // newObject then finds this entry instead of recursing without end.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1795,7 +1795,7 @@ public class t0 extends PetInfo
                 if (cachetooltip != null) {
                     realmObject.realmSet$tooltip(cachetooltip);
                 } else {
-                    realmObject.realmSet$tooltip(a2.copyOrUpdate(realm, tooltipObj, update, cache));
+                    realmObject.realmSet$tooltip(ToolTipRealmProxy.copyOrUpdate(realm, tooltipObj, update, cache));
                 }
             } else {
                 realmObject.realmSet$tooltip(null);
@@ -1879,7 +1879,7 @@ public class t0 extends PetInfo
             }
         }
 
-        unmanagedObject.realmSet$tooltip(a2.createDetachedCopy(realmObject.realmGet$tooltip(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$tooltip(ToolTipRealmProxy.createDetachedCopy(realmObject.realmGet$tooltip(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$mainAniUrl(realmObject.realmGet$mainAniUrl());
         unmanagedObject.realmSet$petImgType(realmObject.realmGet$petImgType());
         unmanagedObject.realmSet$imgUrl(realmObject.realmGet$imgUrl());
@@ -1902,10 +1902,10 @@ public class t0 extends PetInfo
                 }
             }
         }
-        Table table = realm.a(PetInfo.class);
+        Table table = realm.getTable(PetInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(PetInfo.class);
-        long rowIndex = OsObject.createRow(realm.d,table);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetInfo.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm,table);
         // The row index is cached before links are followed. A cycle back to this object then
         // reuses this row instead of inserting the object again.
         cache.put(object, rowIndex);
@@ -1975,7 +1975,7 @@ public class t0 extends PetInfo
         if (tooltipObj != null) {
             Long cacheItemIndextooltip = cache.get(tooltipObj);
             if (cacheItemIndextooltip == null) {
-                cacheItemIndextooltip = a2.insert(realm, tooltipObj, cache);
+                cacheItemIndextooltip = ToolTipRealmProxy.insert(realm, tooltipObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.tooltipIndex, rowIndex, cacheItemIndextooltip, false);
         }
@@ -2009,9 +2009,9 @@ public class t0 extends PetInfo
      * any added by the nested inserts of earlier objects.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(PetInfo.class);
+        Table table = realm.getTable(PetInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(PetInfo.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetInfo.class);
         PetInfo object = null;
         while (objects.hasNext()) {
             object = (PetInfo) objects.next();
@@ -2027,7 +2027,7 @@ public class t0 extends PetInfo
                         }
                     }
                 }
-                long rowIndex = OsObject.createRow(realm.d,table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm,table);
                 cache.put(object, rowIndex);
                 String realmGet$petBreedType = ((u0) object).realmGet$petBreedType();
                 if (realmGet$petBreedType != null) {
@@ -2091,7 +2091,7 @@ public class t0 extends PetInfo
                 if (tooltipObj != null) {
                     Long cacheItemIndextooltip = cache.get(tooltipObj);
                     if (cacheItemIndextooltip == null) {
-                        cacheItemIndextooltip = a2.insert(realm, tooltipObj, cache);
+                        cacheItemIndextooltip = ToolTipRealmProxy.insert(realm, tooltipObj, cache);
                     }
                     table.setLink(columnInfo.tooltipIndex, rowIndex, cacheItemIndextooltip, false);
                 }
@@ -2135,10 +2135,10 @@ public class t0 extends PetInfo
                 }
             }
         }
-        Table table = realm.a(PetInfo.class);
+        Table table = realm.getTable(PetInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(PetInfo.class);
-        long rowIndex = OsObject.createRow(realm.d,table);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetInfo.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm,table);
         cache.put(object, rowIndex);
         String realmGet$petBreedType = ((u0) object).realmGet$petBreedType();
         if (realmGet$petBreedType != null) {
@@ -2227,7 +2227,7 @@ public class t0 extends PetInfo
         if (tooltipObj != null) {
             Long cacheItemIndextooltip = cache.get(tooltipObj);
             if (cacheItemIndextooltip == null) {
-                cacheItemIndextooltip = a2.insertOrUpdate(realm, tooltipObj, cache);
+                cacheItemIndextooltip = ToolTipRealmProxy.insertOrUpdate(realm, tooltipObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.tooltipIndex, rowIndex, cacheItemIndextooltip, false);
         } else {
@@ -2271,9 +2271,9 @@ public class t0 extends PetInfo
      * skipped, and a managed object from a file with the same path only records its row index.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(PetInfo.class);
+        Table table = realm.getTable(PetInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.e.a(PetInfo.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetInfo.class);
         PetInfo object = null;
         while (objects.hasNext()) {
             object = (PetInfo) objects.next();
@@ -2287,7 +2287,7 @@ public class t0 extends PetInfo
                         }
                     }
                 }
-                long rowIndex = OsObject.createRow(realm.d,table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm,table);
                 cache.put(object, rowIndex);
                 String realmGet$petBreedType = ((u0) object).realmGet$petBreedType();
                 if (realmGet$petBreedType != null) {
@@ -2372,7 +2372,7 @@ public class t0 extends PetInfo
                 if (tooltipObj != null) {
                     Long cacheItemIndextooltip = cache.get(tooltipObj);
                     if (cacheItemIndextooltip == null) {
-                        cacheItemIndextooltip = a2.insertOrUpdate(realm, tooltipObj, cache);
+                        cacheItemIndextooltip = ToolTipRealmProxy.insertOrUpdate(realm, tooltipObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.tooltipIndex, rowIndex, cacheItemIndextooltip, false);
                 } else {

@@ -34,7 +34,7 @@ public class v extends FaqBotChat
 
     /**
      * Holds the column index of botChat for one table. Copies take the same index through the copy
-     * constructor and the a overrides below.
+     * constructor and the copy overrides below.
      */
     static final class a_2 extends io.realm.internal.ColumnInfo {
 
@@ -43,24 +43,24 @@ public class v extends FaqBotChat
         a_2(SharedRealm sharedRealm, Table table) {
             // The count 1 matches the single column this class tracks.
             super(1);
-            botChatIndex = a(table, "botChat", RealmFieldType.STRING);
+            botChatIndex = addColumnDetails(table, "botChat", RealmFieldType.STRING);
         }
 
         /**
-         * Copies botChatIndex from src through the override a(src, dst) below.
+         * Copies botChatIndex from src through the override copy(src, dst) below.
          */
         a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override // io.realm.internal.ColumnInfo
-        protected final io.realm.internal.ColumnInfo a(boolean mutable) {
+        protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
             return new v.a_2(this, mutable);
         }
 
         @Override // io.realm.internal.ColumnInfo
-        protected final void a(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+        protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final v.a_2 srcCasted = (v.a_2) src;
             final v.a_2 dstCasted = (v.a_2) dst;
             dstCasted.botChatIndex = srcCasted.botChatIndex;
@@ -102,7 +102,7 @@ public class v extends FaqBotChat
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (v.a_2) context.getColumnInfo();
         this.proxyState = new ProxyState<FaqBotChat>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
                 proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -111,7 +111,7 @@ public class v extends FaqBotChat
     @Override
     @SuppressWarnings("cast")
     public String realmGet$botChat() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.botChatIndex);
     }
 
@@ -131,7 +131,7 @@ public class v extends FaqBotChat
             }
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // Null clears the column instead of writing a string, which is why validateTable requires
         // botChat to be nullable.
         if (value == null) {
@@ -209,7 +209,7 @@ public class v extends FaqBotChat
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("FaqBotChat")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("FaqBotChat");
-            realmObjectSchema.a("botChat", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("botChat", RealmFieldType.STRING, false, false, false);
             return realmObjectSchema;
         }
         return realmSchema.get("FaqBotChat");
@@ -218,7 +218,7 @@ public class v extends FaqBotChat
     public static FaqBotChat createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        FaqBotChat obj = realm.a(FaqBotChat.class, true, excludeFields);
+        FaqBotChat obj = realm.createObjectInternal(FaqBotChat.class, true, excludeFields);
 
         // A missing botChat key leaves the field untouched, while an explicit JSON null sets it to
         // null.
@@ -265,8 +265,8 @@ public class v extends FaqBotChat
             io.realm.internal.RealmObjectProxy realmObject = (io.realm.internal.RealmObjectProxy) object;
             if (realmObject.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = realmObject.realmGet$proxyState().getRealm$realm();
-                // Rejects an object managed by a Realm whose field a differs from this Realm's.
-                if (otherRealm.a != realm.a) {
+                // Rejects an object managed by a Realm whose threadId differs from this Realm's.
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
             }
@@ -299,7 +299,7 @@ public class v extends FaqBotChat
 
         FaqBotChat realmObject$2 = null;
 
-        realmObject$2 = realm.a(FaqBotChat.class, false, Collections.emptyList());
+        realmObject$2 = realm.createObjectInternal(FaqBotChat.class, false, Collections.emptyList());
         // The source is registered before its fields are copied, so meeting the same source again
         // in this pass maps to this one copy.
         cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject$2);
@@ -319,10 +319,10 @@ public class v extends FaqBotChat
                 && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(FaqBotChat.class);
+        Table table = realm.getTable(FaqBotChat.class);
         long tableNativePtr = table.getNativePtr();
-        v.a_2 columnInfo = (v.a_2) realm.e.a(FaqBotChat.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        v.a_2 columnInfo = (v.a_2) realm.schema.getColumnInfo(FaqBotChat.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
 
         String realmGet$botChat = ((w) object).realmGet$botChat();
@@ -334,9 +334,9 @@ public class v extends FaqBotChat
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(FaqBotChat.class);
+        Table table = realm.getTable(FaqBotChat.class);
         long tableNativePtr = table.getNativePtr();
-        v.a_2 columnInfo = (v.a_2) realm.e.a(FaqBotChat.class);
+        v.a_2 columnInfo = (v.a_2) realm.schema.getColumnInfo(FaqBotChat.class);
         FaqBotChat object = null;
         while (objects.hasNext()) {
             object = (FaqBotChat) objects.next();
@@ -349,7 +349,7 @@ public class v extends FaqBotChat
                     cache.put(object, ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 String realmGet$botChat = ((w) object).realmGet$botChat();
                 if (realmGet$botChat != null) {
@@ -369,10 +369,10 @@ public class v extends FaqBotChat
                 && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(FaqBotChat.class);
+        Table table = realm.getTable(FaqBotChat.class);
         long tableNativePtr = table.getNativePtr();
-        v.a_2 columnInfo = (v.a_2) realm.e.a(FaqBotChat.class);
-        long rowIndex = OsObject.createRow(realm.d, table);
+        v.a_2 columnInfo = (v.a_2) realm.schema.getColumnInfo(FaqBotChat.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String realmGet$botChat = ((w) object).realmGet$botChat();
         if (realmGet$botChat != null) {
@@ -384,9 +384,9 @@ public class v extends FaqBotChat
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(FaqBotChat.class);
+        Table table = realm.getTable(FaqBotChat.class);
         long tableNativePtr = table.getNativePtr();
-        v.a_2 columnInfo = (v.a_2) realm.e.a(FaqBotChat.class);
+        v.a_2 columnInfo = (v.a_2) realm.schema.getColumnInfo(FaqBotChat.class);
         FaqBotChat object = null;
         while (objects.hasNext()) {
             object = (FaqBotChat) objects.next();
@@ -397,7 +397,7 @@ public class v extends FaqBotChat
                     cache.put(object, ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                long rowIndex = OsObject.createRow(realm.d, table);
+                long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
                 String realmGet$botChat = ((w) object).realmGet$botChat();
                 if (realmGet$botChat != null) {

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * File 임시 경로 프록시 클래스
  */
 public class y1 extends TempPath
-        implements RealmObjectProxy, z1 {
+        implements RealmObjectProxy, TempPathRealmProxyInterface {
 
     /**
      * Holds the column index of filePath read from the table. The copy constructor copies that
@@ -46,16 +46,16 @@ public class y1 extends TempPath
 
         a_2(ColumnInfo columnInfo, boolean z) {
             super(columnInfo, z);
-            a(columnInfo, this);
+            copy(columnInfo, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean z) {
+        protected final ColumnInfo copy(boolean z) {
             return new a_2(this, z);
         }
 
         @Override
-        protected final void a(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+        protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
             a_2 tempPathColumnInfo = (a_2) columnInfo;
             ((a_2) columnInfo2).filePathIndex = tempPathColumnInfo.filePathIndex;
         }
@@ -66,7 +66,7 @@ public class y1 extends TempPath
     private ProxyState<TempPath> proxyState;
 
     public String realmGet$filePath() {
-        this.proxyState.getRealm$realm().b();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.filePathIndex);
     }
 
@@ -83,7 +83,7 @@ public class y1 extends TempPath
                 }
             }
         } else {
-            this.proxyState.getRealm$realm().b();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.filePathIndex);
             } else {
@@ -101,7 +101,7 @@ public class y1 extends TempPath
             BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
             this.columnInfo = (a_2) objectContext.getColumnInfo();
             this.proxyState = new ProxyState<>(this);
-            this.proxyState.setRealm$realm(objectContext.a());
+            this.proxyState.setRealm$realm(objectContext.getRealm());
             this.proxyState.setRow$realm(objectContext.getRow());
             this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
             this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
@@ -126,7 +126,7 @@ public class y1 extends TempPath
         if ((tempPath instanceof RealmObjectProxy) && ((RealmObjectProxy) tempPath).realmGet$proxyState().getRealm$realm() != null) {
             // Managed objects whose realm has a different value of a are rejected before any copy
             // is attempted.
-            if (((RealmObjectProxy) tempPath).realmGet$proxyState().getRealm$realm().a != realm.a) {
+            if (((RealmObjectProxy) tempPath).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
@@ -145,7 +145,7 @@ public class y1 extends TempPath
         if (realmObjectProxy != null) {
             return (TempPath) realmObjectProxy;
         }
-        TempPath tempPath2 = (TempPath) realm.a(TempPath.class, false, Collections.emptyList());
+        TempPath tempPath2 = (TempPath) realm.createObjectInternal(TempPath.class, false, Collections.emptyList());
         // The copy is registered before its field is set, so later references to the same source
         // resolve to this copy instead of creating another row.
         map.put(tempPath, (RealmObjectProxy) tempPath2);
@@ -157,10 +157,10 @@ public class y1 extends TempPath
         if ((tempPath instanceof RealmObjectProxy) && ((RealmObjectProxy) tempPath).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) tempPath).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) tempPath).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(TempPath.class);
+        Table table = realm.getTable(TempPath.class);
         long nativePtr = table.getNativePtr();
-        a_2 tempPathColumnInfo = (a_2) realm.e.a(TempPath.class);
-        long createRow = OsObject.createRow(realm.d, table);
+        a_2 tempPathColumnInfo = (a_2) realm.schema.getColumnInfo(TempPath.class);
+        long createRow = OsObject.createRow(realm.sharedRealm, table);
         map.put(tempPath, Long.valueOf(createRow));
         String realmGet$filePath = tempPath.realmGet$filePath();
         // A null filePath is not written, so the new row keeps the column's default.
@@ -179,10 +179,10 @@ public class y1 extends TempPath
         if ((tempPath instanceof RealmObjectProxy) && ((RealmObjectProxy) tempPath).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) tempPath).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) tempPath).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(TempPath.class);
+        Table table = realm.getTable(TempPath.class);
         long nativePtr = table.getNativePtr();
-        a_2 tempPathColumnInfo = (a_2) realm.e.a(TempPath.class);
-        long createRow = OsObject.createRow(realm.d, table);
+        a_2 tempPathColumnInfo = (a_2) realm.schema.getColumnInfo(TempPath.class);
+        long createRow = OsObject.createRow(realm.sharedRealm, table);
         map.put(tempPath, Long.valueOf(createRow));
         String realmGet$filePath = tempPath.realmGet$filePath();
         if (realmGet$filePath != null) {
@@ -196,11 +196,11 @@ public class y1 extends TempPath
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.a(TempPath.class);
+        Table table = realm.getTable(TempPath.class);
         long nativePtr = table.getNativePtr();
-        a_2 tempPathColumnInfo = (a_2) realm.e.a(TempPath.class);
+        a_2 tempPathColumnInfo = (a_2) realm.schema.getColumnInfo(TempPath.class);
         while (it.hasNext()) {
-            z1 object = (TempPath) it.next();
+            TempPathRealmProxyInterface object = (TempPath) it.next();
             // Objects already in the map are skipped, so a duplicate in the iterator is inserted
             // only once.
             if (!map.containsKey(object)) {
@@ -209,7 +209,7 @@ public class y1 extends TempPath
                 if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     ((Map) map).put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
-                    long createRow = OsObject.createRow(realm.d, table);
+                    long createRow = OsObject.createRow(realm.sharedRealm, table);
                     ((Map) map).put(object, Long.valueOf(createRow));
                     String realmGet$filePath = object.realmGet$filePath();
                     if (realmGet$filePath != null) {
@@ -221,16 +221,16 @@ public class y1 extends TempPath
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.a(TempPath.class);
+        Table table = realm.getTable(TempPath.class);
         long nativePtr = table.getNativePtr();
-        a_2 tempPathColumnInfo = (a_2) realm.e.a(TempPath.class);
+        a_2 tempPathColumnInfo = (a_2) realm.schema.getColumnInfo(TempPath.class);
         while (it.hasNext()) {
-            z1 object = (TempPath) it.next();
+            TempPathRealmProxyInterface object = (TempPath) it.next();
             if (!map.containsKey(object)) {
                 if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     ((Map) map).put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
-                    long createRow = OsObject.createRow(realm.d, table);
+                    long createRow = OsObject.createRow(realm.sharedRealm, table);
                     ((Map) map).put(object, Long.valueOf(createRow));
                     String realmGet$filePath = object.realmGet$filePath();
                     if (realmGet$filePath != null) {
@@ -294,7 +294,7 @@ public class y1 extends TempPath
     }
 
     public static TempPath createOrUpdateUsingJsonObject(Realm realm, JSONObject jSONObject, boolean z) throws JSONException {
-        TempPath tempPath = (TempPath) realm.a(TempPath.class, true, Collections.emptyList());
+        TempPath tempPath = (TempPath) realm.createObjectInternal(TempPath.class, true, Collections.emptyList());
         // If the key is missing, the field keeps its default; only a present key, including one
         // set to null, writes a value.
         if (jSONObject.has("filePath")) {
@@ -313,7 +313,7 @@ public class y1 extends TempPath
             return realmSchema.get("TempPath");
         }
         RealmObjectSchema create = realmSchema.create("TempPath");
-        create.a("filePath", RealmFieldType.STRING, false, false, false);
+        create.add("filePath", RealmFieldType.STRING, false, false, false);
         return create;
     }
 

@@ -1,6 +1,6 @@
 package com.belrelor.pet.domain.entity;
 
-import io.realm.j1;
+import io.realm.RealmList;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,14 +17,14 @@ public class Chat  {
     /**
      * fileInfo is kept as the caller passed it, and it may be null.
      */
-    public Chat(int type, boolean isLeaf, j1<FAQFileItem> fileInfo){
+    public Chat(int type, boolean isLeaf, RealmList<FAQFileItem> fileInfo){
         this.type = type;
         this.isLeaf = isLeaf;
         this.fileInfo = fileInfo;
     }
 
     private boolean isLeaf;
-    private j1<FAQFileItem> fileInfo;
+    private RealmList<FAQFileItem> fileInfo;
 
     private FAQ faqItem;
 
@@ -137,11 +137,11 @@ public class Chat  {
         isLeaf = leaf;
     }
 
-    public j1<FAQFileItem> getFileInfo() {
+    public RealmList<FAQFileItem> getFileInfo() {
         return fileInfo;
     }
 
-    public void setFileInfo(j1<FAQFileItem> fileInfo) {
+    public void setFileInfo(RealmList<FAQFileItem> fileInfo) {
         this.fileInfo = fileInfo;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.e_2;
+import io.realm.DailyInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -12,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * and setters go through the realmGet$/realmSet$ methods instead of the fields, so a
  * RealmObjectProxy subclass can take over the values by overriding them.
  */
-public class DailyInfo extends RealmObject implements Parcelable, e_2 {
+public class DailyInfo extends RealmObject implements Parcelable, DailyInfoRealmProxyInterface {
     private int missionNo;
     private String missionNm;       //미션명
     private String petType;         //펫종류

@@ -2,13 +2,13 @@ package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k;
+import io.realm.DiaryFileInfoRealmProxyInterface;
 
 /**
  * File record stored in Realm. The public accessors route through realmGet$/realmSet$ instead of
  * the fields, so on a RealmObjectProxy subclass the overriding accessors handle the values.
  */
-public class DiaryFileInfo extends RealmObject implements k {
+public class DiaryFileInfo extends RealmObject implements DiaryFileInfoRealmProxyInterface {
     private int fileNo;
     private String fileNm;
     private String filePath;

@@ -2,12 +2,13 @@ package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.u;
 
 /**
  * One FAQ chat entry stored in Realm. Every field starts null except what the two-argument
  * constructor sets, so null-check lists before iterating.
  */
-public class FAQ extends RealmObject implements Cloneable {
+public class FAQ extends RealmObject implements Cloneable, u {
     
     private String cateCd; // 최하위 카테고리 코드
     private String cateUpCd; // 상위 카테고리 코드
@@ -226,4 +227,204 @@ public class FAQ extends RealmObject implements Cloneable {
         return super.clone();
     }
     
+
+    @Override
+    public String realmGet$cateCdRes() {
+        return cateCdRes;
+    }
+
+    @Override
+    public String realmGet$cateNm() {
+        return cateNm;
+    }
+
+    @Override
+    public String realmGet$cateCd() {
+        return cateCd;
+    }
+
+    @Override
+    public String realmGet$cateUpCd() {
+        return cateUpCd;
+    }
+
+    @Override
+    public RealmList<FAQCateItem> realmGet$cateList() {
+        return cateList;
+    }
+
+    @Override
+    public String realmGet$yyMMdd() {
+        return yyMMdd;
+    }
+
+    @Override
+    public RealmList<FaqBotChat> realmGet$botChatList() {
+        return botChatList;
+    }
+
+    @Override
+    public String realmGet$userChat() {
+        return userChat;
+    }
+
+    @Override
+    public String realmGet$userChatTime() {
+        return userChatTime;
+    }
+
+    @Override
+    public RealmList<FAQFileItem> realmGet$fileInfo() {
+        return fileInfo;
+    }
+
+    @Override
+    public String realmGet$botChat() {
+        return botChat;
+    }
+
+    @Override
+    public RealmList<FaqContentTable> realmGet$contentTables() {
+        return contentTables;
+    }
+
+    @Override
+    public RealmList<FaqContentTable> realmGet$quickButtons() {
+        return quickButtons;
+    }
+
+    @Override
+    public String realmGet$answerYn() {
+        return answerYn;
+    }
+
+    @Override
+    public String realmGet$satisfactionYn() {
+        return satisfactionYn;
+    }
+
+    @Override
+    public String realmGet$petType() {
+        return petType;
+    }
+
+    @Override
+    public String realmGet$height() {
+        return height;
+    }
+
+    @Override
+    public String realmGet$shareTitle() {
+        return shareTitle;
+    }
+
+    @Override
+    public String realmGet$width() {
+        return width;
+    }
+
+    @Override
+    public String realmGet$thumbnail() {
+        return thumbnail;
+    }
+
+    @Override
+    public void realmSet$cateCdRes(String value) {
+        this.cateCdRes = value;
+    }
+
+    @Override
+    public void realmSet$cateNm(String value) {
+        this.cateNm = value;
+    }
+
+    @Override
+    public void realmSet$cateCd(String value) {
+        this.cateCd = value;
+    }
+
+    @Override
+    public void realmSet$cateUpCd(String value) {
+        this.cateUpCd = value;
+    }
+
+    @Override
+    public void realmSet$cateList(RealmList<FAQCateItem> value) {
+        this.cateList = value;
+    }
+
+    @Override
+    public void realmSet$yyMMdd(String value) {
+        this.yyMMdd = value;
+    }
+
+    @Override
+    public void realmSet$botChatList(RealmList<FaqBotChat> value) {
+        this.botChatList = value;
+    }
+
+    @Override
+    public void realmSet$userChat(String value) {
+        this.userChat = value;
+    }
+
+    @Override
+    public void realmSet$userChatTime(String value) {
+        this.userChatTime = value;
+    }
+
+    @Override
+    public void realmSet$fileInfo(RealmList<FAQFileItem> value) {
+        this.fileInfo = value;
+    }
+
+    @Override
+    public void realmSet$botChat(String value) {
+        this.botChat = value;
+    }
+
+    @Override
+    public void realmSet$contentTables(RealmList<FaqContentTable> value) {
+        this.contentTables = value;
+    }
+
+    @Override
+    public void realmSet$quickButtons(RealmList<FaqContentTable> value) {
+        this.quickButtons = value;
+    }
+
+    @Override
+    public void realmSet$answerYn(String value) {
+        this.answerYn = value;
+    }
+
+    @Override
+    public void realmSet$satisfactionYn(String value) {
+        this.satisfactionYn = value;
+    }
+
+    @Override
+    public void realmSet$petType(String value) {
+        this.petType = value;
+    }
+
+    @Override
+    public void realmSet$height(String value) {
+        this.height = value;
+    }
+
+    @Override
+    public void realmSet$shareTitle(String value) {
+        this.shareTitle = value;
+    }
+
+    @Override
+    public void realmSet$width(String value) {
+        this.width = value;
+    }
+
+    @Override
+    public void realmSet$thumbnail(String value) {
+        this.thumbnail = value;
+    }
 }

@@ -1,11 +1,12 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
+import io.realm.FAQCateItemProxyInterface;
 
 /**
  * One sub-category entry in FAQ.cateList. Each field holds a single string, not a list.
  */
-public class FAQCateItem extends RealmObject {
+public class FAQCateItem extends RealmObject implements FAQCateItemProxyInterface {
     private String cateNmList; // 하위 카테고리명
     private String userChatList; // 하위 카테고리명에 대한 유저 챗
     private String cateCdList; // 하위 카테고리 코드
@@ -52,5 +53,35 @@ public class FAQCateItem extends RealmObject {
     
     public void setUserChatList(String userChatList) {
         this.userChatList = userChatList;
+    }
+
+    @Override
+    public String realmGet$cateCdList() {
+        return cateCdList;
+    }
+
+    @Override
+    public void realmSet$cateCdList(String value) {
+        this.cateCdList = value;
+    }
+
+    @Override
+    public String realmGet$cateNmList() {
+        return cateNmList;
+    }
+
+    @Override
+    public void realmSet$cateNmList(String value) {
+        this.cateNmList = value;
+    }
+
+    @Override
+    public String realmGet$userChatList() {
+        return userChatList;
+    }
+
+    @Override
+    public void realmSet$userChatList(String value) {
+        this.userChatList = value;
     }
 }

@@ -1,12 +1,13 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
+import io.realm.s;
 
 /**
  * Attachment held in FAQ.fileInfo. Width and height are text here, while FileInfo keeps them as
  * int.
  */
-public class FAQFileItem extends RealmObject {
+public class FAQFileItem extends RealmObject implements s {
     private String fileType; // 이미지 타입
     private String filePath; // 이미지 경로
     private String fileNm; // 이미지 명
@@ -86,5 +87,75 @@ public class FAQFileItem extends RealmObject {
     
     public void setLinkUrl(String linkUrl) {
         this.linkUrl = linkUrl;
+    }
+
+    @Override
+    public String realmGet$linkUrl() {
+        return linkUrl;
+    }
+
+    @Override
+    public void realmSet$linkUrl(String value) {
+        this.linkUrl = value;
+    }
+
+    @Override
+    public String realmGet$fileNm() {
+        return fileNm;
+    }
+
+    @Override
+    public void realmSet$fileNm(String value) {
+        this.fileNm = value;
+    }
+
+    @Override
+    public String realmGet$filePath() {
+        return filePath;
+    }
+
+    @Override
+    public void realmSet$filePath(String value) {
+        this.filePath = value;
+    }
+
+    @Override
+    public String realmGet$fileType() {
+        return fileType;
+    }
+
+    @Override
+    public void realmSet$fileType(String value) {
+        this.fileType = value;
+    }
+
+    @Override
+    public String realmGet$thumbnail() {
+        return thumbnail;
+    }
+
+    @Override
+    public void realmSet$thumbnail(String value) {
+        this.thumbnail = value;
+    }
+
+    @Override
+    public String realmGet$width() {
+        return width;
+    }
+
+    @Override
+    public void realmSet$width(String value) {
+        this.width = value;
+    }
+
+    @Override
+    public String realmGet$height() {
+        return height;
+    }
+
+    @Override
+    public void realmSet$height(String value) {
+        this.height = value;
     }
 }

@@ -1,11 +1,12 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
+import io.realm.w;
 
 /**
  * Wraps one bot message string so FAQ can keep several in a RealmList.
  */
-public class FaqBotChat extends RealmObject {
+public class FaqBotChat extends RealmObject implements w {
     private String botChat;
     
     public FaqBotChat() {
@@ -21,5 +22,15 @@ public class FaqBotChat extends RealmObject {
     
     public void setBotChat(String botChat) {
         this.botChat = botChat;
+    }
+
+    @Override
+    public String realmGet$botChat() {
+        return botChat;
+    }
+
+    @Override
+    public void realmSet$botChat(String value) {
+        this.botChat = value;
     }
 }

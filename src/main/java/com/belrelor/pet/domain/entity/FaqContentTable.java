@@ -1,12 +1,13 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
+import io.realm.y;
 
 /**
  * Entry type used by both FAQ.contentTables and FAQ.quickButtons. There is only a no-argument
  * constructor, so every field is null until set.
  */
-public class FaqContentTable extends RealmObject {
+public class FaqContentTable extends RealmObject implements y {
     
     private String title;
     private String type;
@@ -46,5 +47,45 @@ public class FaqContentTable extends RealmObject {
     
     public void setType(String type) {
         this.type = type;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public String realmGet$link() {
+        return link;
+    }
+
+    @Override
+    public String realmGet$postBack() {
+        return postBack;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public void realmSet$link(String value) {
+        this.link = value;
+    }
+
+    @Override
+    public void realmSet$postBack(String value) {
+        this.postBack = value;
     }
 }

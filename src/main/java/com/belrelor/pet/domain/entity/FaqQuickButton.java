@@ -1,11 +1,12 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
+import io.realm.a0;
 
 /**
  * Holds only title and postBack. FAQ.quickButtons stores FaqContentTable elements, not this class.
  */
-public class FaqQuickButton extends RealmObject {
+public class FaqQuickButton extends RealmObject implements a0 {
     
     private String title;
     private String postBack;
@@ -27,5 +28,25 @@ public class FaqQuickButton extends RealmObject {
     
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public String realmGet$postBack() {
+        return postBack;
+    }
+
+    @Override
+    public void realmSet$postBack(String value) {
+        this.postBack = value;
     }
 }

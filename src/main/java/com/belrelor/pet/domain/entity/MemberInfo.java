@@ -1,7 +1,7 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
-import io.realm.f0;
+import io.realm.MemberInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -10,7 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * only hold data while the object is unmanaged. New getters and setters should follow the same
  * pattern, or they will bypass the managed storage.
  */
-public class MemberInfo extends RealmObject implements f0 {
+public class MemberInfo extends RealmObject implements MemberInfoRealmProxyInterface {
 
     /**
      * Primitive, so it reads as 0 when never set.

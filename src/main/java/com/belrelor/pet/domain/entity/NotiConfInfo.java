@@ -1,12 +1,13 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
+import io.realm.NotiConfInfoRealmInterface;
 
 /**
  * 마이 페이지 알림설정 객체
  *
  */
-public class NotiConfInfo extends RealmObject {
+public class NotiConfInfo extends RealmObject implements NotiConfInfoRealmInterface {
 
     /**
      * As a RealmObject these fields form the stored schema; renaming, removing or retyping one
@@ -89,4 +90,83 @@ public class NotiConfInfo extends RealmObject {
         this.privateSmsYn = privateSmsYn;
     }
 
+    @Override
+    public String realmGet$notiYn() {
+        return notiYn;
+    }
+
+    @Override
+    public String realmGet$privacySelectYn() {
+        return privacySelectYn;
+    }
+
+    @Override
+    public String realmGet$privateCollectYn() {
+        return privateCollectYn;
+    }
+
+    @Override
+    public String realmGet$privateNotiYn() {
+        return privateNotiYn;
+    }
+
+    @Override
+    public String realmGet$privateEmailYn() {
+        return privateEmailYn;
+    }
+
+    @Override
+    public String realmGet$privateHpYn() {
+        return privateHpYn;
+    }
+
+    @Override
+    public String realmGet$privateSmsYn() {
+        return privateSmsYn;
+    }
+
+    @Override
+    public String realmGet$agreeDt() {
+        return agreeDt;
+    }
+
+    @Override
+    public void realmSet$notiYn(String value) {
+        this.notiYn = value;
+    }
+
+    @Override
+    public void realmSet$privacySelectYn(String value) {
+        this.privacySelectYn = value;
+    }
+
+    @Override
+    public void realmSet$privateCollectYn(String value) {
+        this.privateCollectYn = value;
+    }
+
+    @Override
+    public void realmSet$privateNotiYn(String value) {
+        this.privateNotiYn = value;
+    }
+
+    @Override
+    public void realmSet$privateEmailYn(String value) {
+        this.privateEmailYn = value;
+    }
+
+    @Override
+    public void realmSet$privateHpYn(String value) {
+        this.privateHpYn = value;
+    }
+
+    @Override
+    public void realmSet$privateSmsYn(String value) {
+        this.privateSmsYn = value;
+    }
+
+    @Override
+    public void realmSet$agreeDt(String value) {
+        this.agreeDt = value;
+    }
 }

@@ -1,11 +1,12 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
+import io.realm.PetColorProxyInterface;
 
 /**
  * Fields persist as Realm schema, so renaming or retyping one needs a migration.
  */
-public class PetColor extends RealmObject {
+public class PetColor extends RealmObject implements PetColorProxyInterface {
     private String petImgUrl;
     private String petColorUrl;
     private String petRepUrl;
@@ -60,4 +61,53 @@ public class PetColor extends RealmObject {
         this.petRepUrl = petRepUrl;
     }
 
+    @Override
+    public String realmGet$petColorCd() {
+        return petColorCd;
+    }
+
+    @Override
+    public void realmSet$petColorCd(String value) {
+        this.petColorCd = value;
+    }
+
+    @Override
+    public String realmGet$petColorNm() {
+        return petColorNm;
+    }
+
+    @Override
+    public void realmSet$petColorNm(String value) {
+        this.petColorNm = value;
+    }
+
+    @Override
+    public String realmGet$petColorUrl() {
+        return petColorUrl;
+    }
+
+    @Override
+    public void realmSet$petColorUrl(String value) {
+        this.petColorUrl = value;
+    }
+
+    @Override
+    public String realmGet$petImgUrl() {
+        return petImgUrl;
+    }
+
+    @Override
+    public void realmSet$petImgUrl(String value) {
+        this.petImgUrl = value;
+    }
+
+    @Override
+    public String realmGet$petRepUrl() {
+        return petRepUrl;
+    }
+
+    @Override
+    public void realmSet$petRepUrl(String value) {
+        this.petRepUrl = value;
+    }
 }

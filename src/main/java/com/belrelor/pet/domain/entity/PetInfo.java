@@ -2,7 +2,7 @@ package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.com_belrelor_pet_domain_entity_PetInfoRealmProxyInterface;
+import io.realm.u0;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -10,7 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * A managed proxy subclass overrides those accessors to read and write the stored row. On an
  * unmanaged instance they only touch the plain fields below.
  */
-public class PetInfo extends RealmObject implements com_belrelor_pet_domain_entity_PetInfoRealmProxyInterface {
+public class PetInfo extends RealmObject implements u0 {
 
   private String imgUrl;
   /**
@@ -383,7 +383,7 @@ public class PetInfo extends RealmObject implements com_belrelor_pet_domain_enti
   }
 
   @Override
-  public void realmSet$petColorList(RealmList petColorList) {
+  public void realmSet$petColorList(RealmList<PetColor> petColorList) {
     this.petColorList = petColorList;
   }
 

@@ -2,14 +2,14 @@ package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.com_belrelor_pet_domain_entity_PostsTemporaryRealmProxyInterface;
+import io.realm.w0;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model. createTimestamp is a long that stays 0 if never set. Attachments are kept as a list
  * of TempPath objects rather than a single path.
  */
-public class PostsTemporary extends RealmObject implements com_belrelor_pet_domain_entity_PostsTemporaryRealmProxyInterface {
+public class PostsTemporary extends RealmObject implements w0 {
 
 	private long createTimestamp;
 	private String postType;

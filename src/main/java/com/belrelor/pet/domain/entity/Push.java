@@ -1,14 +1,14 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
-import io.realm.com_belrelor_pet_domain_entity_PushRealmProxyInterface;
+import io.realm.PushRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model. receiveDate is a long, not a Date, and stays 0 if never set. callTypeCd and callUrl
  * are stored as given; nothing here checks one against the other.
  */
-public class Push extends RealmObject implements com_belrelor_pet_domain_entity_PushRealmProxyInterface {
+public class Push extends RealmObject implements PushRealmProxyInterface {
 
   private long receiveDate;
   private String callTypeCd;

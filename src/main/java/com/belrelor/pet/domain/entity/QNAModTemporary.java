@@ -1,7 +1,7 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
-import io.realm.com_belrelor_pet_domain_entity_QNAModTemporaryRealmProxyInterface;
+import io.realm.QNAModTemporaryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * string instead of a list. String fields stay null until set. The int fields weightIdx, petNo and
  * petSpinnerSelectIdx stay 0 until set.
  */
-public class QNAModTemporary extends RealmObject implements com_belrelor_pet_domain_entity_QNAModTemporaryRealmProxyInterface {
+public class QNAModTemporary extends RealmObject implements QNAModTemporaryRealmProxyInterface {
 
 	private long createTimestamp;
 	private String postType;

@@ -2,12 +2,13 @@ package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.QNAPostsTemporaryRealmProxyInterface;
 
 /**
  * Realm-persisted draft of a QNA post. Realm needs the public no-argument constructor below. Every
  * field starts as null or 0 until a setter runs.
  */
-public class QNAPostsTemporary extends RealmObject {
+public class QNAPostsTemporary extends RealmObject implements QNAPostsTemporaryRealmProxyInterface {
 
     /**
      * 임시저장 고유번호
@@ -293,5 +294,205 @@ public class QNAPostsTemporary extends RealmObject {
 
     public void setWeightIdx(int weightIdx) {
         this.weightIdx = weightIdx;
+    }
+
+    @Override
+    public String realmGet$postType() {
+        return postType;
+    }
+
+    @Override
+    public String realmGet$categorySelection() {
+        return categorySelection;
+    }
+
+    @Override
+    public int realmGet$petNo() {
+        return petNo;
+    }
+
+    @Override
+    public int realmGet$petSpinnerSelectIdx() {
+        return petSpinnerSelectIdx;
+    }
+
+    @Override
+    public String realmGet$petGender() {
+        return petGender;
+    }
+
+    @Override
+    public String realmGet$petBirthday() {
+        return petBirthday;
+    }
+
+    @Override
+    public String realmGet$contents() {
+        return contents;
+    }
+
+    @Override
+    public String realmGet$contents1() {
+        return contents1;
+    }
+
+    @Override
+    public String realmGet$contents2() {
+        return contents2;
+    }
+
+    @Override
+    public String realmGet$attachPath() {
+        return attachPath;
+    }
+
+    @Override
+    public RealmList<TempPath> realmGet$attachPaths() {
+        return attachPaths;
+    }
+
+    @Override
+    public String realmGet$attachType() {
+        return attachType;
+    }
+
+    @Override
+    public long realmGet$createTimestamp() {
+        return createTimestamp;
+    }
+
+    @Override
+    public String realmGet$neutYn() {
+        return neutYn;
+    }
+
+    @Override
+    public int realmGet$weightIdx() {
+        return weightIdx;
+    }
+
+    @Override
+    public String realmGet$weight() {
+        return weight;
+    }
+
+    @Override
+    public String realmGet$vaccYn() {
+        return vaccYn;
+    }
+
+    @Override
+    public String realmGet$vaccListName() {
+        return vaccListName;
+    }
+
+    @Override
+    public String realmGet$vaccListCode() {
+        return vaccListCode;
+    }
+
+    @Override
+    public String realmGet$history() {
+        return history;
+    }
+
+    @Override
+    public void realmSet$postType(String value) {
+        this.postType = value;
+    }
+
+    @Override
+    public void realmSet$categorySelection(String value) {
+        this.categorySelection = value;
+    }
+
+    @Override
+    public void realmSet$petNo(int value) {
+        this.petNo = value;
+    }
+
+    @Override
+    public void realmSet$petSpinnerSelectIdx(int value) {
+        this.petSpinnerSelectIdx = value;
+    }
+
+    @Override
+    public void realmSet$petGender(String value) {
+        this.petGender = value;
+    }
+
+    @Override
+    public void realmSet$petBirthday(String value) {
+        this.petBirthday = value;
+    }
+
+    @Override
+    public void realmSet$contents(String value) {
+        this.contents = value;
+    }
+
+    @Override
+    public void realmSet$contents1(String value) {
+        this.contents1 = value;
+    }
+
+    @Override
+    public void realmSet$contents2(String value) {
+        this.contents2 = value;
+    }
+
+    @Override
+    public void realmSet$attachPath(String value) {
+        this.attachPath = value;
+    }
+
+    @Override
+    public void realmSet$attachPaths(RealmList<TempPath> value) {
+        this.attachPaths = value;
+    }
+
+    @Override
+    public void realmSet$attachType(String value) {
+        this.attachType = value;
+    }
+
+    @Override
+    public void realmSet$createTimestamp(long value) {
+        this.createTimestamp = value;
+    }
+
+    @Override
+    public void realmSet$neutYn(String value) {
+        this.neutYn = value;
+    }
+
+    @Override
+    public void realmSet$weightIdx(int value) {
+        this.weightIdx = value;
+    }
+
+    @Override
+    public void realmSet$weight(String value) {
+        this.weight = value;
+    }
+
+    @Override
+    public void realmSet$vaccYn(String value) {
+        this.vaccYn = value;
+    }
+
+    @Override
+    public void realmSet$vaccListName(String value) {
+        this.vaccListName = value;
+    }
+
+    @Override
+    public void realmSet$vaccListCode(String value) {
+        this.vaccListCode = value;
+    }
+
+    @Override
+    public void realmSet$history(String value) {
+        this.history = value;
     }
 }

@@ -1,11 +1,12 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
+import io.realm.u1;
 
 /**
  * Realm stores the image as raw bytes. The empty constructor is required by Realm.
  */
-public class SkinImage extends RealmObject{
+public class SkinImage extends RealmObject implements u1 {
 
     private String imgName;
     private byte[] imgBitmap;
@@ -36,5 +37,25 @@ public class SkinImage extends RealmObject{
 
     public void setImgName(String imgName) {
         this.imgName = imgName;
+    }
+
+    @Override
+    public String realmGet$imgName() {
+        return imgName;
+    }
+
+    @Override
+    public byte[] realmGet$imgBitmap() {
+        return imgBitmap;
+    }
+
+    @Override
+    public void realmSet$imgName(String value) {
+        this.imgName = value;
+    }
+
+    @Override
+    public void realmSet$imgBitmap(byte[] value) {
+        this.imgBitmap = value;
     }
 }

@@ -2,11 +2,12 @@ package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.ToolTipRealmProxyInterface;
 
 /**
  * Two independent Message lists. Either may be null if never set.
  */
-public class ToolTip extends RealmObject {
+public class ToolTip extends RealmObject implements ToolTipRealmProxyInterface {
 	private RealmList<Message> random;
 	private RealmList<Message> tutorial;
 
@@ -24,5 +25,25 @@ public class ToolTip extends RealmObject {
 
 	public void setTutorial(RealmList<Message> tutorial) {
 		this.tutorial = tutorial;
+	}
+
+	@Override
+	public RealmList<Message> realmGet$tutorial() {
+		return tutorial;
+	}
+
+	@Override
+	public RealmList<Message> realmGet$random() {
+		return random;
+	}
+
+	@Override
+	public void realmSet$tutorial(RealmList<Message> value) {
+		this.tutorial = value;
+	}
+
+	@Override
+	public void realmSet$random(RealmList<Message> value) {
+		this.random = value;
 	}
 }

@@ -1,11 +1,12 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
+import io.realm.h2;
 
 /**
  * Realm-persisted single-column record; the field is null until set.
  */
-public class VetProfile extends RealmObject{
+public class VetProfile extends RealmObject implements h2 {
     private String profile;
 
     public String getProfile() {
@@ -14,5 +15,15 @@ public class VetProfile extends RealmObject{
 
     public void setProfile(String profile) {
         this.profile = profile;
+    }
+
+    @Override
+    public String realmGet$profile() {
+        return profile;
+    }
+
+    @Override
+    public void realmSet$profile(String value) {
+        this.profile = value;
     }
 }

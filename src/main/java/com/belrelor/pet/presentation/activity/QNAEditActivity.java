@@ -40,7 +40,7 @@ import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.SingleEntryMaps;
 import com.belrelor.pet.util.Logs2.Logger2;
 
-import io.realm.j1;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,7 +80,7 @@ public class QNAEditActivity extends BaseActivity2 implements View.OnClickListen
      * Uploading needs both pickPaths and pickType. If either is null, the edit is sent with an
      * empty file list.
      */
-    public j1<TempPath> pickPaths;      // 선택된 미디어 경로 (realm 리스트)
+    public RealmList<TempPath> pickPaths;      // 선택된 미디어 경로 (realm 리스트)
     public String pickType = null;      // 선택된 미디어의 유형
 
     public EditQnaPresenter presenter;

@@ -37,7 +37,7 @@ import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.SingleEntryMaps;
 import com.belrelor.pet.util.Logs2.Logger2;
 
-import io.realm.j1;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class QNAPostActivity extends BaseActivity2 implements RegisterView
     public  int                 lastRequest   = 0;
     public  List<MediaItem> mMediaSelectedList;
     public  String              pickType;
-    public  j1<TempPath>        pickPaths;
+    public  RealmList<TempPath>        pickPaths;
     /**
      * True once any step-1 field is set. A pet number of 0 or more counts as chosen, so "no pet"
      * must be negative.

@@ -18,7 +18,7 @@ import com.belrelor.pet.presentation.adapter.holder.FaqSelectHolder;
 import com.belrelor.pet.util.ViewUtil;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
-import io.realm.j1;
+import io.realm.RealmList;
 
 /**
  * Chat list whose body view type is each Chat's own type. Row holders report taps back here, and
@@ -28,7 +28,7 @@ public class ChatAdapter extends SectionListAdapter<Chat> implements ChatViewHol
 
     private ChatViewListener chatViewListener;
     private ChatAnswerListener answerSelectListener;
-    private j1<FAQFileItem> tmpFileInfo;
+    private RealmList<FAQFileItem> tmpFileInfo;
 
 
     @Override
@@ -107,11 +107,11 @@ public class ChatAdapter extends SectionListAdapter<Chat> implements ChatViewHol
         answerSelectListener.onAnswerSelectClick(info);
     }
 
-    public j1<FAQFileItem> getTmpFileInfo() {
+    public RealmList<FAQFileItem> getTmpFileInfo() {
         return tmpFileInfo;
     }
 
-    public void setTmpFileInfo(j1<FAQFileItem> tmpFileInfo) {
+    public void setTmpFileInfo(RealmList<FAQFileItem> tmpFileInfo) {
         this.tmpFileInfo = tmpFileInfo;
     }
 
