@@ -10,20 +10,13 @@ import java.io.File;
 public class RealmConfiguration {
 
     private final String path;
-    private final boolean deleteRealmIfMigrationNeeded;
 
     private RealmConfiguration(Builder builder) {
         this.path = builder.path;
-        this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
     }
 
     public String getPath() {
         return path;
-    }
-
-    /** The stand-in keeps the classes' own schema, so no stored schema ever needs a migration. */
-    boolean shouldDeleteRealmIfMigrationNeeded() {
-        return deleteRealmIfMigrationNeeded;
     }
 
     public static class Builder {
@@ -37,6 +30,7 @@ public class RealmConfiguration {
             this.path = new File(Realm.applicationContext.getFilesDir(), "default.realm").getAbsolutePath();
         }
 
+        /** Recorded only: the store always holds the classes' own schema, so none needs a migration. */
         public Builder deleteRealmIfMigrationNeeded() {
             this.deleteRealmIfMigrationNeeded = true;
             return this;
