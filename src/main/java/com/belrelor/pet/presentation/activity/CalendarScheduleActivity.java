@@ -53,7 +53,7 @@ import java.util.Locale;
  * registers on today. Six fixed event items map by position to the codes VAC101..VAC106. Only the
  * sixth item takes a free-text title.
  */
-public class CalendarScheduleActivity extends BaseActivity implements CalendarScheduleView, View.OnTouchListener, View.OnClickListener {
+public class CalendarScheduleActivity extends BaseActivity2 implements CalendarScheduleView, View.OnTouchListener, View.OnClickListener {
 
     public static final String TAG = CalendarScheduleActivity.class.getSimpleName();
 
@@ -437,7 +437,7 @@ public class CalendarScheduleActivity extends BaseActivity implements CalendarSc
 
                 Log.i("devtag", "##### onClick requestRemoveDiary : dmiNo : " + scheduleNo);
 
-                new CommonDialog.Builder(this)
+                new CommonDialog.CommonDialogBuilder(this)
                         .setMessage("일정을 삭제하시겠어요?")
                         .setPositiveButton("삭제", new DialogInterface.OnClickListener() {
                             @Override

@@ -24,7 +24,7 @@ import java.util.List;
  * Screen with five calendar-sharing toggles. Each toggle's selected state mirrors one Y/N flag
  * from the server. The "all" toggle sets all five flags together.
  */
-public class CalendarSettingActivity extends BaseActivity implements CalendarView {
+public class CalendarSettingActivity extends BaseActivity2 implements CalendarView {
 
     public static final String TAG = CalendarSettingActivity.class.getSimpleName();
 

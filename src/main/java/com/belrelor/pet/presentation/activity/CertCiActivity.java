@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import com.belrelor.pet.R;
 import com.belrelor.pet.presentation.fragment.SignUpCertFragment;
 
-public class CertCiActivity extends BaseActivity {
+public class CertCiActivity extends BaseActivity2 {
 
     public static final String CERT_CI = "certCi";
     public static final int CERT_ACV_CD = 777;

@@ -33,7 +33,7 @@ import java.util.List;
  * Hosts a CommunityFragment for the community type given in the intent. The CommunityView
  * callbacks below are left empty on this screen.
  */
-public class CommunityFragmentActivity extends BaseActivity implements CommunityView {
+public class CommunityFragmentActivity extends BaseActivity2 implements CommunityView {
     public static final String EXTRA_STR = "extraStr";
     private CommonToolbar toolbar;
     private ConstraintLayout searchLayer;

@@ -32,7 +32,7 @@ import java.io.IOException;
  * Shows the image from IMG_PATH and lets the user rotate and crop it. Saves the crop as a PNG
  * under Pictures/.pet and returns that path in IMG_PATH.
  */
-public class CropActivity extends BaseActivity {
+public class CropActivity extends BaseActivity2 {
 
     @BindView(R.id.imgToCrop) public CropImageView imgToCrop;
     @BindView(R.id.common_toolbar) public CommonToolbar commonToolbar;

@@ -85,7 +85,7 @@ import vn.soltarix.mediapicker.message.d_2;
  * button through 14 for the fourth. The presenter drives the pet, message and animation content
  * through the HomeView callbacks.
  */
-public class HomeActivity extends BaseActivity implements HomeView, View.OnClickListener, DialogInterface.OnShowListener, DialogInterface.OnDismissListener, ElecBoardAdapter.OnElecBoardClickListener {
+public class HomeActivity extends BaseActivity2 implements HomeView, View.OnClickListener, DialogInterface.OnShowListener, DialogInterface.OnDismissListener, ElecBoardAdapter.OnElecBoardClickListener {
     public static final String INTENT_WIDGET_TYPE = "widgetType";
 
     private static final String TAG = HomeActivity.class.getSimpleName();

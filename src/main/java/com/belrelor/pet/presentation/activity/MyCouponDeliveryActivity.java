@@ -29,7 +29,7 @@ import com.belrelor.pet.util.web.ScrollableWebViewInScrollView;
  * in a dialog, then sends the address through the presenter. On success it returns RESULT_OK to
  * the caller and closes.
  */
-public class MyCouponDeliveryActivity extends BaseActivity implements MyCouponDeliveryView{
+public class MyCouponDeliveryActivity extends BaseActivity2 implements MyCouponDeliveryView{
 
     /**
      * Extra keys that the coupon detail screen fills when it starts this activity, so both sides

@@ -38,7 +38,7 @@ import com.belrelor.pet.util.qrcode.QrCodeEncoder;
  * Coupon detail screen. It loads the coupon by couponNo and prizeNo, then shows a copyable code, a
  * barcode, or a register or delivery button depending on the coupon kind.
  */
-public class MyCouponDetail1Activity extends BaseActivity implements View.OnClickListener, MyCouponDetailView {
+public class MyCouponDetail1Activity extends BaseActivity2 implements View.OnClickListener, MyCouponDetailView {
 
     public static final String TAG = MyCouponDetail1Activity.class.getSimpleName();
 

@@ -33,7 +33,7 @@ public class BreedSelectAdapter extends SectionListAdapter<Breed> {
 
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int position) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int position) {
         BreedTagsHolder holder = new BreedTagsHolder(ViewUtil.inflateItemView(parent, R.layout.pet_breeds_panel_item));
         holder.setOnTagClickListener(onTagClickListener);
         holder.build(tags);

@@ -58,7 +58,7 @@ public class BucketAdapter extends SectionListAdapter<Bucket> implements BucketL
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int viewType)
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType)
     {
         BucketListHolder holder = new BucketListHolder(ViewUtil.inflateItemView(parent, R.layout.bucket_list_header));
         holder.setListener(this);
@@ -88,7 +88,7 @@ public class BucketAdapter extends SectionListAdapter<Bucket> implements BucketL
         // empty.
         if(getItems() == null)  return 0;
 
-        return isEmpty2() ? 1 : 0;
+        return isEmpty() ? 1 : 0;
     }
 
     @Override

@@ -89,7 +89,7 @@ public class BucketTopicAdapter extends SectionListAdapter<BucketTopic> implemen
 	}
 
 	@Override
-	protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int headerType) {
+	protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerType) {
 		// Kept so setTotalCnt can update the header that is already on screen.
 		headerHolder = new SearchTypeHeaderHolder(ViewUtil.inflateItemView(parent, R.layout.community_list_search_header));
 		headerHolder.setListener(this);
@@ -107,7 +107,7 @@ public class BucketTopicAdapter extends SectionListAdapter<BucketTopic> implemen
 	protected int getFooterItemCount() {
 		// A null list shows no footer at all. Only a non-null list for which isEmpty2 holds shows
 		// the "no search" message.
-		return getItems() == null ? 0 : isEmpty2() ? 1 : 0;
+		return getItems() == null ? 0 : isEmpty() ? 1 : 0;
 	}
 
 	@Override

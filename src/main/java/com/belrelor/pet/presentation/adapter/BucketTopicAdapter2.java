@@ -79,11 +79,11 @@ public class BucketTopicAdapter2 extends SectionListAdapter<BucketTopic> impleme
     protected int getFooterItemViewType(int footerPosition)
     {
         // 4: empty list notice, 3: topic list footer
-        return isEmpty2() ? 4 : 3;
+        return isEmpty() ? 4 : 3;
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int viewType)
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType)
     {
         BucketHolder bucketHolder = new BucketHolder(ViewUtil.inflateItemView(parent, R.layout.bucket_topic_header));
 
@@ -130,7 +130,7 @@ public class BucketTopicAdapter2 extends SectionListAdapter<BucketTopic> impleme
         // footers.
         if (bucket == null)
             return 0;
-        else if (isEmpty2())
+        else if (isEmpty())
             return 1;
         else
             return getBodyItemCount() > 20 ? 2 : 1;

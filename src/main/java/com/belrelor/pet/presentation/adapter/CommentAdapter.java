@@ -35,7 +35,7 @@ public class CommentAdapter extends SectionListAdapter<Comment> implements Bucke
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         BucketTopicViewHolder holder = new BucketTopicViewHolder(ViewUtil.inflateItemView(parent, R.layout.bucket_comment_header));
         holder.setListener(this);
         return holder;
@@ -65,7 +65,7 @@ public class CommentAdapter extends SectionListAdapter<Comment> implements Bucke
     protected int getFooterItemCount() {
         // With no topic, an empty comment list shows nothing at all.
         if(topic == null)   return 0;
-        return isEmpty2() ? 1 : 0;
+        return isEmpty() ? 1 : 0;
     }
 
     @Override

@@ -49,7 +49,7 @@ import java.util.List;
  */
 public class CommunityAdapter extends SectionListAdapter<Integer>
         implements CommunityHeaderHolder.CommunityItemListener, CommunityListHolder2.CategoryClickListener,
-        MenuHolder.MenuClickListener, MyFirstWordViewHolder.MyFirstWordListener, FlowNewWordHolder.OnFlowNewWordListener, BannerHolder.BannerClickListener, RecommendStoryHolder.RecommendListener, TopIntellectHolder.MyHomeListener, CommunityQuestionListViewHolder.QuestionListListener, FreeStoryPagerHolder.FreeTalkListener, CommunityQuestionHolder.QnaListener {
+        MenuHolder.MenuListener, MyFirstWordViewHolder.MyFirstWordListener, FlowNewWordHolder.OnFlowNewWordListener, BannerHolder.BannerClickListener, RecommendStoryHolder.RecommendListener, TopIntellectHolder.MyHomeListener, CommunityQuestionListViewHolder.QuestionListListener, FreeStoryPagerHolder.FreeTalkListener, CommunityQuestionHolder.QnaListener {
 
     /**
      * View-type codes by body position, filled only through setType. Entry i must match item i, so
@@ -386,7 +386,7 @@ public class CommunityAdapter extends SectionListAdapter<Integer>
      * Returns 0 for a null or empty item list.
      */
     @Override
-    protected int getBodyCount() {
+    protected int getBodyItemCount() {
         if (getItems() != null && getItems().size() > 0) {
             return getItems().size();
         }
@@ -398,7 +398,7 @@ public class CommunityAdapter extends SectionListAdapter<Integer>
      * onCreateBodyViewHolder, which shows the txt_empty text row.
      */
     @Override
-    protected int getBodyViewType(int position) {
+    protected int getBodyItemViewType(int position) {
         if (viewTypes.size() > position) {
             return viewTypes.get(position);
         } else {
@@ -406,7 +406,6 @@ public class CommunityAdapter extends SectionListAdapter<Integer>
         }
     }
 
-    @Override
     protected RecyclerView.ViewHolder createEmptyHolder(ViewGroup parent, int viewType) {
         return new TextViewHolder(ViewUtil.inflateItemView(parent, R.layout.common_not_found_item), R.string.no_community_join);
     }
@@ -635,7 +634,6 @@ public class CommunityAdapter extends SectionListAdapter<Integer>
      * If 150 dp comes to 450 px, the height becomes 1200 px. With only 300 px left, the layout
      * height is left unchanged.
      */
-    @Override
     protected void adjustItemHeight(RecyclerView.ViewHolder holder, int position) {
 
         ViewGroup rv = getRecyclerView();

@@ -44,7 +44,7 @@ public class CommunityDetailAdapter extends SectionListAdapter<Comment> implemen
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         CommunityInfoHeaderHolder headerHolder = new CommunityInfoHeaderHolder(ViewUtil.inflateItemView(parent, R.layout.community_info_header));
         headerHolder.setListener(this);
         // Kept so that removeComment() updates the comment count only once a header row has been
@@ -55,9 +55,9 @@ public class CommunityDetailAdapter extends SectionListAdapter<Comment> implemen
 
     @Override
     protected int getFooterItemCount() {
-        // The footer appears only when the post is set and isEmpty2() is true, so it never shows
+        // The footer appears only when the post is set and isEmpty() is true, so it never shows
         // before the post has loaded.
-        return joinListItem != null && isEmpty2() ? 1 : 0;
+        return joinListItem != null && isEmpty() ? 1 : 0;
     }
 
     public int getHeaderCount() {

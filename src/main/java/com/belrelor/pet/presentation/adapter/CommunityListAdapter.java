@@ -58,11 +58,11 @@ public class CommunityListAdapter extends SectionListAdapter<CommunityListItem> 
     protected int getFooterItemCount() {
         // A null list means nothing has loaded yet, so there is no footer. A loaded but empty list
         // gets one footer; any items give none.
-        return getItems() == null ? 0 : isEmpty2() ? 1 : 0;
+        return getItems() == null ? 0 : isEmpty() ? 1 : 0;
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         CommunityHeaderHolder headerHolder = new CommunityHeaderHolder(ViewUtil.inflateItemView(parent, R.layout.community_header), true, imageOptions);
         headerHolder.setListener(this);
         // Keeps the latest header holder so communityCnt and setHeaderItems can reach it. Until

@@ -51,7 +51,7 @@ public class CommunityListAdapter2 extends SectionListAdapter<CommunityJoinListI
 
     @Override
     protected int getFooterItemViewType(int position) {
-        if(isEmpty2()){
+        if(isEmpty()){
             // Type 4 is the "not found" text footer and type 3 is the community_join_footer
             // layout. These must match the cases in onCreateFooterViewHolder().
             return 4;
@@ -63,7 +63,7 @@ public class CommunityListAdapter2 extends SectionListAdapter<CommunityJoinListI
     protected int getFooterItemCount() {
         // A null list gives 0 footers and an empty list gives 1 (type 4). A non-empty list gives 1
         // (type 3), or 2 when getBodyItemCount() is over 20, for example 21 posts.
-        return getItems() != null ?(!isEmpty2() && getItems().size() >= 1 && getBodyItemCount() > 20 ?2:1):0;
+        return getItems() != null ?(!isEmpty() && getItems().size() >= 1 && getBodyItemCount() > 20 ?2:1):0;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CommunityListAdapter2 extends SectionListAdapter<CommunityJoinListI
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         Logs2.Logger2.d(TAG, "onCreateHeaderViewHolder()");
         // searchMode is fixed in the constructor and selects both the layout and the empty-state
         // text.

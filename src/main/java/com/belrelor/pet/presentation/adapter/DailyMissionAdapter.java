@@ -52,7 +52,7 @@ public class DailyMissionAdapter extends SectionListAdapter<DailyInfoNew> implem
         // row.
         List<DailyInfoNew> items = getItems();
         if (items == null) return 0;
-        return isBodyEmpty() ? 1 : 0;
+        return isEmpty() ? 1 : 0;
     }
 
     @Override

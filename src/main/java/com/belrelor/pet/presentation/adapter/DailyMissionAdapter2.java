@@ -54,7 +54,7 @@ public class DailyMissionAdapter2 extends SectionListAdapter<Comment> implements
 
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         BindableViewHolder holder = null;
 
         // getHeaderItemViewType produces only types 3 and 4.

@@ -59,7 +59,7 @@ public class EventAdapter extends SectionListAdapter<Event> {
 	}
 
 	@Override
-	protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int headerType) {
+	protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerType) {
 		return new StringViewHolder(ViewUtil.inflateItemView(parent, R.layout.common_space_header_item));
 	}
 

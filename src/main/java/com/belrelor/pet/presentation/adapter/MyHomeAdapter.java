@@ -50,7 +50,7 @@ public class MyHomeAdapter extends SectionListAdapter<CreatedPostsListItem.MyWri
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         // userCheck is read only here, so it must be set before the header is created.
         TogetherPetHolder petHolder =  new TogetherPetHolder(ViewUtil.inflateItemView(parent, R.layout.my_home_pet), userCheck);
         petHolder.setListener(this);

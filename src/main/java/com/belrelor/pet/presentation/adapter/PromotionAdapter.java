@@ -41,7 +41,7 @@ public class PromotionAdapter extends SectionListAdapter<Event> implements Event
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         Logs2.Logger2.v(TAG, "onCreateHeaderViewHolder");
         EventBannerHolder holder = new EventBannerHolder(ViewUtil.inflateItemView(parent, R.layout.event_list_banner_item));
         holder.setListener(this);

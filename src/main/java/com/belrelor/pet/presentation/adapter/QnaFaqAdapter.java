@@ -82,7 +82,7 @@ public class QnaFaqAdapter extends SectionListAdapter<QnaFaqListResponse.QnaFaq>
     @Override
     protected int getFooterItemViewType(int position) {
         // Type 4 is used when the list is empty and type 3 otherwise.
-        return isEmpty2() ? 4 : 3;
+        return isEmpty() ? 4 : 3;
     }
 
     @Override

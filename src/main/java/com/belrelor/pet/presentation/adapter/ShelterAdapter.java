@@ -40,7 +40,7 @@ public class ShelterAdapter extends SectionListAdapter<Shelter> implements Shelt
 
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         AdoptListHolder holder = new AdoptListHolder(ViewUtil.inflateItemView(parent, R.layout.stray_adopt_header));
         holder.setListener(this);
         headerAdapter = holder;

@@ -39,7 +39,7 @@ public class StrayProtectAdapter extends SectionListAdapter<Abandonment> impleme
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         // The retry button in this header reports to this adapter, which passes the click on to
         // the outside listener.
         return new RetryHolder(ViewUtil.inflateItemView(parent, R.layout.stray_protect_header));
@@ -130,7 +130,7 @@ public class StrayProtectAdapter extends SectionListAdapter<Abandonment> impleme
         // empty.
         if(getItems() == null)  return 0;
 
-        return isEmpty2() ? 1 : 0;
+        return isEmpty() ? 1 : 0;
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
  * Items are BucketTopic when menuCode is "MNU020" and CommunityJoinListItem when it is "MNU010".
  * The lookups cast by that code, so the list must hold only the matching type.
  */
-public class TopicListAdapter extends SectionListAdapter<Object> implements TopicViewHolder.OnTopicItemClickListener {
+public class TopicListAdapter extends SectionListAdapter<Object> implements TopicViewHolder.OnTopicActionListener {
     private static final String TAG = "l0";
     private TopicItemListener listener;
     private String menuCode;
@@ -49,7 +49,7 @@ public class TopicListAdapter extends SectionListAdapter<Object> implements Topi
     protected int getFooterItemCount() {
         // A null list gives no footer and an empty one gives one notice. Otherwise there is one
         // footer row, or two once there are more than 20 items (21 items give 2).
-        return getItems() == null ? 0 : isEmpty2() ? 1 : getBodyItemCount() > 20 ? 2 : 1;
+        return getItems() == null ? 0 : isEmpty() ? 1 : getBodyItemCount() > 20 ? 2 : 1;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TopicListAdapter extends SectionListAdapter<Object> implements Topi
     protected int getFooterItemViewType(int position) {
         // Every footer row in a non-empty list gets type 3, including the second row when there
         // are two.
-        return this.isEmpty2() ? 4 : 3;
+        return this.isEmpty() ? 4 : 3;
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
  * Shows one PhotoItemView per FileInfo, stacked in this layout, and passes image clicks on to a
  * MediaClickListener.
  */
-public class MultiPhotoView extends LinearLayout implements PhotoItemView.OnImageClickListener {
+public class MultiPhotoView extends LinearLayout implements PhotoItemView.ImageClickListener {
     private Context context;
 
     private List<FileInfo> photoList;

@@ -165,9 +165,9 @@ public class FollowInfoHolder extends SectionListAdapter.BindableViewHolder<Foll
                 }
                 break;
             case R.id.tv_follower_following: {
-                FollowRequest request = new FollowRequest();
+                FollowRequest followRequest = new FollowRequest();
                 // Same request and resulting state as the follow button.
-                request.requestFollowSetting(ownMemNo,targetMemNo,"Y", new ResultCallback<FollowSettingResponse>() {
+                followRequest.requestFollowSetting(ownMemNo,targetMemNo,"Y", new ResultCallback<FollowSettingResponse>() {
                     @Override
                     public void onResult(FollowSettingResponse response) {
                         followerText.setVisibility(View.GONE);

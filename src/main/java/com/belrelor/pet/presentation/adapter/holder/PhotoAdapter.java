@@ -22,7 +22,7 @@ public class PhotoAdapter extends SectionListAdapter<MediaItem> implements Photo
     private String fileType = "I";
 
     @Override
-    protected int getBodyItemViewType() {
+    protected int getBodyItemViewType(int position) {
         // View type 1 applies only to one to four items with a non-video first item. An empty
         // list, five or more items, or a leading video give type 0.
         if (getItems() != null && getItems().size() > 0 && getItems().size() < 5) {
