@@ -70,7 +70,7 @@ import com.belrelor.pet.util.DeepLinkHandler;
 import com.belrelor.pet.util.DensityUtil;
 import com.belrelor.pet.util.Logs2;
 import com.belrelor.pet.util.SingleEntryMaps;
-import com.belrelor.pet.util.anim.FrameAnimation;
+import com.belrelor.pet.util.animation.FrameAnimation;
 import com.belrelor.pet.util.preference.AppPreferences;
 import com.tms.sdk.common.util.CLog;
 

@@ -13,7 +13,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.kakao.auth.Session;
 import com.belrelor.pet.R;
 import com.belrelor.pet.api.request.UserSession;
-import com.belrelor.pet.domain.executor.sns.GoogleSignInResultHandler;
+import com.belrelor.pet.sns.login.GoogleLoginHandler;
 import com.belrelor.pet.presenter.SocialPresenter;
 import com.belrelor.pet.view.SnsConnectView;
 import com.belrelor.pet.presentation.component.CommonDialog;
@@ -28,7 +28,7 @@ import scard.auth.AuthCallback;
  * SocialPresenter, which reports back through the SnsConnectView callbacks below. Provider codes:
  * "K" Kakao switch, "N" Naver, "F" Facebook, "G" Google, "S" Samsung Card.
  */
-public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView, BaseActivity2.LoadingDialogListener, AuthCallback, GoogleSignInResultHandler.GoogleLoginCallback {
+public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView, BaseActivity2.LoadingDialogListener, AuthCallback, GoogleLoginHandler.GoogleLoginCallback {
 
     private final static String logTag = LinkAccountActivity.class.getSimpleName();
 
@@ -117,7 +117,7 @@ public class LinkAccountActivity extends BaseActivity2 implements SnsConnectView
             // This activity is passed as the GoogleLoginCallback and the handler is not kept, so
             // it is built only for what its constructor does. Outcomes arrive in
             // onOAuthGoogleLoginSuccess or onOAuthGoogleLoginFail.
-            new GoogleSignInResultHandler(
+            new GoogleLoginHandler(
                     getActivity(),
                     2003,
                     result,

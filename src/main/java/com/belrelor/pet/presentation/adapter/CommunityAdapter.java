@@ -373,7 +373,7 @@ public class CommunityAdapter extends SectionListAdapter<Integer>
                 .transform(
                         new MultiTransformation(
                                 new CenterCropTransform(),
-                                new CornerTransform((int) DensityUtil.dp2Px(context, 4), 0, CornerTransform.CornerType.ALL)
+                                new CornerTransform((int) DensityUtil.dp2Px(context, 4), 0, CornerTransform.CornerPosition.ALL)
                         )
                 );
     }

@@ -15,8 +15,8 @@ import com.belrelor.pet.presentation.adapter.holder.MissionHolder;
 import com.belrelor.pet.presentation.adapter.holder.TextViewHolder;
 import com.belrelor.pet.util.DensityUtil;
 import com.belrelor.pet.util.ViewUtil;
-import com.belrelor.pet.util.glide.transformation.CenterCropTransform;
-import com.belrelor.pet.util.glide.transformation.CornerTransform;
+import com.belrelor.pet.util.glide.transform.CenterCropTransform;
+import com.belrelor.pet.util.glide.transform.CornerTransform;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;

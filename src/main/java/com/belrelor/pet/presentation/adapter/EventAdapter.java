@@ -16,7 +16,7 @@ import com.belrelor.pet.presentation.adapter.holder.TextViewHolder;
 import com.belrelor.pet.presentation.fragment.EventListFragment;
 import com.belrelor.pet.util.DensityUtil;
 import com.belrelor.pet.util.ViewUtil;
-import com.belrelor.pet.util.image.transform.CenterCropTransform;
+import com.belrelor.pet.util.glide.transform.CenterCropTransform;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.belrelor.pet.domain.entity.response.FollowCountResponse;
 import com.belrelor.pet.presentation.adapter.holder.MyWritesHolder;
 import com.belrelor.pet.presentation.adapter.holder.TogetherPetHolder;
 import com.belrelor.pet.util.ViewUtil;
-import com.belrelor.pet.util.image.transform.CenterCropTransform;
+import com.belrelor.pet.util.glide.transform.CenterCropTransform;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.belrelor.pet.R;
-import com.belrelor.pet.util.image.transform.CenterCropTransform;
+import com.belrelor.pet.util.glide.transform.CenterCropTransform;
 import com.belrelor.pet.util.preference.AppPreferences;
 
 import java.lang.ref.WeakReference;

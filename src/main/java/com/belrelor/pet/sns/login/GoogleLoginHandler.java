@@ -14,8 +14,17 @@ import com.belrelor.pet.util.Logs2;
  * constructor returns.
  */
 public class GoogleLoginHandler {
+    /**
+     * Gets the Google account id as the sns key, or the failure message.
+     */
+    public interface GoogleLoginCallback {
+        void onOAuthGoogleLoginSuccess(String snsKey);
+        void onOAuthGoogleLoginFail(String message);
+    }
+
     private int requestCode;
     private RequestResultListener callback;
+    private GoogleLoginCallback loginCallback;
     private GoogleSignInResult signInResult;
 
     public GoogleLoginHandler(Activity activity, int requestCode, RequestResultListener callback, GoogleSignInResult result) {
@@ -26,13 +35,21 @@ public class GoogleLoginHandler {
         handleSignInResult(signInResult);
     }
 
+    public GoogleLoginHandler(Activity activity, int requestCode, GoogleSignInResult result, GoogleLoginCallback loginCallback) {
+        this.requestCode = requestCode;
+        this.loginCallback = loginCallback;
+        this.signInResult = result;
+
+        handleSignInResult(signInResult);
+    }
+
     /*
      * 로그인 인증결과
      * */
     private void handleSignInResult(GoogleSignInResult result) {
 
-        // On a null or unsuccessful result this only logs. The listener gets neither success nor
-        // failure.
+        // On a null or unsuccessful result this only logs for a RequestResultListener, which gets
+        // neither success nor failure; a GoogleLoginCallback gets the failure.
         if (result != null) {
             Log.d("google", "handleSignInResult:" + result.isSuccess());
             if (result.isSuccess()) {
@@ -64,12 +81,22 @@ public class GoogleLoginHandler {
                 UserSession.getInstance().setSnsChannel("G");
                 UserSession.getInstance().setEmail(emailId);
                 UserSession.getInstance().setDomain(domain);
-                callback.OnRequestSuccess(requestCode);
+                if (loginCallback != null) {
+                    loginCallback.onOAuthGoogleLoginSuccess(uniqueKey);
+                } else {
+                    callback.OnRequestSuccess(requestCode);
+                }
             } else {
                 Log.e("GoogleLogin", "login fail cause=" + result.getStatus().getStatusMessage());
+                if (loginCallback != null) {
+                    loginCallback.onOAuthGoogleLoginFail(result.getStatus().getStatusMessage());
+                }
             }
         } else {
             Log.e("GoogleLogin", "로그인 결과값 없음");
+            if (loginCallback != null) {
+                loginCallback.onOAuthGoogleLoginFail("no sign-in result");
+            }
         }
     }
 }

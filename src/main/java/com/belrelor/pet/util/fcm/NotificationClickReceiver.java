@@ -1,0 +1,24 @@
+package com.belrelor.pet.util.fcm;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.belrelor.pet.presentation.activity.SplashActivity;
+
+/**
+ * Receives the push SDK's "click" broadcast for a tapped notification and opens the app at
+ * SplashActivity with the message's link as "callUrl", which SplashActivity stores and follows.
+ */
+public class NotificationClickReceiver extends BroadcastReceiver {
+    /** The tapped message's link, as the push message carries it. */
+    public static final String EXTRA_APP_LINK = "appLink";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Intent splash = new Intent(context, SplashActivity.class);
+        splash.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        splash.putExtra("callUrl", intent.getStringExtra(EXTRA_APP_LINK));
+        context.startActivity(splash);
+    }
+}
