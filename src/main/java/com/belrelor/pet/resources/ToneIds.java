@@ -1,5 +1,7 @@
 package com.belrelor.pet.resources;
 
+import com.belrelor.pet.R;
+
 /**
  * A convenience class to access tone IDs in the application's package or its
  * dependencies.
