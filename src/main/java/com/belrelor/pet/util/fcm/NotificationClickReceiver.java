@@ -4,11 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.belrelor.pet.presentation.activity.SplashActivity;
-
 /**
- * Receives the push SDK's "click" broadcast for a tapped notification and opens the app at
- * SplashActivity with the message's link as "callUrl", which SplashActivity stores and follows.
+ * Receives the push SDK's "click" broadcast for a tapped notification and opens the app through
+ * its launcher screen (SplashActivity) with the message's link as "callUrl", which SplashActivity
+ * stores and follows once it has started.
  */
 public class NotificationClickReceiver extends BroadcastReceiver {
     /** The tapped message's link, as the push message carries it. */
@@ -16,9 +15,12 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intent splash = new Intent(context, SplashActivity.class);
-        splash.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        splash.putExtra("callUrl", intent.getStringExtra(EXTRA_APP_LINK));
-        context.startActivity(splash);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch == null) {
+            return;
+        }
+        launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        launch.putExtra("callUrl", intent.getStringExtra(EXTRA_APP_LINK));
+        context.startActivity(launch);
     }
 }
