@@ -16,7 +16,7 @@ import com.belrelor.pet.presentation.adapter.holder.TextViewHolder;
 import com.belrelor.pet.presentation.fragment.EventListFragment;
 import com.belrelor.pet.util.DensityUtil;
 import com.belrelor.pet.util.ViewUtil;
-import com.belrelor.pet.util.image.transform.CenterCropTransform;
+import com.belrelor.pet.util.glide.transform.CenterCropTransform;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class EventAdapter extends SectionListAdapter<Event> {
 	}
 
 	@Override
-	protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int headerType) {
+	protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerType) {
 		return new StringViewHolder(ViewUtil.inflateItemView(parent, R.layout.common_space_header_item));
 	}
 
