@@ -47,7 +47,7 @@ class AdapterCallbacks implements CommunityListAdapter2.CommunityListListener {
         // anything is sent.
         builder.setMessage(R.string.show_detail)
                .setCloseBtn(true)
-                .setPositiveButton(R.string.edit, new EditClickListener(this, item))
+                .setPositiveButton(R.string.edit, new EditDialogListener(this, item))
                 .setNegativeButton(R.string.delete, new DeleteDialogListener(this, item))
                 .show();
     }
@@ -70,7 +70,7 @@ class AdapterCallbacks implements CommunityListAdapter2.CommunityListListener {
         } else {
             // 신고 사유 선택
             ReportSelectFragment.newInstance()
-                    .setOnResultListenerListener(new ReportResultListener(this, item))
+                    .setOnResultListenerListener(new ReportDialogResultListener(this, item))
                     .show(activity.getSupportFragmentManager(), NewCommunityActivity.TAG);
         }
     }

@@ -9,7 +9,7 @@ import com.belrelor.pet.domain.entity.UserInfo;
 import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.presentation.adapter.CommunityListAdapter2;
 import com.belrelor.pet.presentation.component.CommonDialog;
-import com.belrelor.pet.presentation.fragment.ReportDialogFragment;
+import com.belrelor.pet.presentation.fragment.ReportSelectFragment;
 import com.belrelor.pet.util.Logs2.Logger2;
 
 /**
@@ -36,7 +36,7 @@ class CommunityAdapterListener implements CommunityListAdapter2.CommunityListLis
         if ("Y".equals(item.getReportYn())) {
             Toast.makeText(activity.context, activity.getString(R.string.report_already), Toast.LENGTH_SHORT).show();
         } else {
-            ReportDialogFragment.newInstance()
+            ReportSelectFragment.newInstance()
                     .setOnResultListenerListener(new ReportResultListener(this, item))
                     .show(activity.getSupportFragmentManager(), CommunityActivity.TAG);
         }

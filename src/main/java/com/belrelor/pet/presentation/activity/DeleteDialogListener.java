@@ -25,11 +25,11 @@ class DeleteDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Deleting needs a second confirmation. Cancel closes the dialog with no action; confirm
-        // hands the item to DeleteConfirmListener.
+        // hands the item to DeleteDialogConfirmListener.
         CommonDialog.CommonDialogBuilder delDialog = new CommonDialog.CommonDialogBuilder(callbacks.activity.activityContext);
         delDialog.setMessage(R.string.require_delete)
                 .setNegativeButton(R.string.cancel, null)
-                .setPositiveButton(R.string.confirm, new DeleteConfirmListener(this))
+                .setPositiveButton(R.string.confirm, new DeleteDialogConfirmListener(this))
                 .show();
     }
 }

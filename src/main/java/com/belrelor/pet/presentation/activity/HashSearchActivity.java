@@ -21,7 +21,7 @@ import com.belrelor.pet.view.HashtagView;
 import com.belrelor.pet.presentation.adapter.TopicListAdapter;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.CommonToolbar;
-import com.belrelor.pet.presentation.fragment.ReportDialogFragment;
+import com.belrelor.pet.presentation.fragment.ReportSelectFragment;
 import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.recycler.OnItemClickListener;
 
@@ -305,7 +305,7 @@ public class HashSearchActivity extends BaseActivity2 implements HashtagView, On
                     final int finalItemNo = itemNo;
                     // Two steps: the fragment returns a reason, then a confirm dialog. reportItem
                     // is called only on confirm.
-                    ReportDialogFragment.newInstance()
+                    ReportSelectFragment.newInstance()
                             .setOnResultListenerListener(new ResultCallback<String>() {
                                 @Override
                                 public void onResult(final String reportReason) {

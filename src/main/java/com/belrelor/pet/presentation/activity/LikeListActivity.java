@@ -87,13 +87,13 @@ public class LikeListActivity extends BaseActivity2 implements LikeListView, Lik
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
 
-        // Each load-more request sends pageNo as last set from the server's paginator. The dialog
-        // shown here is hidden in setLikeListAdd or showNetErrorDialog.
+        // Each load-more request asks for the page after the one the server's paginator last
+        // reported. The dialog shown here is hidden in setLikeListAdd or showNetErrorDialog.
         scrollListener = new LoadMoreScrollListener(layoutManager) {
             @Override
             public void onLoadMore() {
                 showLoadingDialog(null);
-                presenter.getLikeListPaging(joinNo, pageNo, menuCode);
+                presenter.getLikeListPaging(joinNo, pageNo + 1, menuCode);
             }
         };
         recyclerView.addOnScrollListener(scrollListener);

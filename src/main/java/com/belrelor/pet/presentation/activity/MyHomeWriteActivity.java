@@ -24,7 +24,7 @@ import com.belrelor.pet.view.CommunityListView;
 import com.belrelor.pet.presentation.adapter.MyWriteListAdapter;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.CommonToolbar;
-import com.belrelor.pet.presentation.fragment.ReportDialogFragment;
+import com.belrelor.pet.presentation.fragment.ReportSelectFragment;
 import com.belrelor.pet.util.SingleEntryMaps;
 
 import java.util.ArrayList;
@@ -337,7 +337,7 @@ public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityList
                 if ("Y".equals(data.getReportYn())) {
                     Toast.makeText(this, getString(R.string.report_already), Toast.LENGTH_SHORT).show();
                 } else {
-                    ReportDialogFragment.newInstance().setOnResultListenerListener(new ReportQuestionCallback(this, data)).show(getSupportFragmentManager(), "");
+                    ReportSelectFragment.newInstance().setOnResultListenerListener(new ReportQuestionCallback(this, data)).show(getSupportFragmentManager(), "");
 
                 }
             }

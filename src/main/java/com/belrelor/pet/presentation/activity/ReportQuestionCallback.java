@@ -9,7 +9,7 @@ import com.belrelor.pet.presentation.component.CommonDialog;
 
 /**
  * Receives the reason chosen in the report dialog and asks for confirmation. Cancel closes without
- * a request. Confirm passes the reason and the item captured here to ReportConfirmListener.
+ * a request. Confirm passes the reason and the item captured here to ReportQuestionConfirmListener.
  */
 class ReportQuestionCallback implements ResultCallback<String> {
 
@@ -24,7 +24,7 @@ class ReportQuestionCallback implements ResultCallback<String> {
     @Override
     public void onResult(String reason) {
 
-        final DialogInterface.OnClickListener reportConfirmListener = new ReportConfirmListener(this, reason);
+        final DialogInterface.OnClickListener reportConfirmListener = new ReportQuestionConfirmListener(this, reason);
 
         CommonDialog.CommonDialogBuilder dialog = new CommonDialog.CommonDialogBuilder(activity);
         dialog.setMessage(R.string.report_question)

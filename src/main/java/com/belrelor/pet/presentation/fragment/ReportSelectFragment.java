@@ -26,7 +26,7 @@ public class ReportSelectFragment extends ResultDialogFragment<String> implement
 	private List<CommonRadioText> radioItems;
 	private TextView confirmButton;
 
-	public static ResultDialogFragment<String> newInstance(){
+	public static ReportSelectFragment newInstance(){
 		return new ReportSelectFragment();
 	}
 

@@ -285,4 +285,8 @@ public abstract class SectionListAdapter<T> extends RecyclerView.Adapter<Recycle
     protected void onBindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
+    /** Hook a subclass may call after binding its footer. */
+    protected void onFooterBound() {
+    }
+
 }

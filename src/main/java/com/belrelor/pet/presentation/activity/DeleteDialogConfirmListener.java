@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * 다이얼로그에서 해당 리스트의 삭제를 최종결정하는 콜백
  */
-class DeleteConfirmListener implements DialogInterface.OnClickListener {
+class DeleteDialogConfirmListener implements DialogInterface.OnClickListener {
 
     final DeleteDialogListener dialogListener;
 
-    DeleteConfirmListener(DeleteDialogListener dialogListener) {
+    DeleteDialogConfirmListener(DeleteDialogListener dialogListener) {
         this.dialogListener = dialogListener;
     }
 

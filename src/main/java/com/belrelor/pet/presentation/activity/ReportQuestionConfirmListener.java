@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * Confirm button of the report question. It shows the loader, then routes by the activity's
  * typeCode read at click time. Codes other than "C" and "B" send nothing.
  */
-class ReportConfirmListener implements DialogInterface.OnClickListener {
+class ReportQuestionConfirmListener implements DialogInterface.OnClickListener {
     final ReportQuestionCallback outer;
     final String reason;
 
-    ReportConfirmListener(final ReportQuestionCallback outer, final String reason) {
+    ReportQuestionConfirmListener(final ReportQuestionCallback outer, final String reason) {
         this.outer = outer;
         this.reason = reason;
     }

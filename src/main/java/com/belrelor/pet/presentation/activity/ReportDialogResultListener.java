@@ -11,12 +11,12 @@ import com.belrelor.pet.presentation.component.CommonDialog;
  * Receives the reason chosen in ReportSelectFragment and asks for confirmation before the report
  * is sent.
  */
-class ReportResultListener implements ResultCallback<String> {
+class ReportDialogResultListener implements ResultCallback<String> {
 
     final AdapterCallbacks callbacks;
     final CommunityJoinListItem item;
 
-    ReportResultListener(AdapterCallbacks callbacks, CommunityJoinListItem item) {
+    ReportDialogResultListener(AdapterCallbacks callbacks, CommunityJoinListItem item) {
         this.callbacks = callbacks;
         this.item = item;
     }
@@ -24,7 +24,7 @@ class ReportResultListener implements ResultCallback<String> {
     @Override
     public void onResult(String reportContents) {
         CommonDialog.CommonDialogBuilder repDialog = new CommonDialog.CommonDialogBuilder(callbacks.activity.activityContext);
-        // Cancel only closes the dialog. Confirm passes the reason text to ReportConfirmListener.
+        // Cancel only closes the dialog. Confirm passes the reason text to ReportDialogConfirmListener.
         repDialog.setMessage(R.string.report_question)
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
@@ -32,7 +32,7 @@ class ReportResultListener implements ResultCallback<String> {
 
                     }
                 })
-                .setPositiveButton(R.string.confirm, new ReportConfirmListener(this, reportContents))
+                .setPositiveButton(R.string.confirm, new ReportDialogConfirmListener(this, reportContents))
                 .show();
     }
 }

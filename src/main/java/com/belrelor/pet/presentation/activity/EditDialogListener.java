@@ -12,12 +12,12 @@ import java.util.ArrayList;
  * Positive button of the more dialog. It opens the post editor filled with the item's contents and
  * files.
  */
-class EditClickListener implements DialogInterface.OnClickListener {
+class EditDialogListener implements DialogInterface.OnClickListener {
 
     final AdapterCallbacks callbacks;
     final CommunityJoinListItem item;
 
-    EditClickListener(AdapterCallbacks callbacks, CommunityJoinListItem item) {
+    EditDialogListener(AdapterCallbacks callbacks, CommunityJoinListItem item) {
         this.callbacks = callbacks;
         this.item = item;
     }

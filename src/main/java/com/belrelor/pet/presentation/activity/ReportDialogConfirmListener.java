@@ -7,12 +7,12 @@ import com.belrelor.pet.util.Logs2.Logger2;
 /**
  * Final step of reporting: sends the confirmed reason for the item.
  */
-class ReportConfirmListener implements DialogInterface.OnClickListener {
+class ReportDialogConfirmListener implements DialogInterface.OnClickListener {
 
-    final ReportResultListener resultListener;
+    final ReportDialogResultListener resultListener;
     final String reason;
 
-    ReportConfirmListener(ReportResultListener resultListener, String reason) {
+    ReportDialogConfirmListener(ReportDialogResultListener resultListener, String reason) {
         this.resultListener = resultListener;
         this.reason = reason;
     }
