@@ -7,13 +7,15 @@ import com.belrelor.pet.api.request.RequestResultListener;
 import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.util.Logs2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
+import com.nhn.android.naverlogin.OAuthLogin;
+import com.nhn.android.naverlogin.OAuthLoginHandler;
 
 import org.json.JSONObject;
 
 /**
  * Reports through OnRequestError with string codes, not OnRequestFail like the other handlers.
  */
-public class NaverLoginHandler extends c.e.a.b.c_2 {
+public class NaverLoginHandler extends OAuthLoginHandler {
 
     private int requestCode;
     private final RequestResultListener callback;
@@ -27,7 +29,7 @@ public class NaverLoginHandler extends c.e.a.b.c_2 {
 
     @Override
     public void run(boolean success) {
-        c.e.a.b.a_2 mOAuthLoginInstance = c.e.a.b.a_2.getInstance();
+        OAuthLogin mOAuthLoginInstance = OAuthLogin.getInstance();
         if (success) {
             // Tokens are read from the context only after success.
             String accessToken = mOAuthLoginInstance.getAccessToken(context);

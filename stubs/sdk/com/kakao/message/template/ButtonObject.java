@@ -1,0 +1,13 @@
+// Stand-in for the Kakao SDK v1 (com.kakao.message.template.ButtonObject).
+package com.kakao.message.template;
+
+public class ButtonObject {
+
+    private final String title;
+    private final LinkObject link;
+
+    public ButtonObject(String title, LinkObject link) {
+        this.title = title;
+        this.link = link;
+    }
+}

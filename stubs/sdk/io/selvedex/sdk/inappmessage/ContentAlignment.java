@@ -1,0 +1,18 @@
+// Stand-in for the AdBrix SDK's in-app message alignment (io.selvedex.sdk.inappmessage.ContentAlignment).
+package io.selvedex.sdk.inappmessage;
+
+public final class ContentAlignment {
+
+    private ContentAlignment() {
+    }
+
+    public enum Alignment {
+        CENTER("center");
+
+        public final String value;
+
+        Alignment(String value) {
+            this.value = value;
+        }
+    }
+}
