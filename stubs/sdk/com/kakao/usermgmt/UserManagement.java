@@ -9,6 +9,7 @@ import com.kakao.auth.Session;
 import com.kakao.network.ErrorResult;
 import com.kakao.usermgmt.callback.LogoutResponseCallback;
 import com.kakao.usermgmt.callback.MeV2ResponseCallback;
+import com.kakao.usermgmt.callback.UnLinkResponseCallback;
 import com.kakao.usermgmt.response.MeV2Response;
 
 public class UserManagement {
@@ -35,5 +36,18 @@ public class UserManagement {
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(callback::onCompleteLogout);
         }
+    }
+
+    /** Unlinks the app from the signed-in account, which closes the session. */
+    public void requestUnlink(final UnLinkResponseCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            MeV2Response me = Session.signedInAccount();
+            if (me == null) {
+                callback.onSessionClosed(new ErrorResult(-401, "session is closed"));
+            } else {
+                Session.getCurrentSession().close();
+                callback.onSuccess(me.getId());
+            }
+        });
     }
 }
