@@ -15,8 +15,8 @@ import com.belrelor.pet.presentation.adapter.holder.TextViewHolder;
 import com.belrelor.pet.util.DensityUtil;
 import com.belrelor.pet.util.Logs2;
 import com.belrelor.pet.util.ViewUtil;
-import com.belrelor.pet.util.image.transform.CenterCropTransform;
-import com.belrelor.pet.util.image.transform.CornerTransform;
+import com.belrelor.pet.util.glide.transform.CenterCropTransform;
+import com.belrelor.pet.util.glide.transform.CornerTransform;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;
@@ -89,7 +89,7 @@ public class BucketTopicAdapter extends SectionListAdapter<BucketTopic> implemen
 	}
 
 	@Override
-	protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int headerType) {
+	protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerType) {
 		// Kept so setTotalCnt can update the header that is already on screen.
 		headerHolder = new SearchTypeHeaderHolder(ViewUtil.inflateItemView(parent, R.layout.community_list_search_header));
 		headerHolder.setListener(this);
@@ -107,7 +107,7 @@ public class BucketTopicAdapter extends SectionListAdapter<BucketTopic> implemen
 	protected int getFooterItemCount() {
 		// A null list shows no footer at all. Only a non-null list for which isEmpty2 holds shows
 		// the "no search" message.
-		return getItems() == null ? 0 : isEmpty2() ? 1 : 0;
+		return getItems() == null ? 0 : isEmpty() ? 1 : 0;
 	}
 
 	@Override

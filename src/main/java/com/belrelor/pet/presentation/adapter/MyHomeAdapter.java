@@ -13,7 +13,7 @@ import com.belrelor.pet.domain.entity.response.FollowCountResponse;
 import com.belrelor.pet.presentation.adapter.holder.MyWritesHolder;
 import com.belrelor.pet.presentation.adapter.holder.TogetherPetHolder;
 import com.belrelor.pet.util.ViewUtil;
-import com.belrelor.pet.util.image.transform.CenterCropTransform;
+import com.belrelor.pet.util.glide.transform.CenterCropTransform;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class MyHomeAdapter extends SectionListAdapter<CreatedPostsListItem.MyWri
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         // userCheck is read only here, so it must be set before the header is created.
         TogetherPetHolder petHolder =  new TogetherPetHolder(ViewUtil.inflateItemView(parent, R.layout.my_home_pet), userCheck);
         petHolder.setListener(this);
