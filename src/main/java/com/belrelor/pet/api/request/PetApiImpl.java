@@ -25,7 +25,7 @@ import java.util.List;
  * failure. The VolleyError itself is never passed on, so callers cannot tell one kind of failure
  * from another.
  */
-public class PetApiImpl implements ApiEndpoints {
+public class PetApiImpl implements ApiEndpoints, PetApi.Account {
 
 
     /**

@@ -144,6 +144,13 @@ public class AppPreferences {
 		return store.getString("domain");
 	}
 
+	/**
+	 * The chat-bot gateway's URL; "" means the one in ApiEndpoints.
+	 */
+	public static String getChatBotUrl() {
+		return store.getString("chatbotUrl");
+	}
+
 	public static String getPreferenceS3Bucket() {
 		return store.getString("s3Bucket");
 	}
@@ -311,6 +318,10 @@ public class AppPreferences {
 
 	public static void setPreferenceDomain(String domain) {
 		store.putString("domain", domain);
+	}
+
+	public static void setChatBotUrl(String url) {
+		store.putString("chatbotUrl", url);
 	}
 
 	public static void setPreferenceS3Bucket(String s3Bucket) {

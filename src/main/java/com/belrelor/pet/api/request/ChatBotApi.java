@@ -1,0 +1,58 @@
+package com.belrelor.pet.api.request;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.belrelor.pet.api.ApiEndpoints;
+import com.belrelor.pet.domain.entity.FAQ;
+import com.belrelor.pet.util.Logs2;
+import com.belrelor.pet.util.preference.AppPreferences;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * 챗봇 대화. Blocking: call it off the main thread. The answer is an FAQ whose botChatList holds
+ * the bot's lines; null on any failure. The gateway URL is the `chatbotUrl` setting when set.
+ */
+public class ChatBotApi implements ApiEndpoints {
+    private static final String TAG = "ChatBotApi";
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+
+    private static final OkHttpClient httpClient = new OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
+            .build();
+
+    /**
+     * isWelcome opens the conversation ("open") instead of sending userChat ("send").
+     */
+    public FAQ requestChatBot(String userChat, String cateSubName, boolean isWelcome) {
+        String url = AppPreferences.getChatBotUrl();
+        if (TextUtils.isEmpty(url)) {
+            url = API_NCLOUD_CHATBOT_SEND;
+        }
+
+        JsonObject json = new JsonObject();
+        json.addProperty("event", isWelcome ? "open" : "send");
+        json.addProperty("userChat", userChat);
+        json.addProperty("cateNm", cateSubName);
+
+        Request request = new Request.Builder().url(url).post(RequestBody.create(JSON, json.toString())).build();
+        try (Response response = httpClient.newCall(request).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                return null;
+            }
+            return new Gson().fromJson(response.body().string(), FAQ.class);
+        } catch (Exception e) {
+            Logs2.Logger2.w(TAG, "requestChatBot failed : " + e);
+            return null;
+        }
+    }
+}
