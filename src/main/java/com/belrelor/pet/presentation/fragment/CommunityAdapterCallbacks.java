@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrelor.pet.R;
-import com.belrelor.pet.api.request.UserInfoManager;
+import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.domain.entity.CommunityJoinListItem;
 import com.belrelor.pet.domain.entity.UserInfo;
 import com.belrelor.pet.presentation.activity.CommunityFragmentActivity;
@@ -65,7 +65,7 @@ class CommunityAdapterCallbacks implements CommunityListAdapter2.CommunityListLi
     public void onAdapterlikeList(CommunityJoinListItem communityJoinListItem) {
         // No like list is opened for a post with zero likes.
         if(communityJoinListItem.getLikeCnt() != 0) {
-            UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
+            UserInfo userInfo = UserSession.getInstance().getUserInfo();
             // -1 is sent as memNo when no user info is loaded.
             int memNo = userInfo != null ? userInfo.getMemberInfo().getMemNo() : -1;
             Intent intent = FollowLikeListActivity.createIntent(fragment.getContext(), communityJoinListItem.getComJoinNo(), "MNU010", memNo);

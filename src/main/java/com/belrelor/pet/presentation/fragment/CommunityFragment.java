@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.mobile.Analytics;
 import com.belrelor.pet.R;
-import com.belrelor.pet.api.request.UserInfoManager;
+import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.domain.entity.CommunityFlwListItem;
 import com.belrelor.pet.domain.entity.CommunityFreeStoryListItem;
 import com.belrelor.pet.domain.entity.CommunityGiveListItem;
@@ -179,9 +179,9 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
         // Only type "C" is tracked under its own state. Every other value, including the empty
         // default, goes to the second state. Both carry the member number.
         if("C".equals(communityType))
-            Analytics.trackState("Pet|커뮤니티|소모임", SingleEntryMaps.getSingleMap("memNo", UserInfoManager.getInstance().getMemNo()));
+            Analytics.trackState("Pet|커뮤니티|소모임", SingleEntryMaps.getSingleMap("memNo", UserSession.getInstance().getMemNo()));
         else
-            Analytics.trackState("Pet|커뮤니티|토크박스", SingleEntryMaps.getSingleMap("memNo", UserInfoManager.getInstance().getMemNo()));
+            Analytics.trackState("Pet|커뮤니티|토크박스", SingleEntryMaps.getSingleMap("memNo", UserSession.getInstance().getMemNo()));
 
         toolbar = view.findViewById(R.id.common_toolbar);
         toolbar.setTitle(communityTitle);
