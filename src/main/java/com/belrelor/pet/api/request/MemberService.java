@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kakao.auth.AuthType;
 import com.kakao.auth.Session;
+import com.nhn.android.naverlogin.OAuthLogin;
 import com.belrelor.pet.api.ApiConstants;
 import com.belrelor.pet.api.ApiEndpoints;
 import com.belrelor.pet.api.AppConstants;
@@ -427,7 +428,7 @@ public class MemberService implements ApiEndpoints {
     }
 
     public void loginNaver(Activity activity, int requestCode, RequestResultListener listener) {
-        c.e.a.b.a_2 oAuthLogin = c.e.a.b.a_2.getInstance();
+        OAuthLogin oAuthLogin = OAuthLogin.getInstance();
         oAuthLogin.init(activity, AppConstants.NAVER_CLIENT_ID, AppConstants.NAVER_CLIENT_SECRET, AppConstants.NAVER_CLIENT_NAME);
         oAuthLogin.startOauthLoginActivity(activity, new NaverLoginHandler(activity, requestCode, listener));
     }
