@@ -15,8 +15,8 @@ import com.belrelor.pet.presentation.adapter.holder.MissionHolder;
 import com.belrelor.pet.presentation.adapter.holder.TextViewHolder;
 import com.belrelor.pet.util.DensityUtil;
 import com.belrelor.pet.util.ViewUtil;
-import com.belrelor.pet.util.glide.transformation.CenterCropTransform;
-import com.belrelor.pet.util.glide.transformation.CornerTransform;
+import com.belrelor.pet.util.glide.transform.CenterCropTransform;
+import com.belrelor.pet.util.glide.transform.CornerTransform;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class DailyMissionAdapter extends SectionListAdapter<DailyInfoNew> implem
         // row.
         List<DailyInfoNew> items = getItems();
         if (items == null) return 0;
-        return isBodyEmpty() ? 1 : 0;
+        return isEmpty() ? 1 : 0;
     }
 
     @Override
