@@ -9,5 +9,6 @@ public interface Routes {
     /** Every area; a new route file adds itself here. */
     Routes[] ALL = {
             new MemberRoutes(),
+            new ChatBotRoutes(),
     };
 }

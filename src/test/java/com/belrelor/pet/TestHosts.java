@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import stubserver.ChatBotRoutes;
 import stubserver.StubServer;
 
 /** Test helper: points the app's `domain` setting at the stand-in server and waits for answers. */
@@ -23,6 +24,7 @@ public final class TestHosts {
         StubServer server = StubServer.shared();
         AppPreferences.build(RuntimeEnvironment.getApplication());
         AppPreferences.setPreferenceDomain(server.apiBase());
+        AppPreferences.setChatBotUrl(server.origin() + ChatBotRoutes.PATH);
         return server;
     }
 

@@ -31,9 +31,9 @@ public class ChatBotApi implements ApiEndpoints {
             .build();
 
     /**
-     * isWelcome opens the conversation ("open") instead of sending userChat ("send").
+     * Sends the user's (memNo's) text; isWelcome opens the conversation ("open") instead.
      */
-    public FAQ requestChatBot(String userChat, String cateSubName, boolean isWelcome) {
+    public FAQ requestChatBot(String userId, String text, boolean isWelcome) {
         String url = AppPreferences.getChatBotUrl();
         if (TextUtils.isEmpty(url)) {
             url = API_NCLOUD_CHATBOT_SEND;
@@ -41,8 +41,8 @@ public class ChatBotApi implements ApiEndpoints {
 
         JsonObject json = new JsonObject();
         json.addProperty("event", isWelcome ? "open" : "send");
-        json.addProperty("userChat", userChat);
-        json.addProperty("cateNm", cateSubName);
+        json.addProperty("userId", userId);
+        json.addProperty("text", text);
 
         Request request = new Request.Builder().url(url).post(RequestBody.create(JSON, json.toString())).build();
         try (Response response = httpClient.newCall(request).execute()) {
