@@ -14,6 +14,13 @@ public class State {
 
     public final List<JsonObject> members = new ArrayList<>();
     public final List<JsonObject> pets = new ArrayList<>();
+    /** Start: the maintenance switch (app/error/checking.json), the breeds, the day's missions
+     *  (dailyInfo) and the home screen's messages {random[], tutorial[]} of {msgText, callUrl}. */
+    public volatile boolean maintenance;
+    public volatile String newestAppVer = "1.0.0";
+    public final List<JsonObject> breeds = new ArrayList<>();
+    public final List<JsonObject> dailyMissions = new ArrayList<>();
+    public final JsonObject tooltip = new JsonObject();
     private final AtomicInteger sequence = new AtomicInteger(100);
 
     /** A new number for any record (members, pets, posts ...), unique on this server. */
