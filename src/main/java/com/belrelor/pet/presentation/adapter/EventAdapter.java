@@ -16,12 +16,12 @@ import com.belrelor.pet.presentation.adapter.holder.TextViewHolder;
 import com.belrelor.pet.presentation.fragment.EventListFragment;
 import com.belrelor.pet.util.DensityUtil;
 import com.belrelor.pet.util.ViewUtil;
-import com.belrelor.pet.util.image.transform.CenterCropTransform;
+import com.belrelor.pet.util.glide.transform.CenterCropTransform;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Event list whose body layout depends on the list type. It has no header and shows a single "no
@@ -32,7 +32,7 @@ public class EventAdapter extends SectionListAdapter<Event> {
 	private EventListFragment.EventListType eventType;
 	List<Event> eventItems;
 
-	private h_2 imageOptions = new h_2()
+	private RequestOptions imageOptions = new RequestOptions()
 			.centerCrop()
 			.transform(new MultiTransformation(new CenterCropTransform()));
 
@@ -59,7 +59,7 @@ public class EventAdapter extends SectionListAdapter<Event> {
 	}
 
 	@Override
-	protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int headerType) {
+	protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerType) {
 		return new StringViewHolder(ViewUtil.inflateItemView(parent, R.layout.common_space_header_item));
 	}
 

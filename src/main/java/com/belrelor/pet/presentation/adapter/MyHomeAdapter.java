@@ -13,12 +13,12 @@ import com.belrelor.pet.domain.entity.response.FollowCountResponse;
 import com.belrelor.pet.presentation.adapter.holder.MyWritesHolder;
 import com.belrelor.pet.presentation.adapter.holder.TogetherPetHolder;
 import com.belrelor.pet.util.ViewUtil;
-import com.belrelor.pet.util.image.transform.CenterCropTransform;
+import com.belrelor.pet.util.glide.transform.CenterCropTransform;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
 
 import java.util.List;
 
-import c.a.a.r.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Always exactly two rows: the pet header and one "my posts" row. The item list does not affect
@@ -33,7 +33,7 @@ public class MyHomeAdapter extends SectionListAdapter<CreatedPostsListItem.MyWri
 
 
     public MyHomeAdapter(Context context) {
-        h_2 glideOptions = new h_2().centerCrop().transform(new MultiTransformation<>(new CenterCropTransform()));
+        RequestOptions glideOptions = new RequestOptions().centerCrop().transform(new MultiTransformation<>(new CenterCropTransform()));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class MyHomeAdapter extends SectionListAdapter<CreatedPostsListItem.MyWri
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHeaderViewHolder2(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         // userCheck is read only here, so it must be set before the header is created.
         TogetherPetHolder petHolder =  new TogetherPetHolder(ViewUtil.inflateItemView(parent, R.layout.my_home_pet), userCheck);
         petHolder.setListener(this);

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.belrelor.pet.R;
-import com.belrelor.pet.util.image.transform.CenterCropTransform;
+import com.belrelor.pet.util.glide.transform.CenterCropTransform;
 import com.belrelor.pet.util.preference.AppPreferences;
 
 import java.lang.ref.WeakReference;
@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 /**
  * Bottom-sheet style ad popup shown at login. Build it through Builder.
  */
-public class LoginAdDialog extends androidx.appcompat.app.i implements View.OnClickListener {
+public class LoginAdDialog extends androidx.appcompat.app.AppCompatDialog implements View.OnClickListener {
 
 	private LinearLayout closeLayout;
 	//오늘 그만보기
