@@ -18,11 +18,14 @@ public final class TestHosts {
     private TestHosts() {
     }
 
-    /** The shared stand-in server, with the app's preferences built and its domain set to it. */
+    /** The shared stand-in server, with the app's preferences built and its domain (and other hosts) set to it. */
     public static StubServer server() {
         StubServer server = StubServer.shared();
         AppPreferences.build(RuntimeEnvironment.getApplication());
         AppPreferences.setPreferenceDomain(server.apiBase());
+        // the other fixed hosts the code names
+        AppPreferences.setHostUrl("https://petapi.example/pet-api/", server.apiBase());
+        AppPreferences.setHostUrl("https://push-server.example/msg-api/", server.origin() + "/msg-api/");
         return server;
     }
 

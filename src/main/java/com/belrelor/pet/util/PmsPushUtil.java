@@ -26,7 +26,7 @@ public class PmsPushUtil implements ApiEndpoints {
     public static void init(Context context, String appKey) {
         // Replaces the field's initial URL before the builder reads it, so SDK calls made after
         // init use this server.
-        serverUrl = "https://push-server.example/msg-api/";
+        serverUrl = AppPreferences.getHostUrl("https://push-server.example/msg-api/");
 
         // Notifications stack and group without a popup activity, and taps go to
         // NotificationClickReceiver under "click". Both notification and launcher badges are on.

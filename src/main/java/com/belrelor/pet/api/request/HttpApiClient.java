@@ -70,7 +70,7 @@ public class HttpApiClient implements ApiEndpoints {
         if (uri == null || uri.length() == 0) {
             return null;
         }
-        String requestPath = "https://petapi.example/pet-api/" + (uri.startsWith("/") ? uri.substring(1) : uri);
+        String requestPath = AppPreferences.getHostUrl("https://petapi.example/pet-api/") + (uri.startsWith("/") ? uri.substring(1) : uri);
         return requestPath;
     }
     protected Gson getGson() {

@@ -144,6 +144,15 @@ public class AppPreferences {
 		return store.getString("domain");
 	}
 
+	/**
+	 * The base URL a fixed host the code names is reached at: the URL set for it, else the fixed
+	 * one. Like domain for the pet-api, this points the other hosts at another machine.
+	 */
+	public static String getHostUrl(String fixedUrl) {
+		String url = store.getString("host:" + fixedUrl);
+		return url == null || url.isEmpty() ? fixedUrl : url;
+	}
+
 	public static String getPreferenceS3Bucket() {
 		return store.getString("s3Bucket");
 	}
@@ -311,6 +320,10 @@ public class AppPreferences {
 
 	public static void setPreferenceDomain(String domain) {
 		store.putString("domain", domain);
+	}
+
+	public static void setHostUrl(String fixedUrl, String url) {
+		store.putString("host:" + fixedUrl, url);
 	}
 
 	public static void setPreferenceS3Bucket(String s3Bucket) {
