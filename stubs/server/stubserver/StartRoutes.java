@@ -165,24 +165,24 @@ public class StartRoutes implements Routes {
         State state = server.state;
         synchronized (state) {
             if (state.breeds.isEmpty()) {
-                state.breeds.add(breed(server, 91, "D", "MALTESE", "말티즈", "Maltese", 1, "PBC015", "흰색"));
-                state.breeds.add(breed(server, 92, "D", "POODLE", "푸들", "Poodle", 2, "PBC016", "갈색"));
-                state.breeds.add(breed(server, 201, "C", "KOREAN_SHORT", "코리안 숏헤어", "Korean Shorthair", 1, "PBC101", "치즈"));
-                state.breeds.add(breed(server, 202, "C", "PERSIAN", "페르시안", "Persian", 2, "PBC102", "회색"));
+                state.breeds.add(breed(server, 91, "D", "MALTESE", "Maltese", "Maltese", 1, "PBC015", "White"));
+                state.breeds.add(breed(server, 92, "D", "POODLE", "Poodle", "Poodle", 2, "PBC016", "Brown"));
+                state.breeds.add(breed(server, 201, "C", "KOREAN_SHORT", "Korean Shorthair", "Korean Shorthair", 1, "PBC101", "Cheese"));
+                state.breeds.add(breed(server, 202, "C", "PERSIAN", "Persian", "Persian", 2, "PBC102", "Grey"));
             }
             if (state.dailyMissions.isEmpty()) {
-                state.dailyMissions.add(mission(state, "산책 30분 하기", "D"));
-                state.dailyMissions.add(mission(state, "양치질 해주기", "D"));
-                state.dailyMissions.add(mission(state, "사냥 놀이 10분", "C"));
+                state.dailyMissions.add(mission(state, "Walk for 30 minutes", "D"));
+                state.dailyMissions.add(mission(state, "Brush the teeth", "D"));
+                state.dailyMissions.add(mission(state, "Hunting game, 10 minutes", "C"));
             }
             if (!state.tooltip.has("random")) {
                 JsonArray random = new JsonArray();
-                random.add(message("오늘도 함께 산책 가요!", ""));
-                random.add(message("물 마실 시간이에요.", ""));
-                random.add(message("새 이벤트를 확인해 보세요.", "samsungcardpet://com.belrelor.pet/event"));
+                random.add(message("Shall we go for a walk today?", ""));
+                random.add(message("Time for some water.", ""));
+                random.add(message("Have a look at the new event.", "samsungcardpet://com.belrelor.pet/event"));
                 JsonArray tutorial = new JsonArray();
-                tutorial.add(message("저를 눌러 보세요!", ""));
-                tutorial.add(message("아래 메뉴에서 다양한 기능을 만나 보세요.", ""));
+                tutorial.add(message("Tap me!", ""));
+                tutorial.add(message("Find more below, in the menu.", ""));
                 state.tooltip.add("random", random);
                 state.tooltip.add("tutorial", tutorial);
             }
