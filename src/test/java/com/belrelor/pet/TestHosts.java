@@ -8,6 +8,9 @@ import com.belrelor.pet.util.preference.AppPreferences;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.ContentHandler;
+import java.net.URLConnection;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -20,6 +23,7 @@ public final class TestHosts {
 
     /** The shared stand-in server, with the app's preferences built and its domain (and other hosts) set to it. */
     public static StubServer server() {
+        deviceContent();
         StubServer server = StubServer.shared();
         AppPreferences.build(RuntimeEnvironment.getApplication());
         AppPreferences.setPreferenceDomain(server.apiBase());
@@ -27,6 +31,23 @@ public final class TestHosts {
         AppPreferences.setHostUrl("https://petapi.example/pet-api/", server.apiBase());
         AppPreferences.setHostUrl("https://push-server.example/msg-api/", server.origin() + "/msg-api/");
         return server;
+    }
+
+    /**
+     * URLConnection.getContent() on the device hands back the body's stream (the app decodes images
+     * from it); the JDK's own handlers would turn images into AWT image sources. Set once per JVM.
+     */
+    private static void deviceContent() {
+        try {
+            URLConnection.setContentHandlerFactory(type -> new ContentHandler() {
+                @Override
+                public Object getContent(URLConnection connection) throws IOException {
+                    return connection.getInputStream();
+                }
+            });
+        } catch (Error alreadySet) {
+            // set by an earlier test (another class loader)
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
