@@ -34,10 +34,7 @@ public class ChatBotApi implements ApiEndpoints {
      * Sends the user's (memNo's) text; isWelcome opens the conversation ("open") instead.
      */
     public FAQ requestChatBot(String userId, String text, boolean isWelcome) {
-        String url = AppPreferences.getChatBotUrl();
-        if (TextUtils.isEmpty(url)) {
-            url = API_NCLOUD_CHATBOT_SEND;
-        }
+        String url = AppPreferences.getHostUrl(API_NCLOUD_CHATBOT_SEND);
 
         JsonObject json = new JsonObject();
         json.addProperty("event", isWelcome ? "open" : "send");
