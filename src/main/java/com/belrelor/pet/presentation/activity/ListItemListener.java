@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.Qna;
 import com.belrelor.pet.presentation.adapter.QnaListItemAdapter;
-import com.belrelor.pet.presentation.fragment.ReportDialogFragment;
+import com.belrelor.pet.presentation.fragment.ReportSelectFragment;
 
 /**
  * `position` is the item's index within the page it was loaded with, not its position in the
@@ -34,7 +34,7 @@ class ListItemListener implements QnaListItemAdapter.ItemCell.ItemListener {
         if ("Y".equals(qna.getReportYn()+"")) {
             Toast.makeText(activity, activity.getString(R.string.report_already), Toast.LENGTH_SHORT).show();
         } else {
-            ReportDialogFragment.newInstance().setOnResultListenerListener(new ListReportCodeCallback(this, qna)).show(activity.getSupportFragmentManager(), "report");
+            ReportSelectFragment.newInstance().setOnResultListenerListener(new ListReportCodeCallback(this, qna)).show(activity.getSupportFragmentManager(), "report");
         }
     }
 }

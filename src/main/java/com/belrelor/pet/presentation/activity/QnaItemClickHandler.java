@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.Qna;
 import com.belrelor.pet.presentation.adapter.QnaListItemAdapter;
-import com.belrelor.pet.presentation.fragment.ReportDialogFragment;
+import com.belrelor.pet.presentation.fragment.ReportSelectFragment;
 
 /**
  * Row listener for the Q&A list. position is the row's index in qnaList at the time the cell was
@@ -38,7 +38,7 @@ class QnaItemClickHandler implements QnaListItemAdapter.ItemCell.ItemListener {
         }
         // The chosen report code reaches ReportCodeCallback, which keeps this handler to reach the
         // activity and row.
-        ReportDialogFragment.newInstance()
+        ReportSelectFragment.newInstance()
             .setOnResultListenerListener(new ReportCodeCallback(this, item))
             .show(activity.getSupportFragmentManager(), "report");
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.Qna;
 import com.belrelor.pet.presentation.adapter.QnaSearchListItemAdapter;
-import com.belrelor.pet.presentation.fragment.ReportDialogFragment;
+import com.belrelor.pet.presentation.fragment.ReportSelectFragment;
 
 /**
  * `position` is the item's index within the page it was loaded with.
@@ -31,7 +31,7 @@ class SearchItemListener implements QnaSearchListItemAdapter.ItemCell.ItemListen
         if ("Y".equals(qna.getReportYn()+"")) {
             Toast.makeText(activity, activity.getString(R.string.report_already), Toast.LENGTH_SHORT).show();
         } else {
-            ReportDialogFragment.newInstance().setOnResultListenerListener(new SearchReportCodeCallback(this, qna)).show(activity.getSupportFragmentManager(), "report");
+            ReportSelectFragment.newInstance().setOnResultListenerListener(new SearchReportCodeCallback(this, qna)).show(activity.getSupportFragmentManager(), "report");
         }
     }
 }

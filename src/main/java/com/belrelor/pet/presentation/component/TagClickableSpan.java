@@ -10,10 +10,10 @@ import com.belrelor.pet.api.request.QnaDataSource;
 import com.belrelor.pet.api.request.ResultCallback;
 import com.belrelor.pet.domain.entity.response.QnaTagResponse;
 import com.belrelor.pet.presentation.activity.QNADetailActivity;
-import com.belrelor.pet.presentation.fragment.TagDialogFragment;
+import com.belrelor.pet.presentation.fragment.QnaTagPopupFragment;
 
 /**
- * Underlined tag text. A click fetches the tag's content and shows it in a TagDialogFragment.
+ * Underlined tag text. A click fetches the tag's content and shows it in a QnaTagPopupFragment.
  */
 public class TagClickableSpan extends ClickableSpan {
     private String tag = "";
@@ -49,7 +49,7 @@ public class TagClickableSpan extends ClickableSpan {
                         @Override
                         public void run() {
                             // The view's own context must also be a QNADetailActivity.
-                            TagDialogFragment.newInstance(tag, response.getData().getPetTagCn()).show(((QNADetailActivity) view.getContext()).getSupportFragmentManager(), QNADetailActivity.TAG);
+                            QnaTagPopupFragment.newInstance(tag, response.getData().getPetTagCn()).show(((QNADetailActivity) view.getContext()).getSupportFragmentManager(), QNADetailActivity.TAG);
                         }
                     }, 200);
                 }

@@ -14,7 +14,7 @@ public class ChatItemHolder  extends SectionListAdapter.BindableViewHolder<Chat>
     private ImageView dogThumbnail, catThumbnail;
     private TextView nameView, timestampView, ratingTextView;
     private Button ratingButton;
-    private ChatFaqHolder.RatingClickListener ratingListener;
+    private ChatViewHolder2.ChatItemListener ratingListener;
     /**
      * This holder is kept as the base holder type so the rating click can pass it to the listener.
      */
@@ -61,7 +61,7 @@ public class ChatItemHolder  extends SectionListAdapter.BindableViewHolder<Chat>
         ratingTextView.setVisibility(View.GONE);
     }
 
-    public void setChatItemClickListener(ChatFaqHolder.RatingClickListener clickListener){
+    public void setChatItemClickListener(ChatViewHolder2.ChatItemListener clickListener){
         ratingListener = clickListener;
     }
 
