@@ -119,15 +119,7 @@ public class QnaRoutes implements Routes {
             if (refused != null) {
                 return refused;
             }
-            JsonObject counsel = new JsonObject();
-            counsel.addProperty("counselNo", state.next());
-            counsel.addProperty("memNo", member.get("memNo").getAsInt());
-            counsel.addProperty("nickname", member.has("nickname") ? member.get("nickname").getAsString() : "");
-            counsel.addProperty("authYn", "N");
-            counsel.addProperty("answerYn", "N");
-            counsel.addProperty("banYn", "N");
-            counsel.addProperty("cretDt", new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()));
-            counsel.add("reporters", new JsonArray());
+            JsonObject counsel = data.newCounsel(member);
             data.write(counsel, req, member);
             data.add(counsel);
             return req.body();
@@ -336,6 +328,41 @@ public class QnaRoutes implements Routes {
                 }
             }
             return null;
+        }
+
+        /** A new question of member, not yet filled in nor listed. */
+        synchronized JsonObject newCounsel(JsonObject member) {
+            JsonObject counsel = new JsonObject();
+            counsel.addProperty("counselNo", state.next());
+            counsel.addProperty("memNo", member.get("memNo").getAsInt());
+            counsel.addProperty("nickname", member.has("nickname") ? member.get("nickname").getAsString() : "");
+            counsel.addProperty("authYn", "N");
+            counsel.addProperty("answerYn", "N");
+            counsel.addProperty("banYn", "N");
+            counsel.addProperty("cretDt", new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()));
+            counsel.add("reporters", new JsonArray());
+            counsel.add("counselFileInfo", new JsonArray());
+            return counsel;
+        }
+
+        /** A question member asks about a dog of theirs (what the post screen sends), listed at once. */
+        public synchronized JsonObject ask(JsonObject member, String counselCd, String contents, String contents1, String contents2) {
+            JsonObject counsel = newCounsel(member);
+            counsel.addProperty("counselCd", counselCd);
+            counsel.addProperty("counselCdNm", CATEGORIES.get(counselCd));
+            counsel.addProperty("contents", contents);
+            counsel.addProperty("contents1", contents1);
+            counsel.addProperty("contents2", contents2);
+            JsonObject pet = new JsonObject();
+            pet.addProperty("petNo", 0);
+            pet.addProperty("petType", "D");
+            pet.addProperty("petSex", "F");
+            pet.addProperty("petBirth", "20200101");
+            pet.addProperty("petBirthPeriod", months("20200101"));
+            pet.add("petDetail", new JsonObject());
+            counsel.add("petInfo", pet);
+            add(counsel);
+            return counsel;
         }
 
         synchronized void add(JsonObject counsel) {
