@@ -8,6 +8,8 @@ public interface Routes {
 
     /** Every area; a new route file adds itself here. */
     Routes[] ALL = {
+            new MemberRoutes(),
+            new StartRoutes(),
             new QnaRoutes(),
     };
 }
