@@ -9,8 +9,8 @@ public interface Routes {
     /** Every area; a new route file adds itself here. */
     Routes[] ALL = {
             new MemberRoutes(),
-            new ChatBotRoutes(),
             new StartRoutes(),
+            new QnaRoutes(),
             new CommunityRoutes(),
     };
 }
