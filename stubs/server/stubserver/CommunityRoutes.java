@@ -116,6 +116,19 @@ public class CommunityRoutes implements Routes {
             return bucket;
         }
 
+        /** A post written by a member (tags are the words after '#'). */
+        public synchronized Post addPost(String menu, int parentNo, int memNo, String contents) {
+            Post post = new Post(server.state.next(), menu, parentNo, memNo);
+            post.contents = contents;
+            for (String word : contents.split("\\s+")) {
+                if (word.startsWith("#") && word.length() > 1) {
+                    post.tags.add(stripHash(word));
+                }
+            }
+            posts.add(post);
+            return post;
+        }
+
         public synchronized Post post(int no, String menu) {
             for (Post post : posts) {
                 if (post.no == no && post.menu.equals(menu)) {
