@@ -31,6 +31,7 @@ public final class TestHosts {
         AppPreferences.setHostUrl("https://petapi.example/pet-api/", server.apiBase());
         AppPreferences.setHostUrl("https://push-server.example/msg-api/", server.origin() + "/msg-api/");
         AppPreferences.setHostUrl("https://YOUR_GATEWAY_ID.apigw.ntruss.com/send/pet/", server.origin() + stubserver.QnaRoutes.CHATBOT_PATH);
+        AppPreferences.setHostUrl("https://openapi.naver.com/v1/nid/me", server.origin() + stubserver.NaverRoutes.PROFILE_PATH);
         return server;
     }
 

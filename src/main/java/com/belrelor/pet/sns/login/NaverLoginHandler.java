@@ -7,6 +7,7 @@ import com.belrelor.pet.api.request.RequestResultListener;
 import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.util.Logs2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
+import com.belrelor.pet.util.preference.AppPreferences;
 import com.nhn.android.naverlogin.OAuthLogin;
 import com.nhn.android.naverlogin.OAuthLoginHandler;
 
@@ -40,7 +41,7 @@ public class NaverLoginHandler extends OAuthLoginHandler {
             Logs2.d("hbc", "expiresAt: " + expiresAt + ", tokenType: " + tokenType);
 
 
-            String apiURL = "https://openapi.naver.com/v1/nid/me";
+            String apiURL = AppPreferences.getHostUrl("https://openapi.naver.com/v1/nid/me");
             DefaultApiRequestFactory.getInstance().getRequest(apiURL)
                     // header set
                     .addHeader("Authorization", tokenType + " " + accessToken)
