@@ -19,7 +19,7 @@ import okhttp3.Response;
 
 /**
  * 챗봇 대화. Blocking: call it off the main thread. The answer is an FAQ whose botChatList holds
- * the bot's lines; null on any failure. The gateway URL is the `chatbotUrl` setting when set.
+ * the bot's lines; null on any failure. The gateway URL is a host setting (AppPreferences.getHostUrl).
  */
 public class ChatBotApi implements ApiEndpoints {
     private static final String TAG = "ChatBotApi";
