@@ -28,8 +28,8 @@ import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.domain.entity.DiaryVaccInfo;
 import com.belrelor.pet.domain.entity.response.DiaryResponse;
 import com.belrelor.pet.domain.entity.response.DiaryVaccInfoResponse;
-import com.belrelor.pet.mvp.presenter.CalendarSchedulePresenter;
-import com.belrelor.pet.mvp.view.CalendarScheduleView;
+import com.belrelor.pet.presenter.DiaryPresenter2;
+import com.belrelor.pet.view.DiaryScheduleView;
 import com.belrelor.pet.presentation.component.CalendarToolBar;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.util.CommonUtil;
@@ -53,13 +53,13 @@ import java.util.Locale;
  * registers on today. Six fixed event items map by position to the codes VAC101..VAC106. Only the
  * sixth item takes a free-text title.
  */
-public class CalendarScheduleActivity extends BaseActivity2 implements CalendarScheduleView, View.OnTouchListener, View.OnClickListener {
+public class CalendarScheduleActivity extends BaseActivity2 implements DiaryScheduleView, View.OnTouchListener, View.OnClickListener {
 
     public static final String TAG = CalendarScheduleActivity.class.getSimpleName();
 
 
     CalendarToolBar toolbar;
-    CalendarSchedulePresenter presenter;
+    DiaryPresenter2 presenter;
     private LinearLayout backLayout;
     private boolean editMode;
 
@@ -136,7 +136,7 @@ public class CalendarScheduleActivity extends BaseActivity2 implements CalendarS
             }
         });
 
-        presenter = new CalendarSchedulePresenter(this);
+        presenter = new DiaryPresenter2(this);
 
         if (getIntent() != null) {
             mode = getIntent().getStringExtra("mode");

@@ -13,7 +13,7 @@ import com.belrelor.pet.domain.entity.response.ApiResponse;
 import com.belrelor.pet.domain.entity.response.DiaryConfResponse;
 import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.api.request.ResultCallback;
-import com.belrelor.pet.mvp.presenter.CalendarPresenter;
+import com.belrelor.pet.presenter.DiaryPresenter;
 import com.belrelor.pet.view.CalendarView;
 import com.belrelor.pet.presentation.component.CalendarToolBar;
 import com.belrelor.pet.util.SingleEntryMaps;
@@ -28,7 +28,7 @@ public class CalendarSettingActivity extends BaseActivity2 implements CalendarVi
 
     public static final String TAG = CalendarSettingActivity.class.getSimpleName();
 
-    private CalendarPresenter presenter;
+    private DiaryPresenter presenter;
 
     private ImageView allToggle;
     private ImageView myToggle;
@@ -63,7 +63,7 @@ public class CalendarSettingActivity extends BaseActivity2 implements CalendarVi
         eventToggle = findViewById(R.id.iv_event_schedule_toggle);
         eventToggle.setOnClickListener(toggleClickListener);
 
-        presenter = new CalendarPresenter(this);
+        presenter = new DiaryPresenter(this);
 
         // Hidden again by whichever callback answers the fetch below, success or error.
         showLoadingDialog(null);

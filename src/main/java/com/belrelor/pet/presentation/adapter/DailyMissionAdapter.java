@@ -10,7 +10,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.DailyInfoNew;
-import com.belrelor.pet.presentation.adapter.holder.DailyMissionHeaderViewHolder;
+import com.belrelor.pet.presentation.adapter.holder.CategoryTabHolder;
 import com.belrelor.pet.presentation.adapter.holder.MissionHolder;
 import com.belrelor.pet.presentation.adapter.holder.TextViewHolder;
 import com.belrelor.pet.util.DensityUtil;
@@ -25,10 +25,10 @@ import java.util.List;
  * One header with tabs, a body of DailyInfoNew rows, and a not-found footer shown only for an
  * empty body.
  */
-public class DailyMissionAdapter extends SectionListAdapter<DailyInfoNew> implements DailyMissionHeaderViewHolder.TabListener {
+public class DailyMissionAdapter extends SectionListAdapter<DailyInfoNew> implements CategoryTabHolder.TabListener {
     private RequestOptions glideOptions;
     private DailyTabListener tabListener;
-    private DailyMissionHeaderViewHolder headerHolder;
+    private CategoryTabHolder headerHolder;
 
     public DailyMissionAdapter(Context context) {
         // 4dp is converted to pixels once, with the construction context; at density 3.0 that is
@@ -58,7 +58,7 @@ public class DailyMissionAdapter extends SectionListAdapter<DailyInfoNew> implem
     @Override
     protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int layoutId) {
         View root = ViewUtil.inflateItemView(parent, R.layout.daily_mission_header);
-        DailyMissionHeaderViewHolder holder = new DailyMissionHeaderViewHolder(root);
+        CategoryTabHolder holder = new CategoryTabHolder(root);
         holder.setListener(this);
         // Kept so that selectTab can reach the header. Only the most recently created header is
         // referenced.
@@ -80,7 +80,7 @@ public class DailyMissionAdapter extends SectionListAdapter<DailyInfoNew> implem
 
     @Override
     protected void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((DailyMissionHeaderViewHolder) holder).bind("");
+        ((CategoryTabHolder) holder).bind("");
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.belrelor.pet.R;
 
 public class MyPetAdapter$HeaderCell$HeaderHolder_ViewBinding implements Unbinder
 {
-    private MyPetAdapter$HeaderCell.HeaderHolder target;
+    private MyPetAdapter.HeaderCell.HeaderHolder target;
 
     private View viewAddPet;
 
-    public MyPetAdapter$HeaderCell$HeaderHolder_ViewBinding(final MyPetAdapter$HeaderCell.HeaderHolder target, View source)
+    public MyPetAdapter$HeaderCell$HeaderHolder_ViewBinding(final MyPetAdapter.HeaderCell.HeaderHolder target, View source)
     {
         this.target = target;
 
@@ -35,7 +35,7 @@ public class MyPetAdapter$HeaderCell$HeaderHolder_ViewBinding implements Unbinde
     @Override
     public void unbind()
     {
-        MyPetAdapter$HeaderCell.HeaderHolder target = this.target;
+        MyPetAdapter.HeaderCell.HeaderHolder target = this.target;
         if(target == null)
         {
             throw new IllegalStateException("Bindings already cleared.");

@@ -15,9 +15,9 @@ import com.belrelor.pet.R;
  */
 public class MyPetAdapter$ItemCell$ItemHolder_ViewBinding implements Unbinder
 {
-    private MyPetAdapter$ItemCell.ItemHolder target;
+    private MyPetAdapter.ItemCell.ItemHolder target;
 
-    public MyPetAdapter$ItemCell$ItemHolder_ViewBinding(MyPetAdapter$ItemCell.ItemHolder target, View source)
+    public MyPetAdapter$ItemCell$ItemHolder_ViewBinding(MyPetAdapter.ItemCell.ItemHolder target, View source)
     {
         this.target = target;
 
@@ -32,7 +32,7 @@ public class MyPetAdapter$ItemCell$ItemHolder_ViewBinding implements Unbinder
     @Override
     public void unbind()
     {
-        MyPetAdapter$ItemCell.ItemHolder target = this.target;
+        MyPetAdapter.ItemCell.ItemHolder target = this.target;
         if(target == null)
         {
             throw new IllegalStateException("Bindings already cleared.");

@@ -127,8 +127,8 @@ public class BreedSelectFragment extends ResultDialogFragment<Breed>
 	/**
 	 * The pet type travels in the arguments under "pet_type" and is read back in onCreate.
 	 */
-	public static ResultDialogFragment<Breed> newInstance(String petType) {
-		ResultDialogFragment<Breed> df = new BreedSelectFragment();
+	public static BreedSelectFragment newInstance(String petType) {
+		BreedSelectFragment df = new BreedSelectFragment();
 		Bundle args = new Bundle();
 		args.putString("pet_type", petType);
 		df.setArguments(args);
