@@ -8,5 +8,7 @@ public interface Routes {
 
     /** Every area; a new route file adds itself here. */
     Routes[] ALL = {
+            new MemberRoutes(),
+            new ChatBotRoutes(),
     };
 }
