@@ -10,5 +10,6 @@ public interface Routes {
     Routes[] ALL = {
             new MemberRoutes(),
             new ChatBotRoutes(),
+            new StartRoutes(),
     };
 }

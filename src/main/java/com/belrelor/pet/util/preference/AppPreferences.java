@@ -145,10 +145,12 @@ public class AppPreferences {
 	}
 
 	/**
-	 * The chat-bot gateway's URL; "" means the one in ApiEndpoints.
+	 * The base URL a fixed host the code names is reached at: the URL set for it, else the fixed
+	 * one. Like domain for the pet-api, this points the other hosts at another machine.
 	 */
-	public static String getChatBotUrl() {
-		return store.getString("chatbotUrl");
+	public static String getHostUrl(String fixedUrl) {
+		String url = store.getString("host:" + fixedUrl);
+		return url == null || url.isEmpty() ? fixedUrl : url;
 	}
 
 	public static String getPreferenceS3Bucket() {
@@ -320,8 +322,8 @@ public class AppPreferences {
 		store.putString("domain", domain);
 	}
 
-	public static void setChatBotUrl(String url) {
-		store.putString("chatbotUrl", url);
+	public static void setHostUrl(String fixedUrl, String url) {
+		store.putString("host:" + fixedUrl, url);
 	}
 
 	public static void setPreferenceS3Bucket(String s3Bucket) {
