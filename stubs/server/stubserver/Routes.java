@@ -11,5 +11,6 @@ public interface Routes {
             new MemberRoutes(),
             new ChatBotRoutes(),
             new StartRoutes(),
+            new PetsRoutes(),
     };
 }
