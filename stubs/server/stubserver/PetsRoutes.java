@@ -292,7 +292,7 @@ public class PetsRoutes implements Routes {
                 String day = year + birth.substring(4);
                 if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0 && day.compareTo(birth) >= 0) {
                     JsonObject item = new JsonObject();
-                    item.addProperty("seq", "B" + pet.get("petNo").getAsInt());
+                    item.addProperty("seq", String.valueOf(pet.get("petNo").getAsInt()));
                     item.addProperty("wrtType", "5");
                     item.addProperty("title", (str(pet, "petNm") == null ? "반려동물" : str(pet, "petNm")) + " 생일");
                     item.addProperty("memo", "");
