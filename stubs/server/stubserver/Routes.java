@@ -10,6 +10,7 @@ public interface Routes {
     Routes[] ALL = {
             new MemberRoutes(),
             new StartRoutes(),
+            new PetsRoutes(),
             new QnaRoutes(),
             new NaverRoutes(),
     };
