@@ -13,5 +13,6 @@ public interface Routes {
             new PetsRoutes(),
             new QnaRoutes(),
             new NaverRoutes(),
+            new CommunityRoutes(),
     };
 }
