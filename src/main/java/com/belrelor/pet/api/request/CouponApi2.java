@@ -5,9 +5,10 @@ import com.android.volley.VolleyError;
 import com.google.gson.JsonObject;
 import com.belrelor.pet.api.ApiEndpoints;
 import com.belrelor.pet.domain.entity.response.MyCouponConfirmResponse;
+import com.belrelor.pet.domain.entity.response.MyCouponDeliveryResponse;
 import com.belrelor.pet.domain.entity.response.MyCouponDetailResponse;
 import com.belrelor.pet.domain.entity.response.MyCouponResponse;
-import com.belrelor.pet.presentation.fragment.CouponStatus;
+import com.belrelor.pet.presentation.fragment.MyCouponListFragment.CouponStatus;
 import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 
@@ -186,6 +187,42 @@ public class CouponApi2 implements ApiEndpoints{
                 .withListener(new Response.Listener<MyCouponResponse>() {
                     @Override
                     public void onResponse(MyCouponResponse response) {
+                        if (callback != null) {
+                            callback.onResult(response);
+                        }
+                    }
+                })
+                .withErrorListener(new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        if (callback != null) {
+                            callback.onResult(null);
+                        }
+                    }
+                })
+                .execute();
+    }
+
+    /**
+     * 경품 배송정보(받는 사람, 연락처, 주소)를 서버에 전송한다.
+     * @param callback 응답 결과를 받을 콜백 (실패시 null)
+     */
+    public void requestDeliveryInfo(String eventNo, String name, String phone, String zipNo, String addr, String addrDetail
+            , final ResultCallback<MyCouponDeliveryResponse> callback) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("eventNo", eventNo);
+        jsonObject.addProperty("name", name);
+        jsonObject.addProperty("phone", phone);
+        jsonObject.addProperty("zipNo", zipNo);
+        jsonObject.addProperty("addr", addr);
+        jsonObject.addProperty("addrDetail", addrDetail);
+
+        DefaultApiRequestFactory.getInstance().postRequestWithToken(ApiEndpoints.API_SET_DELIVERY_INFO)
+                .withBody(jsonObject.toString())
+                .withTargetClass(MyCouponDeliveryResponse.class)
+                .withListener(new Response.Listener<MyCouponDeliveryResponse>() {
+                    @Override
+                    public void onResponse(MyCouponDeliveryResponse response) {
                         if (callback != null) {
                             callback.onResult(response);
                         }

@@ -8,7 +8,7 @@ import com.belrelor.pet.domain.entity.response.CouponLikeResponse;
 import com.belrelor.pet.domain.entity.response.EventPrizeDetailResponse;
 import com.belrelor.pet.domain.entity.response.EventPrizeResponse;
 import com.belrelor.pet.domain.entity.response.EventResponse;
-import com.belrelor.pet.presentation.fragment.EventListType;
+import com.belrelor.pet.presentation.fragment.EventListFragment.EventListType;
 import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 

@@ -16,7 +16,7 @@ import com.adobe.mobile.Analytics;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.response.ApiResponse;
 import com.belrelor.pet.api.request.UserSession;
-import com.belrelor.pet.mvp.view.MyCouponDeliveryView;
+import com.belrelor.pet.view.DeliveryView;
 import com.belrelor.pet.mvp.presenter.MyCouponDeliveryPresenter;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.CommonEditTextWithDel;
@@ -29,7 +29,7 @@ import com.belrelor.pet.util.web.ScrollableWebViewInScrollView;
  * in a dialog, then sends the address through the presenter. On success it returns RESULT_OK to
  * the caller and closes.
  */
-public class MyCouponDeliveryActivity extends BaseActivity2 implements MyCouponDeliveryView{
+public class MyCouponDeliveryActivity extends BaseActivity2 implements DeliveryView{
 
     /**
      * Extra keys that the coupon detail screen fills when it starts this activity, so both sides

@@ -26,7 +26,7 @@ import com.belrelor.pet.domain.entity.MyCouponDetail;
 import com.belrelor.pet.domain.entity.response.MyCouponConfirmResponse;
 import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.view.MyCouponDetailView;
-import com.belrelor.pet.mvp.presenter.MyCouponDetailPresenter;
+import com.belrelor.pet.presenter.CouponDetailPresenter;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.DensityUtil;
@@ -47,7 +47,7 @@ public class MyCouponDetail1Activity extends BaseActivity2 implements View.OnCli
     public static final String PRIZE_NO_KEY = "prizeNo";
     public static final String DELIVERY_URL_KEY = "deliveryUrl";
 
-    private MyCouponDetailPresenter presenter;
+    private CouponDetailPresenter presenter;
 
     private ClipboardManager clipboardManager;
 
@@ -165,7 +165,7 @@ public class MyCouponDetail1Activity extends BaseActivity2 implements View.OnCli
         registerButton = (Button) findViewById(R.id.bt_register_coupon);
         registerButton.setOnClickListener(this);
 
-        presenter = new MyCouponDetailPresenter(this);
+        presenter = new CouponDetailPresenter(this);
 
         // Hidden again in setMyCouponDetail.
         showLoadingDialog(null);

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.Adopt;
-import com.belrelor.pet.presentation.adapter.holder.StrayNeedAdoptViewHolder;
+import com.belrelor.pet.presentation.adapter.holder.AdoptViewHolder2;
 import com.belrelor.pet.presentation.adapter.holder.TextViewHolder;
 import com.belrelor.pet.util.DensityUtil;
 import com.belrelor.pet.util.ViewUtil;
@@ -62,7 +62,7 @@ public class BucketListAdapter extends SectionListAdapter<Adopt> {
     protected RecyclerView.ViewHolder onCreateBodyViewHolder(ViewGroup parent, int layoutId) {
         View root = ViewUtil.inflateItemView(parent, R.layout.stray_need_adopt_item);
         // All holders share the one glideOptions built in the constructor.
-        return new StrayNeedAdoptViewHolder(root, glideOptions);
+        return new AdoptViewHolder2(root, glideOptions);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class BucketListAdapter extends SectionListAdapter<Adopt> {
 
     @Override
     protected void onBindBodyViewHolder(RecyclerView.ViewHolder holder, int position) {
-        StrayNeedAdoptViewHolder adoptHolder = (StrayNeedAdoptViewHolder) holder;
+        AdoptViewHolder2 adoptHolder = (AdoptViewHolder2) holder;
         adoptHolder.bind(getItem(position));
     }
 
