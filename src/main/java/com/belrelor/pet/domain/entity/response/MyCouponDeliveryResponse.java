@@ -1,21 +1,19 @@
 package com.belrelor.pet.domain.entity.response;
 
 /**
- * Keeps resultCode and message in its own fields; the overridden accessors read only these.
+ * The overridden accessors read the envelope's resultCode and message (a second pair of fields
+ * under the same names would make Gson refuse the class).
  */
 public class MyCouponDeliveryResponse extends ApiResponse
 {
-	private String resultCode;
-	private String message;
-
 	@Override
 	public String getMessage() {
-		return message;
+		return super.getMessage();
 	}
 
 	@Override
 	public String getResultCode() {
-		return resultCode;
+		return super.getResultCode();
 	}
 
 	/**
@@ -23,16 +21,16 @@ public class MyCouponDeliveryResponse extends ApiResponse
 	 */
 	@Override
 	public boolean isSuccess() {
-		return "0000".equals(resultCode);
+		return "0000".equals(getResultCode());
 	}
 
 	@Override
 	public void setMessage(String message) {
-		this.message = message;
+		super.setMessage(message);
 	}
 
 	@Override
 	public void setResultCode(String resultCode) {
-		this.resultCode = resultCode;
+		super.setResultCode(resultCode);
 	}
 }
