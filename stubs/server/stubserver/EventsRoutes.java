@@ -200,14 +200,7 @@ public class EventsRoutes implements Routes {
                 if (coupon(owner[0], owner[1], -1) != null) {
                     return page("쿠폰 받기", "<p id=\"result\">이미 받은 쿠폰입니다.</p>");
                 }
-                JsonObject coupon = new JsonObject();
-                coupon.addProperty("memNo", owner[0]);
-                coupon.addProperty("eventNo", owner[1]);
-                coupon.addProperty("prizeNo", state.next());
-                coupon.addProperty("prizeCode", String.format("%04d-%06d", owner[1] % 10000, state.next()));
-                coupon.addProperty("useYn", "N");
-                coupon.addProperty("cretDt", LocalDateTime.now().format(TIME));
-                COUPONS.add(coupon);
+                issueCoupon(server, owner[0], owner[1]);
                 return page("쿠폰 받기", "<p id=\"result\">쿠폰이 발급되었습니다. 내 쿠폰함에서 확인하세요.</p>");
             }
         });
@@ -618,6 +611,21 @@ public class EventsRoutes implements Routes {
         // the list screens append "/" + eventNo to a base that already ends with "/"
         server.route("event/view//" + eventNo, pageHandler);
         return event;
+    }
+
+    /** Gives the member the event's coupon (what the coupon link on the event page does). */
+    public static JsonObject issueCoupon(StubServer server, int memNo, int eventNo) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("memNo", memNo);
+        coupon.addProperty("eventNo", eventNo);
+        coupon.addProperty("prizeNo", server.state.next());
+        coupon.addProperty("prizeCode", String.format("%04d-%06d", eventNo % 10000, server.state.next()));
+        coupon.addProperty("useYn", "N");
+        coupon.addProperty("cretDt", LocalDateTime.now().format(TIME));
+        synchronized (LOCK) {
+            COUPONS.add(coupon);
+        }
+        return coupon;
     }
 
     /** Adds a winners' article (contents is HTML). */
