@@ -31,6 +31,8 @@ public final class TestHosts {
         AppPreferences.setHostUrl("https://petapi.example/pet-api/", server.apiBase());
         AppPreferences.setHostUrl("https://push-server.example/msg-api/", server.origin() + "/msg-api/");
         AppPreferences.setHostUrl("https://YOUR_GATEWAY_ID.apigw.ntruss.com/send/pet/", server.origin() + stubserver.ChatBotRoutes.PATH);
+        AppPreferences.setHostUrl("http://openapi.animal.go.kr/openapi/service/rest/abandonmentPublicSrvc", server.origin() + stubserver.EventsRoutes.ANIMAL_API);
+        AppPreferences.setHostUrl("https://www.address-service.example/", server.origin() + "/");
         return server;
     }
 

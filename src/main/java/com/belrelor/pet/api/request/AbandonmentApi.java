@@ -10,6 +10,7 @@ import com.belrelor.pet.domain.entity.response.AbandonmentResponse;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
+import com.belrelor.pet.util.preference.AppPreferences;
 
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class AbandonmentApi implements ApiEndpoints {
         params.put("pageNo", pageNo+"");
         params.put("numOfRows", "20");
 
-        DefaultApiRequestFactory.getInstance().getRequest(CommonUtil.addParamGetUrl("http://openapi.animal.go.kr/openapi/service/rest/abandonmentPublicSrvc","abandonmentPublic",params))
+        DefaultApiRequestFactory.getInstance().getRequest(CommonUtil.addParamGetUrl(AppPreferences.getHostUrl(API_OPEN_API_ANIMAL),"abandonmentPublic",params))
                 .withTargetClass(String.class)
                 .withListener(new Response.Listener<String>() {
                     @Override
@@ -108,7 +109,7 @@ public class AbandonmentApi implements ApiEndpoints {
         params.put("ServiceKey", "YOUR_SERVICE_KEY");
         params.put("up_kind_cd", upKindCd);
 
-        DefaultApiRequestFactory.getInstance().getRequest(CommonUtil.addParamGetUrl("http://openapi.animal.go.kr/openapi/service/rest/abandonmentPublicSrvc", "kind", params))
+        DefaultApiRequestFactory.getInstance().getRequest(CommonUtil.addParamGetUrl(AppPreferences.getHostUrl(API_OPEN_API_ANIMAL), "kind", params))
                 .withTargetClass(String.class)
                 .withListener(new Response.Listener<String>() {
                     @Override
@@ -137,7 +138,7 @@ public class AbandonmentApi implements ApiEndpoints {
         params.put("org_cd", org_cd);
         params.put("numOfRows", "100");
 
-        DefaultApiRequestFactory.getInstance().getRequest(CommonUtil.addParamGetUrl("http://openapi.animal.go.kr/openapi/service/rest/abandonmentPublicSrvc", "shelter", params))
+        DefaultApiRequestFactory.getInstance().getRequest(CommonUtil.addParamGetUrl(AppPreferences.getHostUrl(API_OPEN_API_ANIMAL), "shelter", params))
                 .withTargetClass(String.class)
                 .withListener(new Response.Listener<String>() {
                     @Override
@@ -164,7 +165,7 @@ public class AbandonmentApi implements ApiEndpoints {
         params.put("ServiceKey", "YOUR_SERVICE_KEY");
         params.put("numOfRows", "100");
 
-        DefaultApiRequestFactory.getInstance().getRequest(CommonUtil.addParamGetUrl("http://openapi.animal.go.kr/openapi/service/rest/abandonmentPublicSrvc", "sido", params))
+        DefaultApiRequestFactory.getInstance().getRequest(CommonUtil.addParamGetUrl(AppPreferences.getHostUrl(API_OPEN_API_ANIMAL), "sido", params))
                 .withTargetClass(String.class)
                 .withListener(new Response.Listener<String>() {
                     @Override
@@ -191,7 +192,7 @@ public class AbandonmentApi implements ApiEndpoints {
         params.put("numOfRows", "100");
         params.put("upr_cd", uprCd);
 
-        DefaultApiRequestFactory.getInstance().getRequest(CommonUtil.addParamGetUrl("http://openapi.animal.go.kr/openapi/service/rest/abandonmentPublicSrvc", "sigungu", params))
+        DefaultApiRequestFactory.getInstance().getRequest(CommonUtil.addParamGetUrl(AppPreferences.getHostUrl(API_OPEN_API_ANIMAL), "sigungu", params))
                 .withTargetClass(String.class)
                 .withListener(new Response.Listener<String>() {
                     @Override

@@ -22,6 +22,7 @@ import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.CommonEditTextWithDel;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.util.KeyboardUtil;
+import com.belrelor.pet.util.preference.AppPreferences;
 import com.belrelor.pet.util.web.ScrollableWebViewInScrollView;
 
 /**
@@ -379,7 +380,7 @@ public class MyCouponDeliveryActivity extends BaseActivity2 implements DeliveryV
     }
 
     private String getAddressSearchUrl(){
-        return "https://www.address-service.example/personal/find-zip/UHPPCO1001P1.jsp?fnOption=ENV.HOME_ADDRESS&openFrom=KGG&mblSappYn=Y";
+        return AppPreferences.getHostUrl("https://www.address-service.example/") + "personal/find-zip/UHPPCO1001P1.jsp?fnOption=ENV.HOME_ADDRESS&openFrom=KGG&mblSappYn=Y";
     }
 
     private void showDeliveryConfirmDialog(){
