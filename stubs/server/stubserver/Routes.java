@@ -14,5 +14,6 @@ public interface Routes {
             new QnaRoutes(),
             new NaverRoutes(),
             new CommunityRoutes(),
+            new EventsRoutes(),
     };
 }
