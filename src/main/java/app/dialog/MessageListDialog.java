@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.model.DialogItem;
+import com.belrelor.pet.clicker.message.DialogData;
 import app.resources.Layout;
 import app.resources.ViewIds;
 import net.alralia.catsnap.widget.FontTextView;
@@ -23,14 +23,14 @@ public class MessageListDialog extends BaseDialog {
      * These metrics are handed to every FontTextView. The content is built here in the
      * constructor.
      */
-    public MessageListDialog(Context context, String title, List<DialogItem> items, DisplayMetrics displayMetrics) {
+    public MessageListDialog(Context context, String title, List<DialogData> items, DisplayMetrics displayMetrics) {
         super(context);
 
         this.displayMetrics = displayMetrics;
         populate(title, items);
     }
 
-    private void populate(String title, List<DialogItem> items) {
+    private void populate(String title, List<DialogData> items) {
         View view = View.inflate(this.getContext(), Layout.sf_dialog_scroll_message, null);
 
         // This must happen before setContentView below, or Android rejects the window feature.

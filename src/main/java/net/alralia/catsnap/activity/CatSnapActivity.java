@@ -16,7 +16,7 @@ import app.core.CatSnapManager;
 import app.core.LoginCallback;
 import app.dialog.MessageListDialog;
 import app.dialog.SelfieDialog;
-import lib.catsnap.sdk.model.DialogItem;
+import com.belrelor.pet.clicker.message.DialogData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,14 +97,14 @@ public class CatSnapActivity extends CatSnapBaseActivity {
     }
 
     public void onClickPopup(View v) {
-        List<DialogItem> lists = new ArrayList<>();
-        DialogItem dialogItem = new DialogItem();
+        List<DialogData> lists = new ArrayList<>();
+        DialogData dialogItem = new DialogData();
         dialogItem.setTitle(getString(StringResources.sf_dialog_message_title_01));
         dialogItem.setMessage(getString(StringResources.sf_dialog_message_01));
         dialogItem.setResourceId(DrawableRes.sf_ic_principle);
         lists.add(dialogItem);
 
-        dialogItem = new DialogItem();
+        dialogItem = new DialogData();
         dialogItem.setTitle(getString(StringResources.sf_dialog_message_title_02));
         dialogItem.setMessage(getString(StringResources.sf_dialog_message_02));
         dialogItem.setResourceId(DrawableRes.sf_ic_effect);

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 
 import com.android.volley.AuthFailureError;
-import com.belrelor.pet.player.R;
+import com.belrelor.pet.R;
 import com.belrelor.pet.player.adapter.PlayerMusicAdapter;
 import com.belrelor.pet.player.http.VolleyRequest;
 import com.belrelor.pet.player.http.VolleyRequestHandler;

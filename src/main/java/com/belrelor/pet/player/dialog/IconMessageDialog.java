@@ -8,8 +8,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.belrelor.pet.player.R;
-import com.belrelor.pet.player.model.PopupMessageModel;
+import com.belrelor.pet.R;
+import com.belrelor.pet.clicker.dialog.BaseDialog;
+import com.belrelor.pet.clicker.message.DialogData;
 import com.belrelor.pet.player.widget.FontTextView;
 
 import java.util.List;
@@ -21,12 +22,12 @@ public class IconMessageDialog extends BaseDialog {
 
     private DisplayMetrics displayMetrics;
 
-    public IconMessageDialog(Context context, String title, List<PopupMessageModel> msgList, DisplayMetrics displayMetrics){
+    public IconMessageDialog(Context context, String title, List<DialogData> msgList, DisplayMetrics displayMetrics){
         super(context);
         this.displayMetrics = displayMetrics;
         init(title, msgList);
     }
-    private void init(String title, List<PopupMessageModel> msgList){
+    private void init(String title, List<DialogData> msgList){
         View dialogView = View.inflate(getContext(), R.layout.pp_dialog_scroll_message, null);
 
         // This must run before setContentView, which Android requires for window features.

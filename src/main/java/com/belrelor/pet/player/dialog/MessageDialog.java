@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.belrelor.pet.player.R;
+import com.belrelor.pet.R;
+import com.belrelor.pet.clicker.dialog.BaseDialog;
 
 /**
  * Dialog with a title and a message, closed only by its done button.

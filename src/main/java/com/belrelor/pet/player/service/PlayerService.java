@@ -16,7 +16,7 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 import androidx.media.app.NotificationCompat.MediaStyle;
 
-import com.belrelor.pet.player.R;
+import com.belrelor.pet.R;
 import com.belrelor.pet.player.activity.PlayerMainActivity;
 import com.belrelor.pet.player.manager.LruCacheManager;
 import com.belrelor.pet.player.manager.PlayerControlManager;

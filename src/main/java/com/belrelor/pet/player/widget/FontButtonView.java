@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import com.belrelor.pet.player.R;
+import com.belrelor.pet.R;
 import com.belrelor.pet.player.manager.TypefaceManager;
 
 /**

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.belrelor.pet.player.R;
+import com.belrelor.pet.R;
 import com.belrelor.pet.player.manager.TypefaceManager;
 
 /**

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import com.belrelor.pet.player.R;
+import com.belrelor.pet.R;
 
 public class MaxHeightScrollView extends ScrollView {
 	private int maxHeight;

@@ -78,7 +78,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import vn.soltarix.mediapicker.message.d_2;
+import vn.soltarix.mediapicker.p.d_2;
 
 /**
  * Home screen. Bottom tabs are identified by the codes 11 to 14 throughout: 11 for the first

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.belrelor.pet.player.R;
+import com.belrelor.pet.R;
 import com.belrelor.pet.player.manager.LruCacheManager;
 import com.belrelor.pet.player.model.AlbumModel;
 import com.belrelor.pet.player.widget.coverflow.CoverFlowAdapter;
