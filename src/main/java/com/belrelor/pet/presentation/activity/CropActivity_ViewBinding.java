@@ -32,7 +32,7 @@ public class CropActivity_ViewBinding implements Unbinder {
     target.commonToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'commonToolbar'", CommonToolbar.class);
     target.imgToCrop = Utils.findRequiredViewAsType(source, R.id.imgToCrop, "field 'imgToCrop'", CropImageView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.btnRotate, "method 'onRotate'");
+    view = Utils.findRequiredView(source, R.id.btnCropRotate, "method 'onRotate'");
     rotateButton = view;
     // The debounced listener drops rapid repeat taps, so one tap gives one rotation.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class CropActivity_ViewBinding implements Unbinder {
         target.onRotate();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnSave, "method 'onSave'");
+    view = Utils.findRequiredView(source, R.id.btnCropSave, "method 'onSave'");
     saveButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
