@@ -8,5 +8,6 @@ public interface Routes {
 
     /** Every area; a new route file adds itself here. */
     Routes[] ALL = {
+        new PlayerRoutes(),
     };
 }

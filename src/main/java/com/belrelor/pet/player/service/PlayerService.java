@@ -178,19 +178,20 @@ public class PlayerService extends Service {
                     bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.cat_01_albums);
                 }
 
-                // These action strings must match the ones checked in onStartCommand.
-                Intent playIntent = new Intent("TOGGLE_PLAY");
-                Intent nextIntent = new Intent("FORWARD");
-                Intent prevIntent = new Intent("REWIND");
-                Intent closeIntent = new Intent("CLOSE");
+                // These action strings must match the ones checked in onStartCommand. The intents
+                // name this service, which has no intent filter.
+                Intent playIntent = new Intent(PlayerService.this, PlayerService.class).setAction("TOGGLE_PLAY");
+                Intent nextIntent = new Intent(PlayerService.this, PlayerService.class).setAction("FORWARD");
+                Intent prevIntent = new Intent(PlayerService.this, PlayerService.class).setAction("REWIND");
+                Intent closeIntent = new Intent(PlayerService.this, PlayerService.class).setAction("CLOSE");
 
 
                 // All four use request code 0 but stay separate PendingIntents, because
                 // Intent.filterEquals compares the action.
-                PendingIntent playPendingIntent = PendingIntent.getService(PlayerService.this, 0, playIntent, 0);
-                PendingIntent nextPendingIntent = PendingIntent.getService(PlayerService.this, 0, nextIntent, 0);
-                PendingIntent prevPendingIntent = PendingIntent.getService(PlayerService.this, 0, prevIntent, 0);
-                PendingIntent closePendingIntent = PendingIntent.getService(PlayerService.this, 0, closeIntent, 0);
+                PendingIntent playPendingIntent = PendingIntent.getService(PlayerService.this, 0, playIntent, PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent nextPendingIntent = PendingIntent.getService(PlayerService.this, 0, nextIntent, PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent prevPendingIntent = PendingIntent.getService(PlayerService.this, 0, prevIntent, PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent closePendingIntent = PendingIntent.getService(PlayerService.this, 0, closeIntent, PendingIntent.FLAG_IMMUTABLE);
 
 
 
@@ -211,7 +212,7 @@ public class PlayerService extends Service {
                     mBuilder.setContentTitle(musicModel.getMusicName())
                             .setContentText(musicModel.getComposerName())
                             .setLargeIcon(bitmap)
-                            .setContentIntent(PendingIntent.getActivity(PlayerService.this.getApplicationContext(), NOTIFICATION_NUM, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT));
+                            .setContentIntent(PendingIntent.getActivity(PlayerService.this.getApplicationContext(), NOTIFICATION_NUM, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
 
                 } catch (Exception e) {
@@ -219,7 +220,7 @@ public class PlayerService extends Service {
                     mBuilder.setContentTitle(musicModel.getMusicName())
                             .setContentText(musicModel.getComposerName())
                             .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.cat_01_albums))
-                            .setContentIntent(PendingIntent.getActivity(PlayerService.this.getApplicationContext(), NOTIFICATION_NUM, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT));
+                            .setContentIntent(PendingIntent.getActivity(PlayerService.this.getApplicationContext(), NOTIFICATION_NUM, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
                 }
 
