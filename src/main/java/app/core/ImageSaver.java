@@ -47,7 +47,7 @@ public class ImageSaver {
 
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, saveFile.getAbsolutePath().toString());
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
             ContentResolver cr = context.getContentResolver();
             // If insert returns null, the failure ends in the catch below.
