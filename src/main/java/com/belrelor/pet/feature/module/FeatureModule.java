@@ -25,6 +25,12 @@ public abstract class FeatureModule {
     }
 
     public void showLoginActivity() {
-        activity.startActivity(new Intent(activity, GettingStartedPopupActivity.class));
+        Intent intent = new Intent(activity, GettingStartedPopupActivity.class);
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            // the clicker and cat snap keep their first set-up: its screen may be gone by now
+            activity.getApplicationContext().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else {
+            activity.startActivity(intent);
+        }
     }
 }
