@@ -15,5 +15,6 @@ public interface Routes {
             new NaverRoutes(),
             new CommunityRoutes(),
             new EventsRoutes(),
+        new PlayerRoutes(),
     };
 }
