@@ -5,13 +5,13 @@ import com.belrelor.pet.api.request.ResultCallback;
 import com.belrelor.pet.domain.entity.AuthCodeInfo;
 import com.belrelor.pet.domain.entity.response.StappPrivateInfoAgreeResponse;
 import com.belrelor.pet.domain.entity.response.StappPrivateInfoResponse;
-import com.belrelor.pet.view.PrivateInfoView;
+import com.belrelor.pet.view.SamsungPrivateInfoView;
 
-public class PrivateInfoPresenter extends BasePresenter<PrivateInfoView> {
+public class PrivateInfoPresenter extends BasePresenter<SamsungPrivateInfoView> {
 
     private final HttpApiClient privateInfoRepository;
 
-    public PrivateInfoPresenter(PrivateInfoView view) {
+    public PrivateInfoPresenter(SamsungPrivateInfoView view) {
         super(view);
         privateInfoRepository = new HttpApiClient();
     }

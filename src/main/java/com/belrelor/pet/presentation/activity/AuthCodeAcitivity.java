@@ -12,13 +12,13 @@ import com.belrelor.pet.domain.entity.AuthCodeInfo;
 import com.belrelor.pet.domain.entity.response.StappPrivateInfoAgreeResponse;
 import com.belrelor.pet.domain.entity.response.StappPrivateInfoResponse;
 import com.belrelor.pet.presenter.PrivateInfoPresenter;
-import com.belrelor.pet.mvp.view.PrivateInfoView;
+import com.belrelor.pet.view.SamsungPrivateInfoView;
 import com.belrelor.pet.presentation.fragment.AgreeDialogFragment;
 import com.belrelor.pet.util.preference.AppPreferences;
 
 import org.json.JSONObject;
 
-public class AuthCodeAcitivity extends BaseActivity2 implements PrivateInfoView {
+public class AuthCodeAcitivity extends BaseActivity2 implements SamsungPrivateInfoView {
     private PrivateInfoPresenter authPresenter;
     private String clientId;
     private String redirectUri;
