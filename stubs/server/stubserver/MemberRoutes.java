@@ -1,7 +1,8 @@
 /*
  * Stand-in API server: members. Join check, sign-up, SNS/token login and logout, nickname, phone
  * and CI checks, SNS change, leave, consents and open flags, on the members in State; plus the
- * action log (set-actlog-info) and item read counts (comm/add-read-cnt).
+ * action log (set-actlog-info) and item read counts (comm/add-read-cnt); the SMS certification that
+ * gives a person's CI, the partner-app consents and the partner OAuth code (oauth/authorize).
  */
 package stubserver;
 
@@ -9,8 +10,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -23,6 +29,7 @@ public class MemberRoutes implements Routes {
 
     static final String AVAILABLE = "MCS000";
     static final String DUPLICATE = "MCS001";
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     /** Card web-login codes the card issuer handed out: authCode -> {socialId, email}. */
     public static final Map<String, JsonObject> CARD_AUTH_CODES = new ConcurrentHashMap<>();
@@ -30,6 +37,13 @@ public class MemberRoutes implements Routes {
     public static final List<JsonObject> ACTION_LOGS = new ArrayList<>();
     /** Reads counted per "itemType:itemNo". */
     public static final Map<String, Integer> READ_COUNTS = new ConcurrentHashMap<>();
+
+    /** The last certification code "texted" to each phone number. */
+    public static final Map<String, String> SENT_SMS = new ConcurrentHashMap<>();
+    /** Certifications waiting for their code: ctfNatvC -> {code, ci}. */
+    private static final Map<String, String[]> PENDING_CERTS = new ConcurrentHashMap<>();
+    /** Partner OAuth codes issued: code -> {memNo, client_id, redirect_uri}. */
+    public static final Map<String, JsonObject> AUTH_CODES = new ConcurrentHashMap<>();
 
     /** The leave-reason code table (LEV000); LEV999 is "other" with free text. */
     private static final Map<String, String> LEAVE_REASONS = new LinkedHashMap<>();
@@ -289,6 +303,123 @@ public class MemberRoutes implements Routes {
             data.addProperty("readCnt", READ_COUNTS.merge(itemType + ":" + itemNo, 1, Integer::sum));
             return data;
         });
+
+        server.route("set-cert-sms", req -> {
+            String name = req.str("name");
+            String juminF = req.str("juminF");
+            String juminR = req.str("juminR");
+            String phone = req.str("phoneNumber");
+            int agency = req.integer("agency", 0);
+            if (name == null || name.trim().isEmpty() || juminF == null || !juminF.matches("\\d{6}")
+                    || juminR == null || !juminR.matches("\\d{1,7}")) {
+                return StubServer.fail("0400", "본인 정보를 확인해 주세요.");
+            }
+            if (phone == null || !phone.matches("01\\d{8,9}") || agency < 1 || agency > 4) {
+                return StubServer.fail("0400", "휴대폰 정보를 확인해 주세요.");
+            }
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            String token = UUID.randomUUID().toString();
+            PENDING_CERTS.put(token, new String[]{code, ci(juminF + juminR)});
+            SENT_SMS.put(phone, code);
+            JsonObject data = new JsonObject();
+            data.addProperty("ctfNatvC", token);
+            return data;
+        });
+
+        server.route("set-cert-number", req -> {
+            String token = String.valueOf(req.str("ctfNatvNo"));
+            String[] pending = PENDING_CERTS.get(token);
+            if (pending == null) {
+                return StubServer.fail("0401", "인증 요청이 없습니다.");
+            }
+            if (!pending[0].equals(req.str("number"))) {
+                return StubServer.fail("0400", "인증번호가 일치하지 않습니다.");
+            }
+            PENDING_CERTS.remove(token);
+            JsonObject data = new JsonObject();
+            data.addProperty("ci", pending[1]);
+            data.addProperty("ctfNatvC", token);
+            return data;
+        });
+
+        server.route("get-private-info", req -> {
+            JsonObject member = state.member(req);
+            if (member == null) {
+                return StubServer.fail("0401", "로그인 정보가 없습니다.");
+            }
+            JsonObject data = new JsonObject();
+            for (String key : new String[]{"chTs", "dgtlPrvAgYn", "dgtlPrvThpAgYn", "dgtlPrvThpWdwlYn", "dgtlPrvWdwlYn", "regPrivateInfo"}) {
+                data.add(key, member.get(key));
+            }
+            return data;
+        });
+
+        server.route("set-private-info-agree", req -> partnerConsent(state, req, false));
+        server.route("set-private-info-wdwl", req -> partnerConsent(state, req, true));
+
+        server.route("oauth/authorize", req -> {
+            JsonObject member = state.member(req);
+            String clientId = req.str("client_id");
+            String redirectUri = req.str("redirect_uri");
+            JsonObject answer = new JsonObject();
+            if (member == null || !"Y".equals(str(member, "dgtlPrvAgYn")) || !"Y".equals(str(member, "dgtlPrvThpAgYn"))) {
+                answer.addProperty("message", "access_denied");
+                answer.addProperty("description", "the member has not agreed to share");
+            } else if (!"code".equals(req.str("response_type")) || clientId == null || redirectUri == null) {
+                answer.addProperty("message", "invalid_request");
+                answer.addProperty("description", "response_type, client_id and redirect_uri are needed");
+            } else {
+                String code = UUID.randomUUID().toString().replace("-", "");
+                JsonObject grant = new JsonObject();
+                grant.add("memNo", member.get("memNo"));
+                grant.addProperty("client_id", clientId);
+                grant.addProperty("redirect_uri", redirectUri);
+                AUTH_CODES.put(code, grant);
+                answer.addProperty("code", code);
+                answer.addProperty("redirect_uri", redirectUri);
+            }
+            return StubServer.json(answer);
+        });
+    }
+
+    /** Partner-app consent: agreeing sets both flags; withdrawing (wdwl) clears them. */
+    private static Object partnerConsent(State state, StubServer.Request req, boolean withdraw) {
+        String agree = req.str("dgtlPrvAgYn");
+        String third = req.str("dgtlPrvThpAgYn");
+        if (!"Y".equals(agree) && !"N".equals(agree) || !"Y".equals(third) && !"N".equals(third)) {
+            return StubServer.fail("0400", "dgtlPrvAgYn and dgtlPrvThpAgYn must be Y or N");
+        }
+        synchronized (state) {
+            JsonObject member = state.member(req);
+            if (member == null) {
+                return StubServer.fail("0401", "로그인 정보가 없습니다.");
+            }
+            String now = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+            member.addProperty("dgtlPrvAgYn", withdraw ? "N" : agree);
+            member.addProperty("dgtlPrvThpAgYn", withdraw ? "N" : third);
+            member.addProperty("dgtlPrvWdwlYn", withdraw ? "Y" : "N");
+            member.addProperty("dgtlPrvThpWdwlYn", withdraw ? "Y" : "N");
+            member.addProperty("chTs", now);
+            member.addProperty("regPrivateInfo", "Y");
+            JsonObject data = new JsonObject();
+            for (String key : new String[]{"dgtlPrvAgYn", "dgtlPrvThpAgYn", "dgtlPrvWdwlYn", "dgtlPrvThpWdwlYn"}) {
+                data.add(key, member.get(key));
+            }
+            data.addProperty("memNo", String.valueOf(member.get("memNo").getAsInt()));
+            data.addProperty("memDv", "A");
+            data.addProperty("sysLtChTs", now);
+            return data;
+        }
+    }
+
+    /** A person's CI: the same resident number always gives the same value. */
+    private static String ci(String residentNumber) {
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(residentNumber.getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(hash);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject bySns(State state, String snsKey, String loginType) {

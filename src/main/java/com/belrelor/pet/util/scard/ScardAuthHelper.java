@@ -9,6 +9,7 @@ import android.os.Build;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.belrelor.pet.util.CommonUtil;
+import com.belrelor.pet.util.preference.AppPreferences;
 
 import java.security.MessageDigest;
 
@@ -29,7 +30,7 @@ public class ScardAuthHelper {
         String of = rspMdc + akTinzn + cntDvId + sKey;
         String crtrqHsag = sha256Hex(of);
 
-        Uri.Builder builder = Uri.parse("https://www.cardauth.example/personal/auth/bso/UHPPCO0510M0.jsp").buildUpon();
+        Uri.Builder builder = Uri.parse(AppPreferences.getHostUrl("https://www.cardauth.example/personal/auth/bso/UHPPCO0510M0.jsp")).buildUpon();
         builder.appendQueryParameter("cntDvId", cntDvId);
         builder.appendQueryParameter("rspMdc", rspMdc);
         builder.appendQueryParameter("rspMtdNm", rspMtdNm);
