@@ -8,6 +8,9 @@ public interface Routes {
 
     /** Every area; a new route file adds itself here. */
     Routes[] ALL = {
-        new PlayerRoutes(),
+            new MemberRoutes(),
+            new StartRoutes(),
+            new QnaRoutes(),
+            new PlayerRoutes(),
     };
 }

@@ -20,6 +20,7 @@ import com.kakao.network.ErrorResult;
 import com.kakao.usermgmt.UserManagement;
 import com.kakao.usermgmt.callback.LogoutResponseCallback;
 import com.kakao.usermgmt.callback.UnLinkResponseCallback;
+import com.nhn.android.naverlogin.OAuthLogin;
 
 import scard.auth.AuthCallback;
 import scard.auth.SCardManager;
@@ -55,7 +56,7 @@ public class SnsManager implements RequestResultListener {
                 Session.getCurrentSession().open(AuthType.KAKAO_LOGIN_ALL, activity);
                 break;
             case "N":
-                c.e.a.b.a_2.getInstance().startOauthLoginActivity(activity, new NaverLoginHandler(activity, ApiConstants.API_KEY_NAVER_LOGIN, this));
+                OAuthLogin.getInstance().startOauthLoginActivity(activity, new NaverLoginHandler(activity, ApiConstants.API_KEY_NAVER_LOGIN, this));
                 break;
             case "F":
                 facebookHandler = new FacebookLoginHandler(activity, ApiConstants.API_KEY_FACEBOOK_LOGIN, this);
@@ -90,7 +91,7 @@ public class SnsManager implements RequestResultListener {
                 });
                 break;
             case "N":
-                c.e.a.b.a_2.getInstance().logout(activity);
+                OAuthLogin.getInstance().logout(activity);
                 loggedOut(snsChannel);
                 break;
             case "F":
