@@ -30,6 +30,7 @@ public final class TestHosts {
         // the other fixed hosts the code names
         AppPreferences.setHostUrl("https://petapi.example/pet-api/", server.apiBase());
         AppPreferences.setHostUrl("https://push-server.example/msg-api/", server.origin() + "/msg-api/");
+        AppPreferences.setHostUrl("https://player.example/pet-player", stubserver.PlayerRoutes.baseUrl(server));
         AppPreferences.setHostUrl("https://YOUR_GATEWAY_ID.apigw.ntruss.com/send/pet/", server.origin() + stubserver.QnaRoutes.CHATBOT_PATH);
         return server;
     }

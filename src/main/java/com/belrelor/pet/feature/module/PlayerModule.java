@@ -1,41 +1,36 @@
 package com.belrelor.pet.feature.module;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
-import com.belrelor.pet.R;
 import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.player.config.PlayerConfiguration;
 import com.belrelor.pet.player.manager.PlayerConfigManager;
 import com.belrelor.pet.player.manager.PlayerListener;
-import com.belrelor.pet.player.util.preference.PreferenceUtil;
 import com.belrelor.pet.util.preference.AppPreferences;
 
 import java.io.File;
 
 /**
- * Sets up the music box / sound box player: its API host (the device's setting, else the
- * default), the member's token, the folder for downloaded music and the app's login.
+ * Sets up the music box / sound box player: its API host, the member's token, the folder for
+ * downloaded music and the app's login.
  */
 public class PlayerModule extends FeatureModule implements PlayerListener {
+
+    /** The player API's host; a host setting (AppPreferences.setHostUrl) points it elsewhere. */
+    public static final String PLAYER_BASE_URL = "https://player.example/pet-player";
 
     @Override
     public void init(Activity activity) {
         this.activity = activity;
         boolean login = isLogin();
         PlayerConfigManager.getInstance().init(new PlayerConfiguration.Builder()
-                .setBaseUrl(baseUrl(activity))
+                .setBaseUrl(AppPreferences.getHostUrl(PLAYER_BASE_URL))
                 .setApiToken(login ? UserSession.getInstance().getToken() : AppPreferences.getTmpToken())
                 .setHomeActivity(activity)
                 .setIsLogin(login)
                 .setLocalMusicPath(new File(activity.getFilesDir(), "petplayer").getPath())
                 .setPlayerListener(this)
                 .build());
-    }
-
-    private static String baseUrl(Activity activity) {
-        String setting = PreferenceUtil.getPreferenceBaseUrl();
-        return TextUtils.isEmpty(setting) ? activity.getString(R.string.player_base_url) : setting;
     }
 
     @Override

@@ -13,7 +13,6 @@ public class PreferenceUtil {
     private static final String PERFERENCE_ALBUM_ID = "AlbumId";
     private static final String PERFERENCE_ALBUMCOVER_URL = "AlbumCoverUrl";
     private static final String PERFERENCE_ALBUM_LIKE = "LikeCount";
-    private static final String PERFERENCE_BASE_URL = "PlayerBaseUrl";
 
 
     /**
@@ -79,14 +78,4 @@ public class PreferenceUtil {
 
     }
 
-    /**
-     * The player API host set on this device ("" when none is set).
-     */
-    public static String getPreferenceBaseUrl() {
-        return preferenceWrapper.getString(PERFERENCE_BASE_URL);
-    }
-
-    public static void setPreferenceBaseUrl(String value) {
-        preferenceWrapper.putString(PERFERENCE_BASE_URL, value);
-    }
 }
