@@ -10,7 +10,11 @@ public interface Routes {
     Routes[] ALL = {
             new MemberRoutes(),
             new StartRoutes(),
+            new PetsRoutes(),
             new QnaRoutes(),
-            new PlayerRoutes(),
+            new NaverRoutes(),
+            new CommunityRoutes(),
+            new EventsRoutes(),
+        new PlayerRoutes(),
     };
 }
