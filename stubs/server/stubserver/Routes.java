@@ -10,6 +10,11 @@ public interface Routes {
     Routes[] ALL = {
             new MemberRoutes(),
             new StartRoutes(),
+            new PetsRoutes(),
             new QnaRoutes(),
+            new NaverRoutes(),
+            new CommunityRoutes(),
+            new EventsRoutes(),
+        new PlayerRoutes(),
     };
 }
