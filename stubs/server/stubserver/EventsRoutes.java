@@ -424,7 +424,7 @@ public class EventsRoutes implements Routes {
         server.route("get-shelter-list", req -> {
             List<JsonObject> found = new ArrayList<>();
             synchronized (LOCK) {
-                for (JsonObject shelter : SHELTERS) {
+                for (JsonObject shelter : newestFirst(SHELTERS)) {
                     JsonObject row = new JsonObject();
                     row.add("shelterNo", shelter.get("shelterNo"));
                     row.add("shelterNm", shelter.get("shelterNm"));
@@ -553,6 +553,8 @@ public class EventsRoutes implements Routes {
                     }
                 }
             }
+            // newest first: by the day found, then the notice added last
+            java.util.Collections.reverse(found);
             found.sort(Comparator.comparing((JsonObject a) -> a.get("happenDt").getAsString()).reversed());
             int pageNo = parse(q.get("pageNo"), 1);
             int rows = parse(q.get("numOfRows"), 10);
