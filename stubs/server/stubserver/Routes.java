@@ -9,8 +9,12 @@ public interface Routes {
     /** Every area; a new route file adds itself here. */
     Routes[] ALL = {
             new MemberRoutes(),
-            new ChatBotRoutes(),
             new StartRoutes(),
+            new PetsRoutes(),
+            new QnaRoutes(),
+            new NaverRoutes(),
+            new CommunityRoutes(),
             new EventsRoutes(),
+        new PlayerRoutes(),
     };
 }
