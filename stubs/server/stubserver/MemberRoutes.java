@@ -413,7 +413,7 @@ public class MemberRoutes implements Routes {
     }
 
     /** A person's CI: the same resident number always gives the same value. */
-    private static String ci(String residentNumber) {
+    public static String ci(String residentNumber) {
         try {
             byte[] hash = MessageDigest.getInstance("SHA-256").digest(residentNumber.getBytes(StandardCharsets.UTF_8));
             return Base64.getEncoder().encodeToString(hash);

@@ -11,5 +11,6 @@ public interface Routes {
             new MemberRoutes(),
             new StartRoutes(),
             new QnaRoutes(),
+            new FacebookRoutes(),
     };
 }
