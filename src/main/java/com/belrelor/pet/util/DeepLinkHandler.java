@@ -62,9 +62,10 @@ public class DeepLinkHandler
     public static final String URI_HOST = "app.petapp.example";
     public static final String URI_DINAMICLINK_HOST = "dynamiclink.example";
     public static final String URI_DINAMICLINK_SCHEME = "https";
-    // the app's own links (Splash's intent filter, shares)
+    // the app's own links (Splash's intent filter, shares) and the KakaoTalk share's link
     public static final String URI_APP_SCHEME = "samsungcardpet";
     public static final String URI_APP_HOST = "com.belrelor.pet";
+    public static final String URI_KAKAO_HOST = "pet.example";
     public static final String URI_DINAMICLINK_DEEP_HOST = "api.petapp.example";
 
     private static final String logTag = "j";
@@ -165,7 +166,7 @@ public class DeepLinkHandler
         String urlPath = uri.getPath();
 
         if ((urlScheme == null || urlHost == null) ||
-                !((urlScheme.equals(URI_SCHEME) && urlHost.equals(URI_HOST)) || (urlScheme.equals(URI_DINAMICLINK_SCHEME) && urlHost.equals(URI_DINAMICLINK_HOST))
+                !((urlScheme.equals(URI_SCHEME) && (urlHost.equals(URI_HOST) || urlHost.equals(URI_KAKAO_HOST))) || (urlScheme.equals(URI_DINAMICLINK_SCHEME) && urlHost.equals(URI_DINAMICLINK_HOST))
                         || (urlScheme.equals(URI_APP_SCHEME) && urlHost.equals(URI_APP_HOST))))
         {
             return false;
