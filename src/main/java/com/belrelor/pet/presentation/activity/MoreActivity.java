@@ -55,7 +55,7 @@ import com.belrelor.pet.domain.entity.UserInfo;
 import com.belrelor.pet.domain.entity.response.PmsMessageResponse;
 import com.belrelor.pet.presenter.MorePresenter;
 import com.belrelor.pet.view.MainMenuView;
-import com.belrelor.pet.presentation.component.AppIconView;
+import com.belrelor.pet.presentation.component.SamsungAppView;
 import com.belrelor.pet.presentation.component.GuideClickListener;
 import com.belrelor.pet.presentation.component.InfiniteViewPager;
 import com.belrelor.pet.presentation.component.PreferenceCommonMenu;
@@ -578,7 +578,7 @@ public class MoreActivity extends BaseActivity2 implements View.OnClickListener,
 				if (appIcons.get(i).getAos_schema().equals("com.belrelor.pet")) {
 					petAppIndex = i;
 				} else {
-					AppIconView appView = new AppIconView(MoreActivity.this, requestOptions, imageLoader);
+					SamsungAppView appView = new SamsungAppView(MoreActivity.this, requestOptions, imageLoader);
 					try {
 						String iconOffImgUrl = appIcons.get(i).getIcon_on_3x();
 						String contentImgUrl = appIcons.get(i).getCon_img_3x();
@@ -962,7 +962,7 @@ public class MoreActivity extends BaseActivity2 implements View.OnClickListener,
 						}
 					}
 
-					AppIconView appView = new AppIconView(MoreActivity.this, requestOptions, imageLoader);
+					SamsungAppView appView = new SamsungAppView(MoreActivity.this, requestOptions, imageLoader);
 					try {
 						String iconOffImgUrl;
 						if (slideIndex == i) {
