@@ -320,7 +320,7 @@ public class MyCouponDeliveryActivity extends BaseActivity2 implements DeliveryV
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(s.length() < 0){
+                if(s.length() == 0){
                     isZipEntered = false;
                 }else{
                     isZipEntered = true;
@@ -342,7 +342,7 @@ public class MyCouponDeliveryActivity extends BaseActivity2 implements DeliveryV
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(s.length() < 0){
+                if(s.length() == 0){
                     isAddressEntered = false;
                 }else{
                     isAddressEntered = true;
@@ -364,7 +364,7 @@ public class MyCouponDeliveryActivity extends BaseActivity2 implements DeliveryV
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(s.length() < 0){
+                if(s.length() == 0){
                     isAddressDetailEntered = false;
                 }else{
                     isAddressDetailEntered = true;

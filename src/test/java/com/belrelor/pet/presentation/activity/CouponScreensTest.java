@@ -200,6 +200,11 @@ public class CouponScreensTest {
         type(form, R.id.delivery_phone_edt, "01012345678");
         form.findViewById(R.id.delivery_check_iv).performClick();
         assertFalse(form.findViewById(R.id.tv_confirm).isEnabled());
+        // an address without its details keeps the button off too
+        type(form, R.id.delivery_addr_edt1, "06236");
+        type(form, R.id.delivery_addr_edt2, "서울 강남구 테헤란로 1");
+        type(form, R.id.delivery_addr_edt3, "");
+        assertFalse(form.findViewById(R.id.tv_confirm).isEnabled());
         form.findViewById(R.id.tv_confirm).performClick();
         assertEquals("배송주소를 다시 확인해 주세요", ShadowToast.getTextOfLatestToast());
         settle();
