@@ -1,0 +1,144 @@
+package com.belrelor.pet.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.belrelor.pet.R;
+import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.util.preference.AppPreferences;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** My pets, adding a pet and managing one, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PetScreensTest {
+
+    private StubServer server;
+    private JsonObject member;
+
+    @Before
+    public void setUp() {
+        server = TestHosts.server();
+        member = PetsSession.login(server);
+    }
+
+    private List<JsonObject> pets() {
+        synchronized (server.state) {
+            return server.state.petsOf(member.get("memNo").getAsInt());
+        }
+    }
+
+    /** The pet form as the user fills it: dog, the first favourite breed chip, a name. */
+    private static void fill(PetAddActivity add, String name) {
+        add.chkDog.performClick();
+        CheckBox firstBreed = (CheckBox) ((ViewGroup) add.favorDogLayer.getChildAt(0)).getChildAt(0);
+        firstBreed.performClick();
+        add.etPetName.et.setText(name);
+    }
+
+    @Test
+    public void addedPetShowsInMyPetsAndHomeIsToldToReload() {
+        // HomeActivity.requestRegisterPetInfo starts the list
+        MyPetActivity myPets = Robolectric.buildActivity(MyPetActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyPetActivity.class)).setup().visible().get();
+        TestHosts.await(() -> "0마리".equals(PetsSession.text(myPets.recyclerView, R.id.textCount)));
+
+        myPets.findViewById(R.id.btnAddPet).performClick();
+        Intent addIntent = shadowOf(myPets).getNextStartedActivityForResult().intent;
+        PetAddActivity add = Robolectric.buildActivity(PetAddActivity.class, addIntent).setup().visible().get();
+        String name = "Coco" + member.get("memNo").getAsInt();
+        fill(add, name);
+        assertTrue(add.btnSave.isEnabled());
+        add.btnSave.performClick();
+        PetsSession.confirm();
+        TestHosts.await(add::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        assertEquals(1, pets().size());
+        assertEquals(name, pets().get(0).get("petNm").getAsString());
+        assertEquals("Y", pets().get(0).get("petRep").getAsString());
+        assertTrue(AppPreferences.isNeedRefreshHome());
+
+        shadowOf(myPets).receiveResult(addIntent, Activity.RESULT_OK, null);
+        TestHosts.await(() -> "1마리".equals(PetsSession.text(myPets.recyclerView, R.id.textCount))
+                && name.equals(PetsSession.text(myPets.recyclerView, R.id.textName)));
+    }
+
+    @Test
+    public void petIsRenamedThenDeleted() {
+        PetsSession.pet(server, member, "First", true);
+        JsonObject second = PetsSession.pet(server, member, "Second", false);
+        // MyPetActivity opens the management screen with the pet's index in the list
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PetManagementActivity.class).putExtra("PET_IDX", 1);
+        PetManagementActivity manage = Robolectric.buildActivity(PetManagementActivity.class, intent).setup().visible().get();
+        TestHosts.await(() -> "Second".equals(manage.etPetName.getText()) && manage.btnSave.isEnabled());
+
+        manage.etPetName.et.setText("Renamed");
+        manage.btnSave.performClick();
+        PetsSession.confirm();
+        TestHosts.await(manage::isFinishing);
+        assertEquals("Renamed", second.get("petNm").getAsString());
+
+        PetManagementActivity again = Robolectric.buildActivity(PetManagementActivity.class, intent).setup().visible().get();
+        TestHosts.await(() -> "Renamed".equals(again.etPetName.getText()));
+        again.findViewById(R.id.btnDel).performClick();
+        PetsSession.confirm();
+        TestHosts.await(again::isFinishing);
+        assertEquals(1, pets().size());
+        assertEquals("First", pets().get(0).get("petNm").getAsString());
+    }
+
+    @Test
+    public void representativePetIsNotDeleted() {
+        PetsSession.pet(server, member, "Only", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PetManagementActivity.class).putExtra("PET_IDX", 0);
+        PetManagementActivity manage = Robolectric.buildActivity(PetManagementActivity.class, intent).setup().visible().get();
+        TestHosts.await(() -> "Only".equals(manage.etPetName.getText()));
+
+        manage.findViewById(R.id.btnDel).performClick();
+
+        assertEquals(manage.getString(R.string.pet_manage_dlg_cant_delete), PetsSession.dialogMessage());
+        assertEquals(1, pets().size());
+    }
+
+    @Test
+    public void petWithoutBreedOrWithTooLongNameIsNotSent() {
+        PetAddActivity add = Robolectric.buildActivity(PetAddActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PetAddActivity.class)).setup().visible().get();
+        int before = server.requests("set-pet-info").size();
+
+        add.chkDog.performClick();
+        add.etPetName.et.setText("NoBreed");
+        assertFalse(add.btnSave.isEnabled());
+
+        fill(add, "ABCDEFGHIJKLMNOPQ");
+        add.btnSave.performClick();
+        assertEquals(View.VISIBLE, add.textCheckPetName.getVisibility());
+        assertNull(PetsSession.dialogMessage());
+
+        assertEquals(before, server.requests("set-pet-info").size());
+        assertTrue(pets().isEmpty());
+    }
+}
