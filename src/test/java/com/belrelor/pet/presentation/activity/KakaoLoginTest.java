@@ -1,0 +1,93 @@
+package com.belrelor.pet.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belrelor.pet.R;
+import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.api.request.UserSession;
+import com.google.gson.JsonObject;
+import com.kakao.auth.Session;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** The login screen's Kakao button: the Kakao account signs in, then the app's own member login. */
+@RunWith(RobolectricTestRunner.class)
+public class KakaoLoginTest {
+
+    /** A member who joined with the Kakao account kakaoId. */
+    private static int kakaoMember(StubServer server, long kakaoId) {
+        JsonObject member = new JsonObject();
+        synchronized (server.state) {
+            int memNo = server.state.next();
+            member.addProperty("memNo", memNo);
+            member.addProperty("snsKey", String.valueOf(kakaoId));
+            member.addProperty("loginSocialType", "K");
+            member.addProperty("joinSocialType", "K");
+            member.addProperty("socialType", "K");
+            member.addProperty("nickname", "bori" + memNo);
+            member.addProperty("email", "bori" + memNo + "@pet.example");
+            member.addProperty("joinStep", 1);
+            member.addProperty("useYn", "Y");
+            member.addProperty("privateTrustYn", "Y");
+            server.state.members.add(member);
+            return memNo;
+        }
+    }
+
+    private static GettingStartedPopupActivity loginScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GettingStartedPopupActivity.class);
+        return Robolectric.buildActivity(GettingStartedPopupActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void kakaoSignInLogsTheKakaoMemberIn() {
+        StubServer server = HomeSupport.start();
+        long kakaoId = 7_700_000L + server.state.next();
+        int memNo = kakaoMember(server, kakaoId);
+        Session.setAccount(kakaoId, "bori.owner@pet.example", "bori");
+
+        loginScreen().findViewById(R.id.v_kakao).performClick();
+
+        UserSession session = UserSession.getInstance();
+        TestHosts.await(() -> session.getUserInfo() != null);
+        assertEquals(memNo, session.getUserInfo().getMemberInfo().getMemNo());
+        assertEquals(String.valueOf(kakaoId), session.getSnsKey());
+        assertEquals("K", session.getSnsChannel());
+        assertEquals("bori.owner", session.getEmail());
+        assertEquals("pet.example", session.getDomain());
+    }
+
+    @Test
+    public void withNoKakaoAccountNothingReachesTheServerAndTheButtonWorksAgain() {
+        StubServer server = HomeSupport.start();
+        long kakaoId = 7_700_000L + server.state.next();
+        int memNo = kakaoMember(server, kakaoId);
+        int joinChecks = server.requests("get-member-join").size();
+        Session.clearAccount();
+        GettingStartedPopupActivity screen = loginScreen();
+
+        screen.findViewById(R.id.v_kakao).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(joinChecks, server.requests("get-member-join").size());
+        assertNull(UserSession.getInstance().getUserInfo());
+
+        Session.setAccount(kakaoId, "bori.owner@pet.example", "bori");
+        screen.findViewById(R.id.v_kakao).performClick();
+        TestHosts.await(() -> UserSession.getInstance().getUserInfo() != null);
+        assertEquals(memNo, UserSession.getInstance().getUserInfo().getMemberInfo().getMemNo());
+        assertTrue(server.requests("get-member-join").size() > joinChecks);
+    }
+}
