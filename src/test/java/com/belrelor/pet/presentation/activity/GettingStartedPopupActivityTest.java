@@ -49,7 +49,8 @@ import stubserver.StubServer;
 
 /**
  * Signing in on the login screen (as BaseActivity2.popupLoginActivity opens it) with each of the five
- * ways: the member the server knows is logged in and the screen closes with RESULT_OK for home.
+ * ways (Kakao in KakaoLoginTest): the member the server knows is logged in and the screen closes
+ * with RESULT_OK for home.
  * Kakao, Naver and the card issuer are stand-ins that sign in the account the test sets; Facebook and
  * Google are the real libraries, fed their results through the activity-result path.
  */
@@ -75,16 +76,6 @@ public class GettingStartedPopupActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(popup).getResultCode());
         assertEquals(member.get("memNo").getAsInt(), (int) UserSession.getInstance().getMemNo());
         assertEquals(member.get("apiToken").getAsString(), UserSession.getInstance().getToken());
-    }
-
-    @Test
-    public void kakao() {
-        long id = LoginSupport.unique();
-        JsonObject member = LoginSupport.member(server, String.valueOf(id), "K");
-        Session.setAccount(id, "k" + id + "@example.com", "kakao");
-        GettingStartedPopupActivity popup = open();
-        popup.findViewById(R.id.v_kakao).performClick();
-        assertLoggedIn(popup, member);
     }
 
     @Test
