@@ -167,22 +167,18 @@ public class CouponApi2 implements ApiEndpoints{
     public void requestEventCouponAdd(String searchVal, int pageNo, int rows
             , String status, final ResultCallback<MyCouponResponse> callback) {
 
-        // The built object is only logged; this request is sent as GET without a body
         JsonObject jsonObject = new JsonObject();
         if (searchVal != null && !searchVal.equals("")) {
             jsonObject.addProperty("searchVal", searchVal);
         }
         jsonObject.addProperty("pageNo", pageNo);
         jsonObject.addProperty("rows", rows);
-        // valueOf still runs and can still throw here, even though its result never reaches the
-        // server.
         jsonObject.addProperty("validYn", CouponStatus.valueOf(status) == CouponStatus.USABLE ? "Y" : "N");
 
         Logger2.v(TAG, "requestEventCoupon : " + jsonObject.toString());
 
-        // GET on the same endpoint as requestEventCoupon. Paging, search text and status are not
-        // sent, so the callback gets whatever the server returns for a request without them.
-        DefaultApiRequestFactory.getInstance().getRequestWithToken(ApiEndpoints.API_GET_MYCOUPON_LIST)
+        DefaultApiRequestFactory.getInstance().postRequestWithToken(ApiEndpoints.API_GET_MYCOUPON_LIST)
+                .withBody(jsonObject.toString())
                 .withTargetClass(MyCouponResponse.class)
                 .withListener(new Response.Listener<MyCouponResponse>() {
                     @Override

@@ -99,12 +99,12 @@ public class MyCouponListFragment extends Fragment implements MyCouponListView,
 		layoutManager = new LinearLayoutManager(getActivity());
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setOnTouchListener(new ArrowButtonTouchListener(view));
-		new LoadMoreScrollListener(layoutManager) {
+		recyclerView.addOnScrollListener(new LoadMoreScrollListener(layoutManager) {
 			@Override
 			public void onLoadMore() {
 				presenter.addCouponData(couponStatus.toString());
 			}
-		};
+		});
 		adapter = new MyCouponAdapter(getActivity(), couponStatus);
 		adapter.setItems(new ArrayList<MyCoupon>());
 		adapter.setOnItemClickListener(this);
