@@ -30,7 +30,11 @@ public final class TestHosts {
         // the other fixed hosts the code names
         AppPreferences.setHostUrl("https://petapi.example/pet-api/", server.apiBase());
         AppPreferences.setHostUrl("https://push-server.example/msg-api/", server.origin() + "/msg-api/");
+        AppPreferences.setHostUrl("https://player.example/pet-player", stubserver.PlayerRoutes.baseUrl(server));
         AppPreferences.setHostUrl("https://YOUR_GATEWAY_ID.apigw.ntruss.com/send/pet/", server.origin() + stubserver.QnaRoutes.CHATBOT_PATH);
+        AppPreferences.setHostUrl("https://openapi.naver.com/v1/nid/me", server.origin() + stubserver.NaverRoutes.PROFILE_PATH);
+        AppPreferences.setHostUrl("http://openapi.animal.go.kr/openapi/service/rest/abandonmentPublicSrvc", server.origin() + stubserver.EventsRoutes.ANIMAL_API);
+        AppPreferences.setHostUrl("https://www.address-service.example/", server.origin() + "/");
         return server;
     }
 

@@ -16,12 +16,13 @@ import com.adobe.mobile.Analytics;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.response.ApiResponse;
 import com.belrelor.pet.api.request.UserSession;
-import com.belrelor.pet.mvp.view.MyCouponDeliveryView;
+import com.belrelor.pet.view.DeliveryView;
 import com.belrelor.pet.mvp.presenter.MyCouponDeliveryPresenter;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.belrelor.pet.presentation.component.CommonEditTextWithDel;
 import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.util.KeyboardUtil;
+import com.belrelor.pet.util.preference.AppPreferences;
 import com.belrelor.pet.util.web.ScrollableWebViewInScrollView;
 
 /**
@@ -29,7 +30,7 @@ import com.belrelor.pet.util.web.ScrollableWebViewInScrollView;
  * in a dialog, then sends the address through the presenter. On success it returns RESULT_OK to
  * the caller and closes.
  */
-public class MyCouponDeliveryActivity extends BaseActivity2 implements MyCouponDeliveryView{
+public class MyCouponDeliveryActivity extends BaseActivity2 implements DeliveryView{
 
     /**
      * Extra keys that the coupon detail screen fills when it starts this activity, so both sides
@@ -319,7 +320,7 @@ public class MyCouponDeliveryActivity extends BaseActivity2 implements MyCouponD
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(s.length() < 0){
+                if(s.length() == 0){
                     isZipEntered = false;
                 }else{
                     isZipEntered = true;
@@ -341,7 +342,7 @@ public class MyCouponDeliveryActivity extends BaseActivity2 implements MyCouponD
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(s.length() < 0){
+                if(s.length() == 0){
                     isAddressEntered = false;
                 }else{
                     isAddressEntered = true;
@@ -363,7 +364,7 @@ public class MyCouponDeliveryActivity extends BaseActivity2 implements MyCouponD
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(s.length() < 0){
+                if(s.length() == 0){
                     isAddressDetailEntered = false;
                 }else{
                     isAddressDetailEntered = true;
@@ -379,7 +380,7 @@ public class MyCouponDeliveryActivity extends BaseActivity2 implements MyCouponD
     }
 
     private String getAddressSearchUrl(){
-        return "https://www.address-service.example/personal/find-zip/UHPPCO1001P1.jsp?fnOption=ENV.HOME_ADDRESS&openFrom=KGG&mblSappYn=Y";
+        return AppPreferences.getHostUrl("https://www.address-service.example/") + "personal/find-zip/UHPPCO1001P1.jsp?fnOption=ENV.HOME_ADDRESS&openFrom=KGG&mblSappYn=Y";
     }
 
     private void showDeliveryConfirmDialog(){
