@@ -1,0 +1,111 @@
+package com.belrelor.pet.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.widget.TextView;
+
+import com.belrelor.pet.R;
+import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.presentation.component.HashTagSpan;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubserver.CommunityRoutes;
+import stubserver.StubServer;
+
+/** Hashtags, a member's home and following. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowAssetListing.class)
+public class CommunityHomeTest {
+
+    private StubServer server;
+    private JsonObject author;
+    private CommunityJoinInfoActivity info;
+
+    private void openPostBy(String contents) {
+        server = TestHosts.server();
+        author = CommunityMembers.create(server, "author");
+        CommunityMembers.login(server, "reader");
+        CommunityRoutes.Board board = CommunityRoutes.board(server);
+        int comNo = board.addCommunity("talk", "C").get("comNo").getAsInt();
+        CommunityRoutes.Post post = board.addPost(CommunityRoutes.COMMUNITY, comNo, author.get("memNo").getAsInt(), contents);
+        info = Robolectric.buildActivity(CommunityJoinInfoActivity.class,
+                CommunityJoinInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "C", comNo, post.no, "talk", false)).setup().get();
+        CommunityScreens.awaitText(info, contents);
+    }
+
+    @Test
+    public void hashtagInAPostListsThePostsWithIt() {
+        String tag = "snowday" + System.nanoTime();
+        openPostBy("out in the #" + tag + " with the dog");
+
+        TextView desc = CommunityScreens.text(CommunityScreens.content(info), "out in the #");
+        HashTagSpan[] spans = ((Spanned) desc.getText()).getSpans(0, desc.length(), HashTagSpan.class);
+        spans[0].onClick(desc);
+        Intent search = shadowOf(info).getNextStartedActivity();
+        assertEquals(HashSearchActivity.class.getName(), search.getComponent().getClassName());
+
+        HashSearchActivity found = Robolectric.buildActivity(HashSearchActivity.class, search).setup().get();
+        CommunityScreens.awaitText(found, "#" + tag);
+        CommunityScreens.awaitText(found, "with the dog");
+    }
+
+    @Test
+    public void memberHomeOpensFromTheirPost() {
+        openPostBy("my dog's birthday");
+
+        CommunityScreens.view(CommunityScreens.content(info), R.id.iv_profile).performClick();
+        TestHosts.await(() -> shadowOf(info).peekNextStartedActivity() != null);
+        Intent home = shadowOf(info).getNextStartedActivity();
+        assertEquals(author.get("memNo").getAsInt(), home.getIntExtra("memNo", -1));
+
+        MyHomeRenewalActivity myHome = Robolectric.buildActivity(MyHomeRenewalActivity.class, home).setup().get();
+        CommunityScreens.awaitText(myHome, author.get("nickname").getAsString() + "님의 홈");
+    }
+
+    @Test
+    public void closedHomeIsNotOpened() {
+        openPostBy("private person");
+        author.addProperty("myhomeOpenYn", "N");
+
+        CommunityScreens.view(CommunityScreens.content(info), R.id.iv_profile).performClick();
+
+        CommunityScreens.question();
+        assertNull(shadowOf(info).getNextStartedActivity());
+    }
+
+    @Test
+    public void followAndUnfollowChangeTheCounts() {
+        server = TestHosts.server();
+        author = CommunityMembers.create(server, "author");
+        int me = CommunityMembers.login(server, "fan").get("memNo").getAsInt();
+        int them = author.get("memNo").getAsInt();
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), MyHomeRenewalActivity.class).putExtra("memNo", them);
+        ActivityController<MyHomeRenewalActivity> controller = Robolectric.buildActivity(MyHomeRenewalActivity.class, home).setup();
+        MyHomeRenewalActivity myHome = controller.get();
+        TextView followers = myHome.findViewById(R.id.tv_follower_num);
+        TestHosts.await(() -> "0".equals(followers.getText().toString()) && myHome.findViewById(R.id.tv_follower).isShown());
+
+        myHome.findViewById(R.id.tv_follower).performClick();
+        TestHosts.await(() -> CommunityRoutes.board(server).follows(me, them));
+        controller.pause().resume();
+        TestHosts.await(() -> "1".equals(followers.getText().toString()) && myHome.findViewById(R.id.tv_following).isShown());
+
+        myHome.findViewById(R.id.tv_following).performClick();
+        CommunityScreens.answerDialog(true);
+        TestHosts.await(() -> !CommunityRoutes.board(server).follows(me, them));
+        controller.pause().resume();
+        TestHosts.await(() -> "0".equals(followers.getText().toString()) && myHome.findViewById(R.id.tv_follower).isShown());
+    }
+}

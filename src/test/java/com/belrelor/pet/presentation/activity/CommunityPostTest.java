@@ -1,0 +1,123 @@
+package com.belrelor.pet.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrelor.pet.R;
+import com.belrelor.pet.TestHosts;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import stubserver.CommunityRoutes;
+import stubserver.StubServer;
+import vn.soltarix.mediapicker.MediaItem;
+import vn.soltarix.mediapicker.activities.MediaPickerActivity;
+
+/** Writing a post with a photo on a board, and the rule that an empty post is not sent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowAssetListing.class)
+public class CommunityPostTest {
+
+    private StubServer server;
+
+    /** A board's post list as the talk box opens it, and its write button pressed. */
+    private PostsActivity writeOn(CommunityJoinListActivity list) {
+        list.findViewById(R.id.iv_register).performClick();
+        return Robolectric.buildActivity(PostsActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    private CommunityJoinListActivity openBoard(String name) {
+        server = TestHosts.server();
+        CommunityMembers.login(server, "writer");
+        int comNo = CommunityRoutes.board(server).addCommunity(name, "C").get("comNo").getAsInt();
+        CommunityJoinListActivity list = Robolectric.buildActivity(CommunityJoinListActivity.class,
+                CommunityJoinListActivity.createIntent(RuntimeEnvironment.getApplication(), comNo, "C")).setup().get();
+        TestHosts.await(() -> server.requests("get-new-community-list").size() > 0);
+        return list;
+    }
+
+    /** A photo saved in the device's media store, as the picker lists them. */
+    private static Uri photoInMediaStore() throws IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "snow.png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri photo = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = resolver.openOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    @Test
+    public void postWithAPhotoIsUploadedAndShownOnItsBoard() throws IOException {
+        CommunityJoinListActivity list = openBoard("photos");
+        PostsActivity posts = writeOn(list);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        posts.findViewById(R.id.iv_camera).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(posts).getNextStartedActivityForResult();
+        assertEquals(MediaPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        ArrayList<MediaItem> chosen = new ArrayList<>();
+        chosen.add(new MediaItem(MediaItem.PHOTO, photoInMediaStore()));
+        shadowOf(posts).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(MediaPickerActivity.EXTRA_MEDIA_SELECTED, chosen));
+
+        ((EditText) posts.findViewById(R.id.et_content)).setText("snow photo");
+        posts.findViewById(R.id.tv_right).performClick();
+        // the editor closes a while (6 s) after a post with attachments is registered
+        TestHosts.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return posts.isFinishing();
+        });
+
+        CommunityRoutes.Post post = CommunityRoutes.board(server).posts.stream().filter(p -> "snow photo".equals(p.contents)).findFirst().get();
+        JsonObject file = post.files.get(0).getAsJsonObject();
+        assertNotNull(server.file(new URL(file.get("filePath").getAsString() + file.get("fileNm").getAsString()).getPath()));
+
+        shadowOf(list).receiveResult(posts.getIntent(), Activity.RESULT_OK, shadowOf(posts).getResultIntent());
+        TextView text = CommunityScreens.awaitText(list, "snow photo");
+        TestHosts.await(() -> CommunityScreens.view(CommunityScreens.row(text), R.id.vg_attach) != null);
+    }
+
+    @Test
+    public void emptyPostIsNotSent() {
+        PostsActivity posts = writeOn(openBoard("empty"));
+        int sent = server.requests("set-community-join-info").size();
+
+        ((EditText) posts.findViewById(R.id.et_content)).setText("  \n ");
+        assertFalse(posts.findViewById(R.id.tv_right).isEnabled());
+        posts.findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(posts.isFinishing());
+        assertEquals(sent, server.requests("set-community-join-info").size());
+    }
+}
