@@ -29,6 +29,8 @@ public class CommunityRoutes implements Routes {
     /** Menu codes: community posts and bucket topics. */
     public static final String COMMUNITY = "MNU010";
     public static final String BUCKET = "MNU020";
+    public static final int FREE_BOARD = 19;
+    public static final int QUESTION_BOARD = 20;
 
     private static final Map<StubServer, Board> BOARDS = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -96,8 +98,12 @@ public class CommunityRoutes implements Routes {
 
         /** Adds a board of the talk box (comType "C" is the one the app's talk box lists). */
         public synchronized JsonObject addCommunity(String name, String comType) {
+            return addCommunity(server.state.next(), name, comType);
+        }
+
+        synchronized JsonObject addCommunity(int comNo, String name, String comType) {
             JsonObject community = new JsonObject();
-            community.addProperty("comNo", server.state.next());
+            community.addProperty("comNo", comNo);
             community.addProperty("comName", name);
             community.addProperty("comDesc", name);
             community.addProperty("comType", comType);
@@ -186,9 +192,12 @@ public class CommunityRoutes implements Routes {
     public void register(StubServer server) {
         Board board = new Board(server);
         BOARDS.put(server, board);
-        board.addCommunity("전체", "C");
-        board.addCommunity("자유 이야기", "C");
-        board.addCommunity("질문 있어요", "C");
+        // the board numbers the app names: 19 its "write" button, 20 the questions, 21 and 23 two hub sections
+        board.addCommunity(1, "전체", "C");
+        board.addCommunity(FREE_BOARD, "자유 이야기", "C");
+        board.addCommunity(QUESTION_BOARD, "질문 있어요", "C");
+        board.addCommunity(21, "답변해 주세요", "C");
+        board.addCommunity(23, "답변 후기", "C");
         board.addBucket("산책 100번 하기", "D");
         board.addBucket("함께 사진 찍기", "C");
         new Api(server, board).register();
@@ -280,9 +289,7 @@ public class CommunityRoutes implements Routes {
             server.route("get-question-list", req -> {
                 JsonObject viewer = state.member(req);
                 synchronized (board) {
-                    JsonObject questions = board.communities.size() > 2 ? board.communities.get(2) : null;
-                    int comNo = questions == null ? -1 : questions.get("comNo").getAsInt();
-                    return postItems(limit(board.posts(p -> p.menu.equals(COMMUNITY) && p.parentNo == comNo), 5), viewer);
+                    return postItems(limit(board.posts(p -> p.menu.equals(COMMUNITY) && p.parentNo == QUESTION_BOARD), 5), viewer);
                 }
             });
             server.route("get-free-story-list", req -> {
