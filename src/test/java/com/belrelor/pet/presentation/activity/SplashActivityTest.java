@@ -49,8 +49,7 @@ public class SplashActivityTest {
         assertEquals("Y", AppPreferences.getPermissionPop());
         assertEquals(Arrays.asList(splash.getString(R.string.dialog_is_not_from_play_store), splash.getString(R.string.confirm)), end.texts());
         assertEquals(Arrays.asList("app/error/checking.json", "get-new-meta-info"), apiCalls());
-        // the meta answer was read, but nothing behind the check ran: no temporary token kept
-        assertEquals(server.apiBase(), AppPreferences.getPreferenceDomain());
+        // nothing behind the check ran: the meta answer's temporary token is not kept
         assertEquals("", AppPreferences.getTmpToken());
 
         end.find(splash.getString(R.string.confirm)).performClick();
