@@ -712,6 +712,8 @@ public class GettingStartedPopupActivity extends BaseActivity2
     }
 
     private void moveToHome() {
+        // modules set up while logged out (clicker, cat snap, player) follow the login
+        updateModuleLogin(true);
         GcmRegistrar registrar = null;
         // Push registration is attempted only when Play Services is available; home info is
         // requested either way.

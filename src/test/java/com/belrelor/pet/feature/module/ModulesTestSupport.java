@@ -1,0 +1,135 @@
+package com.belrelor.pet.feature.module;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.belrelor.pet.RealmInitializer;
+import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.api.request.UserSession;
+import com.belrelor.pet.clicker.activity.ClickerMainActivity;
+import com.belrelor.pet.clicker.listener.ClickerManager;
+import com.belrelor.pet.domain.entity.MemberInfo;
+import com.belrelor.pet.domain.entity.UserInfo;
+import com.belrelor.pet.player.util.preference.PreferenceUtil;
+import com.belrelor.pet.presentation.activity.HomeActivity;
+import com.belrelor.pet.util.preference.AppPreferences;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+
+import app.core.CatSnapManager;
+import stubserver.StubServer;
+
+/** Test helper of the module tests: the server, the app's login, home as Splash opens it, device photos. */
+public final class ModulesTestSupport {
+
+    private ModulesTestSupport() {
+    }
+
+    /** The shared server (TestHosts points the app's domain and player host at it), the modules not set up yet. */
+    public static StubServer server() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the clicker and cat snap keep their first set-up for the process: start as a new process does
+        forget(ClickerManager.class);
+        forget(CatSnapManager.class);
+        StubServer server = TestHosts.server();
+        new RealmInitializer().onCreate(app);
+        PreferenceUtil.build(app);
+        // every sound the modules play is a short clip here
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        return server;
+    }
+
+    private static void forget(Class<?> manager) {
+        try {
+            Field configuration = manager.getDeclaredField("configuration");
+            configuration.setAccessible(true);
+            configuration.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the clicker screen's sound is playing. */
+    public static boolean clickerPlaying(ClickerMainActivity clicker) {
+        try {
+            Field player = ClickerMainActivity.class.getDeclaredField("soundPlayer");
+            player.setAccessible(true);
+            return ((MediaPlayer) player.get(clicker)).isPlaying();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A new member on the server, logged in as the app's login stores it. Returns its number. */
+    public static int login(StubServer server) {
+        int memNo = server.state.next();
+        String token = "token-" + memNo + "-" + System.nanoTime();
+        JsonObject member = new JsonObject();
+        member.addProperty("memNo", memNo);
+        member.addProperty("apiToken", token);
+        member.addProperty("nickname", "member" + memNo);
+        synchronized (server.state) {
+            server.state.members.add(member);
+        }
+        MemberInfo info = new MemberInfo();
+        info.setMemNo(memNo);
+        info.setNickname("member" + memNo);
+        UserInfo user = new UserInfo();
+        user.setApiToken(token);
+        user.setMemberInfo(info);
+        UserSession.getInstance().insertUser(user);
+        return memNo;
+    }
+
+    /** No member: only the temporary token Splash keeps from the meta-info answer. */
+    public static void logout() {
+        UserSession.getInstance().deleteUser();
+        AppPreferences.setTmpToken("tmp-" + System.nanoTime());
+    }
+
+    /** HomeActivity opened with the intent SplashActivity.goToHome builds. */
+    public static HomeActivity home() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        // what home itself opened on start (popups) is not what the tests follow
+        while (nextStarted() != null) {
+            // drained
+        }
+        return home;
+    }
+
+    /** The next screen the app started, whoever started it. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next start of the given screen (other screens started meanwhile are passed over). */
+    public static Intent started(Class<?> screen) {
+        for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
+            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
+    /** A photo in the device's media store. */
+    public static Uri devicePhoto(String name) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        return RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    }
+}

@@ -1,0 +1,115 @@
+package com.belrelor.pet.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belrelor.pet.R;
+import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.feature.module.ModulesTestSupport;
+import com.belrelor.pet.player.activity.PlayerMainActivity;
+import com.belrelor.pet.player.activity.PlayerMusicActivity;
+import com.belrelor.pet.player.manager.PlayerControlManager;
+import com.belrelor.pet.player.service.PlayerService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.Collections;
+
+import stubserver.PlayerRoutes;
+import stubserver.StubServer;
+
+/** The music box from home: the server's album, its tracks, play, pause and like. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerMusicTest {
+
+    @Test
+    public void playPauseAndLikeATrackOfTheMusicBox() {
+        StubServer server = ModulesTestSupport.server();
+        int memNo = ModulesTestSupport.login(server);
+        PlayerRoutes player = PlayerRoutes.of(server);
+        String album = player.addAlbum("player", "dog", "Nap time " + memNo, "calm piano");
+        String lullaby = player.addTrack(album, "Lullaby", "Kim", 125);
+
+        PlayerMusicActivity music = openAlbum(album);
+        ListView list = music.findViewById(R.id.listView);
+        assertEquals("calm piano", ((TextView) list.findViewById(R.id.albumDescLabel)).getText().toString());
+
+        // a track tap starts the player service, which plays it
+        list.getAdapter().getView(1, null, list).performClick();
+        ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class, nextService()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PlayerControlManager.getInstance().isPlaying());
+        assertEquals("Lullaby", PlayerControlManager.getInstance().getPlayMusicModel().getMusicName());
+
+        music.findViewById(R.id.playButton).performClick();
+        service.withIntent(nextService()).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PlayerControlManager.getInstance().isPlaying());
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.musicLikeButton).performClick();
+        TestHosts.await(() -> player.likesOf(lullaby).contains(memNo));
+        View row = list.getAdapter().getView(1, null, list);
+        assertTrue(row.findViewById(R.id.musicLikeButton).isSelected());
+        assertEquals("1", ((TextView) row.findViewById(R.id.musicLikeCountLabel)).getText().toString());
+    }
+
+    @Test
+    public void likeWithoutAMemberIsRefusedAndNothingChanges() {
+        StubServer server = ModulesTestSupport.server();
+        ModulesTestSupport.logout();
+        PlayerRoutes player = PlayerRoutes.of(server);
+        String album = player.addAlbum("player", "dog", "Walks " + server.state.next(), "outdoor");
+        String track = player.addTrack(album, "March", "Park", 90);
+
+        PlayerMusicActivity music = openAlbum(album);
+        ListView list = music.findViewById(R.id.listView);
+        long before = likeRequests(server);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.musicLikeButton).performClick();
+        TestHosts.await(() -> likeRequests(server) > before);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.emptySet(), player.likesOf(track));
+        View row = list.getAdapter().getView(1, null, list);
+        assertFalse(row.findViewById(R.id.musicLikeButton).isSelected());
+        assertEquals("0", ((TextView) row.findViewById(R.id.musicLikeCountLabel)).getText().toString());
+    }
+
+    /** Home's music box, then the album's cover: its track screen with the tracks loaded. */
+    private static PlayerMusicActivity openAlbum(String albumId) {
+        ModulesTestSupport.home().requestPlayMusic();
+        PlayerMainActivity main = Robolectric.buildActivity(PlayerMainActivity.class, ModulesTestSupport.started(PlayerMainActivity.class)).setup().get();
+        TestHosts.await(() -> ((TextView) main.findViewById(R.id.albumNameLabel)).getText().length() > 0);
+        // the newest album is the last cover
+        com.belrelor.pet.player.widget.coverflow.CoverFlowView covers = main.findViewById(R.id.coverFlowView);
+        covers.setSelection(covers.getAdapter().getCount() - 1);
+        covers.performClick();
+        Intent open = ModulesTestSupport.started(PlayerMusicActivity.class);
+        PlayerMusicActivity music = Robolectric.buildActivity(PlayerMusicActivity.class, open).setup().get();
+        ListView list = music.findViewById(R.id.listView);
+        TestHosts.await(() -> list.getAdapter().getCount() > 1);
+        return music;
+    }
+
+    private static long likeRequests(StubServer server) {
+        synchronized (server) {
+            return server.log.stream().filter(r -> r.path.endsWith("/albums/music-like")).count();
+        }
+    }
+
+    private static Intent nextService() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    }
+}

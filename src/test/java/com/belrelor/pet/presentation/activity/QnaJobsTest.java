@@ -1,0 +1,355 @@
+package com.belrelor.pet.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrelor.pet.R;
+import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.api.request.UserSession;
+import com.belrelor.pet.domain.entity.MemberInfo;
+import com.belrelor.pet.domain.entity.UserInfo;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.UUID;
+
+import stubserver.QnaRoutes;
+import stubserver.StubServer;
+
+/** The Q&A and FAQ jobs, each from its screen's own starter, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class QnaJobsTest {
+
+    private StubServer server;
+    private QnaRoutes.Data data;
+    private JsonObject member;
+
+    @Before
+    public void logIn() {
+        server = TestHosts.server();
+        data = QnaRoutes.data(server);
+        member = new JsonObject();
+        int memNo = server.state.next();
+        member.addProperty("memNo", memNo);
+        member.addProperty("apiToken", UUID.randomUUID().toString());
+        member.addProperty("nickname", "asker" + memNo);
+        synchronized (server.state) {
+            server.state.members.add(member);
+        }
+        MemberInfo info = new MemberInfo();
+        info.setMemNo(memNo);
+        info.setNickname(member.get("nickname").getAsString());
+        UserInfo user = new UserInfo();
+        user.setApiToken(member.get("apiToken").getAsString());
+        user.setMemberInfo(info);
+        UserSession.getInstance().insertUser(user);
+    }
+
+    @Test
+    public void askInTwoStepsThenFindItInMyQuestions() {
+        addPet();
+        QNAPostActivity post = Robolectric.buildActivity(QNAPostActivity.class,
+                new Intent(null, QNAPostActivity.class)).setup().get();
+        TestHosts.await(() -> post.presenter.getPetNo() >= 0);
+        post.findViewById(R.id.chkCategory1).performClick();
+        TestHosts.await(() -> post.findViewById(R.id.btnNext).isEnabled());
+        post.findViewById(R.id.btnNext).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        String word = "limping" + member.get("memNo").getAsInt();
+        type(post, R.id.et_symptom, word);
+        type(post, R.id.et_when, "since yesterday");
+        type(post, R.id.etContent, "it will not put weight on the left leg");
+        post.findViewById(R.id.btnPost).performClick();
+        TestHosts.await(() -> find(word) != null);
+        assertEquals("CUS001", find(word).get("counselCd").getAsString());
+
+        MyQNAListActivity mine = Robolectric.buildActivity(MyQNAListActivity.class,
+                new Intent(null, MyQNAListActivity.class)).setup().get();
+        TestHosts.await(() -> shows(mine.getWindow().getDecorView(), find(word).get("contents").getAsString()));
+    }
+
+    @Test
+    public void questionWithNoTextIsNotPosted() {
+        addPet();
+        QNAPostActivity post = Robolectric.buildActivity(QNAPostActivity.class,
+                new Intent(null, QNAPostActivity.class)).setup().get();
+        TestHosts.await(() -> post.presenter.getPetNo() >= 0);
+        post.findViewById(R.id.chkCategory2).performClick();
+        post.findViewById(R.id.btnNext).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int before = server.requests("set-counsel-info").size();
+
+        type(post, R.id.et_symptom, "coughing");
+        type(post, R.id.et_when, "two days");
+        post.findViewById(R.id.btnPost).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertFalse(post.findViewById(R.id.btnPost).isEnabled());
+        assertEquals(before, server.requests("set-counsel-info").size());
+    }
+
+    @Test
+    public void draftIsKeptAndRestored() {
+        addPet();
+        ActivityController<QNAPostActivity> first = Robolectric.buildActivity(QNAPostActivity.class,
+                new Intent(null, QNAPostActivity.class)).setup();
+        QNAPostActivity post = first.get();
+        TestHosts.await(() -> post.presenter.getPetNo() >= 0);
+        post.findViewById(R.id.chkCategory3).performClick();
+        post.findViewById(R.id.btnNext).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        type(post, R.id.etContent, "draft about food");
+
+        post.commonToolbar.findViewById(R.id.v_right).performClick();
+        click(R.id.tv_positive);
+        assertTrue(post.isFinishing());
+
+        QNAPostActivity again = Robolectric.buildActivity(QNAPostActivity.class,
+                new Intent(null, QNAPostActivity.class)).setup().get();
+        TestHosts.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(R.id.tv_positive);
+        assertEquals("CUS003", again.presenter.getCategorySelection());
+        assertTrue(contains(again.presenter.getContents(), again.presenter.getContents1(),
+                again.presenter.getContents2(), "draft about food"));
+    }
+
+    @Test
+    public void editThenDeleteAQuestion() {
+        JsonObject counsel = postOnServer("old text");
+        int counselNo = counsel.get("counselNo").getAsInt();
+
+        Intent editIntent = new Intent(null, QNAEditActivity.class).putExtra("COUNSEL_NO", counselNo);
+        QNAEditActivity edit = Robolectric.buildActivity(QNAEditActivity.class, editIntent).setup().get();
+        TestHosts.await(() -> edit.findViewById(R.id.btnNext) != null && edit.findViewById(R.id.btnNext).isEnabled());
+        edit.findViewById(R.id.btnNext).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        type(edit, R.id.etContent, "new text");
+        edit.findViewById(R.id.btnPost).performClick();
+        TestHosts.await(() -> contains(counsel, "new text"));
+
+        Intent detailIntent = new Intent(null, QNADetailActivity.class).putExtra("COUNSEL_NO", counselNo);
+        QNADetailActivity detail = Robolectric.buildActivity(QNADetailActivity.class, detailIntent).setup().get();
+        TestHosts.await(() -> shows(detail.getWindow().getDecorView(), "new text"));
+        detail.btnMore.performClick();
+        click(R.id.tv_negative);
+        TestHosts.await(() -> data.counsel(counselNo) == null);
+    }
+
+    @Test
+    public void likeTheAnswerAndReportTheQuestion() {
+        JsonObject counsel = postOnServer("my cat sneezes");
+        int counselNo = counsel.get("counselNo").getAsInt();
+        JsonObject answer = data.answer(counselNo, "Dr. Kim", "Keep the air moist.");
+
+        QNADetailActivity detail = Robolectric.buildActivity(QNADetailActivity.class,
+                new Intent(null, QNADetailActivity.class).putExtra("COUNSEL_NO", counselNo)).setup().get();
+        TestHosts.await(() -> "Keep the air moist.".contentEquals(detail.textAnswer.getText()));
+        detail.btnThumbUp.performClick();
+        TestHosts.await(() -> "1".contentEquals(detail.textLikeCnt.getText()));
+        assertTrue(answer.getAsJsonArray("likers").contains(member.get("memNo")));
+
+        MyQNAListActivity mine = Robolectric.buildActivity(MyQNAListActivity.class,
+                new Intent(null, MyQNAListActivity.class)).setup().get();
+        TestHosts.await(() -> shows(mine.getWindow().getDecorView(), "my cat sneezes"));
+        View report = first(mine.getWindow().getDecorView(), R.id.loReport);
+        report.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the report reasons dialog hands the chosen reason back to the row, which sends the report
+        View reasons = mine.getSupportFragmentManager().findFragmentByTag("report").getView();
+        reasons.findViewById(R.id.v_report_rpt001).performClick();
+        reasons.findViewById(R.id.tv_positive).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestHosts.await(() -> counsel.getAsJsonArray("reporters").contains(member.get("memNo")));
+    }
+
+    @Test
+    public void searchTheListForAWord() {
+        String word = "zucchini" + member.get("memNo").getAsInt();
+        postOnServer("does my dog eat " + word);
+        postOnServer("another question");
+
+        QNAListActivity list = Robolectric.buildActivity(QNAListActivity.class,
+                new Intent(null, QNAListActivity.class)).setup().get();
+        TestHosts.await(() -> !server.requests("get-counsel-list").isEmpty());
+        EditText input = list.commonSearchbar.findViewById(R.id.et_search);
+        input.setText(word);
+        input.onEditorAction(3);
+        TestHosts.await(() -> shows(list.rvSearch, "does my dog eat " + word));
+        assertFalse(shows(list.rvSearch, "another question"));
+    }
+
+    @Test
+    public void readAFaqEntryThenTheNext() {
+        JsonObject first = data.addFaq("C", "Cat FAQ one " + member.get("memNo"), "first answer");
+        JsonObject second = data.addFaq("C", "Cat FAQ two " + member.get("memNo"), "second answer");
+
+        QNAFaqDetailActivity detail = Robolectric.buildActivity(QNAFaqDetailActivity.class,
+                QNAFaqDetailActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        first.get("petFaqSeq").getAsInt(), "C")).setup().get();
+        TestHosts.await(() -> "first answer".contentEquals(detail.tvContent.getText()));
+        detail.bt_next.performClick();
+        TestHosts.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        QNAFaqDetailActivity nextScreen = Robolectric.buildActivity(QNAFaqDetailActivity.class, next).setup().get();
+        TestHosts.await(() -> "second answer".contentEquals(nextScreen.tvContent.getText()));
+        assertEquals(second.get("petFaqTit").getAsString(), nextScreen.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void chatWithTheFaqBotAndFollowItsLink() {
+        Intent intent = new Intent(null, FAQActivity.class).putExtra("type_code", "2000000");
+        FAQActivity chat = Robolectric.buildActivity(FAQActivity.class, intent).setup().get();
+        View root = chat.getWindow().getDecorView();
+        awaitTicking(() -> shows(root, "Hello! Pick a topic or type your question."));
+
+        EditText input = chat.findViewById(R.id.et_input);
+        input.setText("my dog is vomiting");
+        chat.findViewById(R.id.v_input).performClick();
+        awaitTicking(() -> shows(root, "Withhold food for a few hours and offer water."));
+        awaitTicking(() -> shows(root, "Vomiting FAQ"));
+
+        firstWithText(root, "Vomiting FAQ").performClick();
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(FAQActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2000000", opened.getStringExtra("type_code"));
+    }
+
+    @Test
+    public void aRefusedPostKeepsTheForm() {
+        addPet();
+        QNAPostActivity post = Robolectric.buildActivity(QNAPostActivity.class,
+                new Intent(null, QNAPostActivity.class)).setup().get();
+        TestHosts.await(() -> post.presenter.getPetNo() >= 0);
+        // a category the server does not know is refused
+        post.presenter.setCategorySelection("CUS999");
+        post.findViewById(R.id.btnNext).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        type(post, R.id.et_symptom, "refused" + member.get("memNo"));
+        type(post, R.id.et_when, "today");
+        type(post, R.id.etContent, "text");
+        int before = data.counsels().size();
+        post.findViewById(R.id.btnPost).performClick();
+        TestHosts.await(() -> !server.requests("set-counsel-info").isEmpty()
+                && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(post.isFinishing());
+        assertEquals(before, data.counsels().size());
+        assertNull(find("refused" + member.get("memNo")));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private void addPet() {
+        JsonObject pet = new JsonObject();
+        pet.addProperty("memNo", member.get("memNo").getAsInt());
+        pet.addProperty("petNo", server.state.next());
+        pet.addProperty("petNm", "Bori");
+        pet.addProperty("petType", "D");
+        pet.addProperty("petRep", "Y");
+        pet.addProperty("petSex", "M");
+        pet.addProperty("petBirth", "20200101");
+        pet.addProperty("petBreedNm", "Jindo");
+        synchronized (server.state) {
+            server.state.pets.add(pet);
+        }
+    }
+
+    private JsonObject postOnServer(String text) {
+        return data.ask(member, "CUS001", text, "since monday", "details");
+    }
+
+    private JsonObject find(String word) {
+        for (JsonObject counsel : data.counsels()) {
+            if (contains(counsel, word)) {
+                return counsel;
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(JsonObject counsel, String word) {
+        return contains(counsel.get("contents").getAsString(), counsel.get("contents1").getAsString(),
+                counsel.get("contents2").getAsString(), word);
+    }
+
+    private static boolean contains(String a, String b, String c, String word) {
+        return (a + " " + b + " " + c).contains(word);
+    }
+
+    /** Like TestHosts.await, with the main looper's clock moving on (the chat adds its bubbles 700 ms apart). */
+    private static void awaitTicking(java.util.function.BooleanSupplier done) {
+        TestHosts.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return done.getAsBoolean();
+        });
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void click(int buttonId) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(buttonId).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shows(View view, String text) {
+        return firstWithText(view, text) != null;
+    }
+
+    private static View firstWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstWithText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View first(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = first(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
