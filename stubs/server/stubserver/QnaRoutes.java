@@ -594,6 +594,8 @@ public class QnaRoutes implements Routes {
                 faq.add(key, node.get(key));
             }
             faq.addProperty("petType", petType);
+            // when the user asked: the app keeps the answer as its chat history, stamped with it
+            faq.addProperty("userChatTime", new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()));
             JsonArray cateList = new JsonArray();
             for (JsonElement child : node.getAsJsonArray("children")) {
                 JsonObject item = new JsonObject();

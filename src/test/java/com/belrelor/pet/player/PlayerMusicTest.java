@@ -60,10 +60,10 @@ public class PlayerMusicTest {
         assertFalse(PlayerControlManager.getInstance().isPlaying());
 
         list.getAdapter().getView(1, null, list).findViewById(R.id.musicLikeButton).performClick();
-        TestHosts.await(() -> player.likesOf(lullaby).contains(memNo));
-        View row = list.getAdapter().getView(1, null, list);
-        assertTrue(row.findViewById(R.id.musicLikeButton).isSelected());
-        assertEquals("1", ((TextView) row.findViewById(R.id.musicLikeCountLabel)).getText().toString());
+        // the server holds the like before its answer reaches the screen
+        TestHosts.await(() -> "1".contentEquals(((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.musicLikeCountLabel)).getText()));
+        assertTrue(player.likesOf(lullaby).contains(memNo));
+        assertTrue(list.getAdapter().getView(1, null, list).findViewById(R.id.musicLikeButton).isSelected());
     }
 
     @Test

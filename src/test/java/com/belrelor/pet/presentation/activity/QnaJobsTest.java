@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
@@ -67,15 +67,7 @@ public class QnaJobsTest {
 
     @Test
     public void askInTwoStepsThenFindItInMyQuestions() {
-        addPet();
-        QNAPostActivity post = Robolectric.buildActivity(QNAPostActivity.class,
-                new Intent(null, QNAPostActivity.class)).setup().get();
-        TestHosts.await(() -> post.presenter.getPetNo() >= 0);
-        post.findViewById(R.id.chkCategory1).performClick();
-        TestHosts.await(() -> post.findViewById(R.id.btnNext).isEnabled());
-        post.findViewById(R.id.btnNext).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-
+        QNAPostActivity post = stepTwo(R.id.chkCategory1);
         String word = "limping" + member.get("memNo").getAsInt();
         type(post, R.id.et_symptom, word);
         type(post, R.id.et_when, "since yesterday");
@@ -85,19 +77,13 @@ public class QnaJobsTest {
         assertEquals("CUS001", find(word).get("counselCd").getAsString());
 
         MyQNAListActivity mine = Robolectric.buildActivity(MyQNAListActivity.class,
-                new Intent(null, MyQNAListActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), MyQNAListActivity.class)).setup().get();
         TestHosts.await(() -> shows(mine.getWindow().getDecorView(), find(word).get("contents").getAsString()));
     }
 
     @Test
     public void questionWithNoTextIsNotPosted() {
-        addPet();
-        QNAPostActivity post = Robolectric.buildActivity(QNAPostActivity.class,
-                new Intent(null, QNAPostActivity.class)).setup().get();
-        TestHosts.await(() -> post.presenter.getPetNo() >= 0);
-        post.findViewById(R.id.chkCategory2).performClick();
-        post.findViewById(R.id.btnNext).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        QNAPostActivity post = stepTwo(R.id.chkCategory2);
         int before = server.requests("set-counsel-info").size();
 
         type(post, R.id.et_symptom, "coughing");
@@ -111,22 +97,17 @@ public class QnaJobsTest {
 
     @Test
     public void draftIsKeptAndRestored() {
-        addPet();
-        ActivityController<QNAPostActivity> first = Robolectric.buildActivity(QNAPostActivity.class,
-                new Intent(null, QNAPostActivity.class)).setup();
-        QNAPostActivity post = first.get();
-        TestHosts.await(() -> post.presenter.getPetNo() >= 0);
-        post.findViewById(R.id.chkCategory3).performClick();
-        post.findViewById(R.id.btnNext).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        QNAPostActivity post = stepTwo(R.id.chkCategory3);
         type(post, R.id.etContent, "draft about food");
 
         post.commonToolbar.findViewById(R.id.v_right).performClick();
         click(R.id.tv_positive);
+        // "saved": its confirm closes the form
+        click(R.id.tv_positive);
         assertTrue(post.isFinishing());
 
         QNAPostActivity again = Robolectric.buildActivity(QNAPostActivity.class,
-                new Intent(null, QNAPostActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), QNAPostActivity.class)).setup().get();
         TestHosts.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         click(R.id.tv_positive);
         assertEquals("CUS003", again.presenter.getCategorySelection());
@@ -138,9 +119,14 @@ public class QnaJobsTest {
     public void editThenDeleteAQuestion() {
         JsonObject counsel = postOnServer("old text");
         int counselNo = counsel.get("counselNo").getAsInt();
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), QNADetailActivity.class).putExtra("COUNSEL_NO", counselNo);
+        QNADetailActivity detail = Robolectric.buildActivity(QNADetailActivity.class, detailIntent).setup().get();
+        TestHosts.await(() -> shows(detail.getWindow().getDecorView(), "old text"));
 
-        Intent editIntent = new Intent(null, QNAEditActivity.class).putExtra("COUNSEL_NO", counselNo);
-        QNAEditActivity edit = Robolectric.buildActivity(QNAEditActivity.class, editIntent).setup().get();
+        detail.btnMore.performClick();
+        click(R.id.tv_positive);
+        QNAEditActivity edit = Robolectric.buildActivity(QNAEditActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
         TestHosts.await(() -> edit.findViewById(R.id.btnNext) != null && edit.findViewById(R.id.btnNext).isEnabled());
         edit.findViewById(R.id.btnNext).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -148,12 +134,12 @@ public class QnaJobsTest {
         edit.findViewById(R.id.btnPost).performClick();
         TestHosts.await(() -> contains(counsel, "new text"));
 
-        Intent detailIntent = new Intent(null, QNADetailActivity.class).putExtra("COUNSEL_NO", counselNo);
-        QNADetailActivity detail = Robolectric.buildActivity(QNADetailActivity.class, detailIntent).setup().get();
-        TestHosts.await(() -> shows(detail.getWindow().getDecorView(), "new text"));
         detail.btnMore.performClick();
         click(R.id.tv_negative);
-        TestHosts.await(() -> data.counsel(counselNo) == null);
+        // "delete the question?"
+        click(R.id.tv_positive);
+        TestHosts.await(detail::isFinishing);
+        assertNull(data.counsel(counselNo));
     }
 
     @Test
@@ -163,14 +149,14 @@ public class QnaJobsTest {
         JsonObject answer = data.answer(counselNo, "Dr. Kim", "Keep the air moist.");
 
         QNADetailActivity detail = Robolectric.buildActivity(QNADetailActivity.class,
-                new Intent(null, QNADetailActivity.class).putExtra("COUNSEL_NO", counselNo)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), QNADetailActivity.class).putExtra("COUNSEL_NO", counselNo)).setup().get();
         TestHosts.await(() -> "Keep the air moist.".contentEquals(detail.textAnswer.getText()));
         detail.btnThumbUp.performClick();
         TestHosts.await(() -> "1".contentEquals(detail.textLikeCnt.getText()));
         assertTrue(answer.getAsJsonArray("likers").contains(member.get("memNo")));
 
         MyQNAListActivity mine = Robolectric.buildActivity(MyQNAListActivity.class,
-                new Intent(null, MyQNAListActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), MyQNAListActivity.class)).setup().get();
         TestHosts.await(() -> shows(mine.getWindow().getDecorView(), "my cat sneezes"));
         View report = first(mine.getWindow().getDecorView(), R.id.loReport);
         report.performClick();
@@ -190,7 +176,7 @@ public class QnaJobsTest {
         postOnServer("another question");
 
         QNAListActivity list = Robolectric.buildActivity(QNAListActivity.class,
-                new Intent(null, QNAListActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), QNAListActivity.class)).setup().get();
         TestHosts.await(() -> !server.requests("get-counsel-list").isEmpty());
         EditText input = list.commonSearchbar.findViewById(R.id.et_search);
         input.setText(word);
@@ -218,7 +204,7 @@ public class QnaJobsTest {
 
     @Test
     public void chatWithTheFaqBotAndFollowItsLink() {
-        Intent intent = new Intent(null, FAQActivity.class).putExtra("type_code", "2000000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FAQActivity.class).putExtra("type_code", "2000000");
         FAQActivity chat = Robolectric.buildActivity(FAQActivity.class, intent).setup().get();
         View root = chat.getWindow().getDecorView();
         awaitTicking(() -> shows(root, "Hello! Pick a topic or type your question."));
@@ -238,27 +224,37 @@ public class QnaJobsTest {
 
     @Test
     public void aRefusedPostKeepsTheForm() {
-        addPet();
-        QNAPostActivity post = Robolectric.buildActivity(QNAPostActivity.class,
-                new Intent(null, QNAPostActivity.class)).setup().get();
-        TestHosts.await(() -> post.presenter.getPetNo() >= 0);
-        // a category the server does not know is refused
-        post.presenter.setCategorySelection("CUS999");
-        post.findViewById(R.id.btnNext).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        type(post, R.id.et_symptom, "refused" + member.get("memNo"));
+        QNAPostActivity post = stepTwo(R.id.chkCategory4);
+        String word = "refused" + member.get("memNo");
+        type(post, R.id.et_symptom, word);
         type(post, R.id.et_when, "today");
         type(post, R.id.etContent, "text");
-        int before = data.counsels().size();
+        // the member's login is gone on the server (left on another phone): the post is refused
+        synchronized (server.state) {
+            server.state.members.remove(member);
+        }
         post.findViewById(R.id.btnPost).performClick();
-        TestHosts.await(() -> !server.requests("set-counsel-info").isEmpty()
-                && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        TestHosts.await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("등록에 실패했습니다", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(post.isFinishing());
-        assertEquals(before, data.counsels().size());
-        assertNull(find("refused" + member.get("memNo")));
+        assertNull(find(word));
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The question form as its starters open it, step 1 filled from the member's pet and the category tapped, at step 2. */
+    private QNAPostActivity stepTwo(int category) {
+        addPet();
+        QNAPostActivity post = Robolectric.buildActivity(QNAPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QNAPostActivity.class)).setup().get();
+        TestHosts.await(() -> post.presenter.getPetNo() >= 0);
+        post.findViewById(category).performClick();
+        // taps are separate events: the looper runs between them
+        TestHosts.await(() -> post.findViewById(R.id.btnNext).isEnabled());
+        post.findViewById(R.id.btnNext).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return post;
+    }
 
     private void addPet() {
         JsonObject pet = new JsonObject();
