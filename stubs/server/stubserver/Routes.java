@@ -16,5 +16,6 @@ public interface Routes {
             new CommunityRoutes(),
             new EventsRoutes(),
         new PlayerRoutes(),
+            new HomeRoutes(),
     };
 }

@@ -1,32 +1,119 @@
 package com.belrelor.pet.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterViewFlipper;
 import android.widget.TextView;
 
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.clicker.activity.ClickerMainActivity;
+import com.belrelor.pet.domain.entity.ElecBoard;
+import com.belrelor.pet.player.activity.PlayerMainActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tms.sdk.TMS;
 
+import net.alralia.catsnap.activity.CatSnapActivity;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.EventsRoutes;
+import stubserver.HomeRoutes;
 import stubserver.StubServer;
 
+/** Home: the member's pet, message and badges from the server; the menus open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     @Test
-    public void homeShowsTheMembersPetAndMessage() {
+    public void homeShowsTheMembersPetMessageAndBadges() throws Exception {
         StubServer server = HomeSupport.start();
         JsonObject member = HomeSupport.loggedIn(server);
         HomeSupport.pet(server, member, "Bori");
+        EventsRoutes.addEvent(server, "Spring picnic", "2024.01.01", "2999.12.31", false, null);
+        String article = "Board news " + server.state.next();
+        HomeRoutes.addArticle(article, "petapp://app.petapp.example/event");
+        TMS.receivePush(RuntimeEnvironment.getApplication(), new JSONObject()
+                .put("pushTitle", "Walk time").put("msgText", "Bori waits").put("appLink", ""));
         HomeSupport.homeInfo();
 
         HomeActivity home = HomeSupport.home().get();
         TextView name = home.findViewById(R.id.tv_name);
-        TestHosts.await(() -> "Bori".equals(name.getText().toString()));
-        assertEquals("Bori", name.getText().toString());
+        View eventDot = home.findViewById(R.id.iv_event_notify);
+        AdapterViewFlipper board = home.findViewById(R.id.display_flipper);
+        TestHosts.await(() -> "Bori".equals(name.getText().toString()) && eventDot.getVisibility() == View.VISIBLE
+                && board.getAdapter().getCount() > 0);
+
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_alarm_notify).getVisibility());
+        List<String> messages = new ArrayList<>();
+        for (String list : new String[]{"random", "tutorial"}) {
+            for (JsonElement message : server.state.tooltip.getAsJsonArray(list)) {
+                messages.add(message.getAsJsonObject().get("msgText").getAsString());
+            }
+        }
+        String bubble = ((TextView) home.findViewById(R.id.tv_bubble)).getText().toString().replace(" >", "");
+        assertTrue(bubble, messages.contains(bubble));
+        List<String> articles = new ArrayList<>();
+        for (int i = 0; i < board.getAdapter().getCount(); i++) {
+            articles.add(((ElecBoard.Article) board.getAdapter().getItem(i)).getMsgText());
+        }
+        assertTrue(articles.toString(), articles.contains(article));
+    }
+
+    @Test
+    public void eachBottomTabMenuOpensItsScreen() {
+        StubServer server = HomeSupport.start();
+        HomeSupport.pet(server, HomeSupport.loggedIn(server), "Choco");
+        HomeSupport.homeInfo();
+        HomeActivity home = HomeSupport.home().get();
+        settle();
+
+        int[] bottoms = {R.id.vg_btn_bottom_01, R.id.vg_btn_bottom_02, R.id.vg_btn_bottom_03, R.id.vg_btn_bottom_04};
+        int[] menus = {R.id.vg_btn_tabbar_01, R.id.vg_btn_tabbar_02, R.id.vg_btn_tabbar_03, R.id.vg_btn_tabbar_04};
+        Class<?>[][] screens = {
+                {MyHomeRenewalActivity.class, CalendarActivity.class, WalkStateActivity.class, MyCouponActivity.class},
+                {BucketListActivity.class, DailyMissionActivity.class, NewCommunityActivity.class, StrayActivity.class},
+                {ClickerMainActivity.class, CatSnapActivity.class, PlayerMainActivity.class, PlayerMainActivity.class},
+                {FAQActivity.class, FAQActivity.class, FAQActivity.class, QNAFaqActivity.class}};
+        for (int tab = 0; tab < 4; tab++) {
+            home.findViewById(bottoms[tab]).performClick();
+            settle();
+            for (int menu = 0; menu < 4; menu++) {
+                shadowOf(home).clearNextStartedActivities();
+                home.findViewById(menus[menu]).performClick();
+                assertOpened(home, screens[tab][menu]);
+            }
+        }
+        home.findViewById(R.id.v_more).performClick();
+        assertOpened(home, MoreActivity.class);
+        home.findViewById(R.id.v_alarm).performClick();
+        assertOpened(home, AlarmActivity.class);
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private static void assertOpened(Activity from, Class<?> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing opened for " + screen.getSimpleName(), started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        shadowOf(from).clearNextStartedActivities();
     }
 }
