@@ -351,6 +351,9 @@ public class MemberRoutes implements Routes {
             for (String key : new String[]{"chTs", "dgtlPrvAgYn", "dgtlPrvThpAgYn", "dgtlPrvThpWdwlYn", "dgtlPrvWdwlYn", "regPrivateInfo"}) {
                 data.add(key, member.get(key));
             }
+            if (!member.has("regPrivateInfo")) {
+                data.addProperty("regPrivateInfo", "N");
+            }
             return data;
         });
 

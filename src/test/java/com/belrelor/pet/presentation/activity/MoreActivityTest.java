@@ -1,0 +1,88 @@
+package com.belrelor.pet.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.belrelor.pet.R;
+import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.presentation.fragment.RecommendCodeFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.EventsRoutes;
+import stubserver.HomeRoutes;
+import stubserver.StubServer;
+
+/** The "more" screen, opened from home: the profile, banners, partner apps and badges from the server; its menus. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreActivityTest {
+
+    private static MoreActivity open() {
+        return Robolectric.buildActivity(MoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)).setup().get();
+    }
+
+    @Test
+    public void moreShowsTheProfileBannersAppsAndNewBadges() {
+        StubServer server = HomeSupport.start();
+        JsonObject member = HomeSupport.loggedIn(server);
+        EventsRoutes.addEvent(server, "Photo contest", "2024.01.01", "2999.12.31", true, null);
+        EventsRoutes.addEvent(server, "Treats coupon", "2024.01.01", "2999.12.31", false, "CPT001");
+
+        MoreActivity more = open();
+        ViewPager banners = more.findViewById(R.id.vp_more_banner);
+        View eventBadge = more.findViewById(R.id.iv_badge_event);
+        View couponBadge = more.findViewById(R.id.iv_badge_coupon);
+        LinearLayout apps = more.findViewById(R.id.ll_app_list);
+        TestHosts.await(() -> banners.getAdapter().getCount() > 0 && apps.getChildCount() > 0
+                && eventBadge.getVisibility() == View.VISIBLE && couponBadge.getVisibility() == View.VISIBLE);
+
+        assertEquals(member.get("nickname").getAsString(), ((TextView) more.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(HomeRoutes.BANNERS.size(), banners.getAdapter().getCount());
+        assertEquals(String.valueOf(HomeRoutes.BANNERS.size()), ((TextView) more.findViewById(R.id.tv_total)).getText().toString());
+        // the app itself is among the partner apps, but not shown
+        assertEquals(HomeRoutes.APPS.size() - 1, apps.getChildCount());
+    }
+
+    @Test
+    public void moreMenusOpenTheirScreens() {
+        StubServer server = HomeSupport.start();
+        HomeSupport.loggedIn(server);
+        MoreActivity more = open();
+
+        int[] menus = {R.id.v_settings, R.id.v_myinfo, R.id.v_alarm, R.id.vg_tab_partnership, R.id.fragment_version,
+                R.id.vg_event, R.id.vg_tab_coupon};
+        Class<?>[] screens = {SettingsActivity.class, MyInfoActivity.class, AlarmActivity.class, PartnerShipActivity.class,
+                VersionInfoActivity.class, EventActivity.class, MyCouponActivity.class};
+        for (int i = 0; i < menus.length; i++) {
+            more.findViewById(menus[i]).performClick();
+            Intent started = shadowOf(more).getNextStartedActivity();
+            assertNotNull(screens[i].getSimpleName(), started);
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+        }
+        more.findViewById(R.id.vg_tab_notice).performClick();
+        Intent notice = shadowOf(more).getNextStartedActivity();
+        assertEquals(server.apiBase() + "v2/board/notice", notice.getStringExtra("extra_url"));
+
+        more.findViewById(R.id.vg_tab_recommend).performClick();
+        TestHosts.await(() -> more.getSupportFragmentManager().findFragmentByTag("MoreActivity") instanceof RecommendCodeFragment);
+        View code = more.getSupportFragmentManager().findFragmentByTag("MoreActivity").getView();
+        TextView myCode = code.findViewById(R.id.edt_recommend_code);
+        TestHosts.await(() -> myCode.getText().length() == 6);
+        assertTrue(myCode.getText().toString().matches("[A-Z0-9]{6}"));
+    }
+}

@@ -1,0 +1,136 @@
+package com.belrelor.pet.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.belrelor.pet.R;
+import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.api.request.UserSession;
+import com.belrelor.pet.presentation.component.CommonEditTextWithDel;
+import com.belrelor.pet.presentation.fragment.LeaveAccountFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** My info (from the "more" screen): the nickname change, sign-out and withdrawal reach the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MyInfoActivityTest {
+
+    private static MyInfoActivity open(JsonObject member) {
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyInfoActivity.class)).setup().get();
+        CommonEditTextWithDel nickname = info.findViewById(R.id.et_nickname);
+        TestHosts.await(() -> member.get("nickname").getAsString().equals(nickname.getText()));
+        return info;
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+    }
+
+    @Test
+    public void aNewNicknameIsStoredAndShown() {
+        StubServer server = HomeSupport.start();
+        JsonObject member = HomeSupport.loggedIn(server);
+        MyInfoActivity info = open(member);
+        String nickname = "Nick" + server.state.next();
+
+        ((CommonEditTextWithDel) info.findViewById(R.id.et_nickname)).setText(nickname);
+        TestHosts.await(() -> !server.requests("get-member-nick").isEmpty());
+        info.findViewById(R.id.common_toolbar).findViewById(R.id.v_right).performClick();
+        confirm();
+        TestHosts.await(info::isFinishing);
+
+        assertEquals(nickname, member.get("nickname").getAsString());
+        assertEquals(nickname, UserSession.getInstance().getUserInfo().getMemberInfo().getNickname());
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)).setup().get();
+        assertEquals(nickname, ((TextView) more.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aNicknameAnotherMemberHasIsRefused() {
+        StubServer server = HomeSupport.start();
+        JsonObject other = HomeSupport.loggedIn(server);
+        JsonObject member = HomeSupport.loggedIn(server);
+        String before = member.get("nickname").getAsString();
+        MyInfoActivity info = open(member);
+        TextView warning = info.findViewById(R.id.tv_nick_check);
+
+        ((CommonEditTextWithDel) info.findViewById(R.id.et_nickname)).setText(other.get("nickname").getAsString());
+        TestHosts.await(() -> warning.getVisibility() == View.VISIBLE);
+        info.findViewById(R.id.common_toolbar).findViewById(R.id.v_right).performClick();
+
+        assertEquals(info.getString(R.string.nick_check),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+        assertFalse(info.isFinishing());
+        assertEquals(before, member.get("nickname").getAsString());
+    }
+
+    @Test
+    public void signOutEndsTheSessionOnTheServerAndInTheApp() {
+        StubServer server = HomeSupport.start();
+        JsonObject member = HomeSupport.loggedIn(server);
+        MyInfoActivity info = open(member);
+
+        info.findViewById(R.id.tv_sign_out).performClick();
+        confirm();
+        TestHosts.await(info::isFinishing);
+
+        assertFalse(member.has("apiToken"));
+        assertFalse(UserSession.getInstance().checkLogin());
+    }
+
+    @Test
+    public void withdrawalRemovesTheMemberWithTheReasonGiven() {
+        StubServer server = HomeSupport.start();
+        JsonObject member = HomeSupport.loggedIn(server);
+        HomeSupport.pet(server, member, "Kong");
+        MyInfoActivity info = open(member);
+
+        info.findViewById(R.id.vg_leave_account).performClick();
+        TestHosts.await(() -> leave(info) != null && leave(info).getView() != null
+                && ((LinearLayout) leave(info).getView().findViewById(R.id.leave_cause_layer)).getChildCount() > 0);
+        View screen = leave(info).getView();
+        LinearLayout reasons = screen.findViewById(R.id.leave_cause_layer);
+        reasons.getChildAt(0).performClick();
+        String reason = (String) reasons.getChildAt(0).getTag();
+        View confirm = screen.findViewById(R.id.tv_confirm);
+        assertFalse(confirm.isEnabled());
+        screen.findViewById(R.id.checkBox).performClick();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        confirm();
+        TestHosts.await(() -> shadowOf(info).peekNextStartedActivity() != null);
+
+        assertNull(server.state.memberByNo(member.get("memNo").getAsInt()));
+        assertTrue(server.state.petsOf(member.get("memNo").getAsInt()).isEmpty());
+        assertEquals(reason, member.getAsJsonArray("leaveReason").get(0).getAsString());
+        assertFalse(UserSession.getInstance().checkLogin());
+        Intent home = shadowOf(info).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    private static Fragment leave(MyInfoActivity info) {
+        Fragment fragment = info.getSupportFragmentManager().findFragmentByTag("MyInfoActivity");
+        return fragment instanceof LeaveAccountFragment ? fragment : null;
+    }
+}
