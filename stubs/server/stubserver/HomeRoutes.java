@@ -36,6 +36,10 @@ public class HomeRoutes implements Routes {
     /** Shares registered: shareNo, memNo, snsType, title, description, imageUrl, linkUrl, shareUrl. */
     public static final List<JsonObject> SHARES = new ArrayList<>();
 
+    /** Paths, on this host, of the pages the app names by a fixed host (its host setting points here). */
+    public static final String PARTNERSHIP_TERMS = "/wcms/pet/html/pet_termfuse/UPETTE0003M1.html";
+    public static final String PRIVACY_POLICY = "/personal/customer-service/privacy/UHPPCC0378M0.jsp";
+
     static final Object LOCK = new Object();
     static final String FILES = "/sc-pet-prd-public-contents-s3/home/";
     private static final String[] NOTI_FLAGS = {"notiAllYn", "bucketLikeYn", "communityLikeYn", "bucketCommentsYn",
@@ -440,6 +444,11 @@ public class HomeRoutes implements Routes {
                 EventsRoutes.page("이용약관", "<p>서비스 이용약관</p><a id=\"back\" href=\"petapp://app.petapp.example/goBack\">닫기</a>"));
         server.route("app/personal/privacy/privacySelectNew.html", req ->
                 EventsRoutes.page("선택 정보 수집", "<p>마케팅 정보 수신을 위한 선택 정보 수집·이용 동의</p>"));
+        // pages on other hosts, reached through the app's host setting
+        server.routeAbsolute(PARTNERSHIP_TERMS, req ->
+                EventsRoutes.page("개인정보 수집·이용 동의", "<p>제휴 문의 처리를 위해 이름, 회사명, 직책, 연락처, 이메일을 수집합니다.</p>"));
+        server.routeAbsolute(PRIVACY_POLICY, req ->
+                EventsRoutes.page("개인정보처리방침", "<p>개인정보처리방침</p>"));
         server.route("app/license/licenseAndroid.html", req ->
                 EventsRoutes.page("오픈소스 라이선스", "<p>Apache License 2.0: Volley, Gson, Glide, Lottie</p>"));
     }

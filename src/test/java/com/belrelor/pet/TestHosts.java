@@ -35,6 +35,8 @@ public final class TestHosts {
         AppPreferences.setHostUrl("https://openapi.naver.com/v1/nid/me", server.origin() + stubserver.NaverRoutes.PROFILE_PATH);
         AppPreferences.setHostUrl("http://openapi.animal.go.kr/openapi/service/rest/abandonmentPublicSrvc", server.origin() + stubserver.EventsRoutes.ANIMAL_API);
         AppPreferences.setHostUrl("https://www.address-service.example/", server.origin() + "/");
+        AppPreferences.setHostUrl("https://static21.policy.example" + stubserver.HomeRoutes.PARTNERSHIP_TERMS, server.origin() + stubserver.HomeRoutes.PARTNERSHIP_TERMS);
+        AppPreferences.setHostUrl("https://www.issuer.example" + stubserver.HomeRoutes.PRIVACY_POLICY + "?useAppTitle=Y", server.origin() + stubserver.HomeRoutes.PRIVACY_POLICY + "?useAppTitle=Y");
         return server;
     }
 

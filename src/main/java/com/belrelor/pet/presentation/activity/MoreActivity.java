@@ -244,7 +244,7 @@ public class MoreActivity extends BaseActivity2 implements View.OnClickListener,
 				break;
 
 			case R.id.vg_privacy_policy:
-				WebContentsActivity.startActivity(this, "https://www.issuer.example/personal/customer-service/privacy/UHPPCC0378M0.jsp?useAppTitle=Y", getString(R.string.privacy_policy), true);
+				WebContentsActivity.startActivity(this, AppPreferences.getHostUrl("https://www.issuer.example/personal/customer-service/privacy/UHPPCC0378M0.jsp?useAppTitle=Y"), getString(R.string.privacy_policy), true);
 				break;
 
 			case R.id.vg_event:

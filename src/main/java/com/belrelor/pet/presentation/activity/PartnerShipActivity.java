@@ -18,6 +18,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.adobe.mobile.Analytics;
 import com.belrelor.pet.R;
+import com.belrelor.pet.util.preference.AppPreferences;
 import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.domain.entity.response.ApiResponse;
 import com.belrelor.pet.presenter.PartnerShipPresenter;
@@ -121,7 +122,7 @@ public class PartnerShipActivity extends BaseActivity2 implements PartnershipVie
         checkImage.setOnClickListener(clickListener);
         confirmButton.setOnClickListener(clickListener);
         findViewById(R.id.partnership_tv_cancel).setOnClickListener(clickListener);   //    취소 버튼
-        privacyPolicyWebView.loadUrl("https://static21.policy.example/wcms/pet/html/pet_termfuse/UPETTE0003M1.html");
+        privacyPolicyWebView.loadUrl(AppPreferences.getHostUrl("https://static21.policy.example/wcms/pet/html/pet_termfuse/UPETTE0003M1.html"));
 
         toolbar.setOnLeftClickListener(new View.OnClickListener() {
             @Override
