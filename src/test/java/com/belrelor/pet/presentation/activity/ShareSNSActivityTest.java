@@ -1,0 +1,86 @@
+package com.belrelor.pet.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+
+import com.belrelor.pet.R;
+import com.belrelor.pet.TestHosts;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.HomeRoutes;
+import stubserver.MemberRoutes;
+import stubserver.StubServer;
+
+/** Sharing an item (a bucket list post, as the bucket list builds the share): the link of the item reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareSNSActivityTest {
+
+    private static void install(String packageName) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName launcher = new ComponentName(packageName, packageName + ".Main");
+        shadowOf(pm).addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(pm).addIntentFilterForActivity(launcher, filter);
+    }
+
+    private static JsonObject shareOf(String title) {
+        synchronized (HomeRoutes.SHARES) {
+            for (JsonObject share : HomeRoutes.SHARES) {
+                if (title.equals(share.get("title").getAsString())) {
+                    return share;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aBucketPostSharedToFacebookCarriesItsLink() {
+        StubServer server = HomeSupport.start();
+        JsonObject member = HomeSupport.loggedIn(server);
+        install("com.facebook.katana");
+        String title = "Bucket list " + server.state.next();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareSNSActivity.class);
+        intent.putExtra("shareType", "shareBucketComment");
+        intent.putExtra("shareBucketNo", 7);
+        intent.putExtra("shareBucketJoinNo", 70);
+        intent.putExtra("shareTitle", title);
+        intent.putExtra("shareContents", "We climbed the hill together");
+        intent.putExtra("shareImgUrl", "");
+        ShareSNSActivity sheet = Robolectric.buildActivity(ShareSNSActivity.class, intent).setup().get();
+
+        sheet.findViewById(R.id.btn_share_facebook).performClick();
+        TestHosts.await(() -> shareOf(title) != null);
+
+        JsonObject share = shareOf(title);
+        assertEquals("samsungcardpet://com.belrelor.pet/bucket?bucketNo=7&bucketJoinNo=70", share.get("linkUrl").getAsString());
+        assertEquals("We climbed the hill together", share.get("description").getAsString());
+        assertEquals(member.get("memNo"), share.get("memNo"));
+        assertNotNull(server.file(share.get("shareUrl").getAsString().substring(server.origin().length())));
+        TestHosts.await(() -> loggedShare(member));
+    }
+
+    private static boolean loggedShare(JsonObject member) {
+        synchronized (MemberRoutes.ACTION_LOGS) {
+            for (JsonObject log : MemberRoutes.ACTION_LOGS) {
+                if ("LOG004".equals(log.get("logCd").getAsString()) && member.get("memNo").equals(log.get("memNo"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
