@@ -40,6 +40,11 @@ final class HomeSupport {
 
     /** A member on the server (joined with Kakao, every consent given), logged in in the app. */
     static JsonObject loggedIn(StubServer server) {
+        return login(member(server));
+    }
+
+    /** A member on the server: joined with Kakao, every consent given. */
+    static JsonObject member(StubServer server) {
         JsonObject member = new JsonObject();
         synchronized (server.state) {
             int memNo = server.state.next();
@@ -64,6 +69,11 @@ final class HomeSupport {
             }
             server.state.members.add(member);
         }
+        return member;
+    }
+
+    /** The member logged in, as the app's login stores it (UserSession.insertUser). */
+    static JsonObject login(JsonObject member) {
         MemberInfo info = new MemberInfo();
         info.setMemNo(member.get("memNo").getAsInt());
         info.setNickname(member.get("nickname").getAsString());
