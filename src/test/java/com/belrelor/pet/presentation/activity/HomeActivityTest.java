@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterViewFlipper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.clicker.activity.ClickerMainActivity;
 import com.belrelor.pet.domain.entity.ElecBoard;
+import com.belrelor.pet.presentation.component.CloseAdDialog;
+import com.belrelor.pet.presentation.component.LoginAdDialog;
 import com.belrelor.pet.player.activity.PlayerMainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,8 +31,10 @@ import net.alralia.catsnap.activity.CatSnapActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +42,7 @@ import java.util.List;
 
 import stubserver.EventsRoutes;
 import stubserver.HomeRoutes;
+import stubserver.MemberRoutes;
 import stubserver.StubServer;
 
 /** Home: the member's pet, message and badges from the server; the menus open their screens. */
@@ -104,6 +112,67 @@ public class HomeActivityTest {
         assertOpened(home, MoreActivity.class);
         home.findViewById(R.id.v_alarm).performClick();
         assertOpened(home, AlarmActivity.class);
+    }
+
+    private static JsonObject firstPopup(String type) {
+        synchronized (HomeRoutes.POPUPS) {
+            for (JsonObject popup : HomeRoutes.POPUPS) {
+                if (type.equals(popup.get("popupType").getAsString())) {
+                    return popup;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theServersLoginAdIsShownAndOpensItsLink() {
+        StubServer server = HomeSupport.start();
+        HomeSupport.loggedIn(server);
+        JsonObject popup = firstPopup("L");
+        String counted = "popup:" + popup.get("popupNo").getAsInt();
+        int before = MemberRoutes.READ_COUNTS.getOrDefault(counted, 0);
+
+        HomeActivity home = HomeSupport.home().get();
+        TestHosts.await(() -> ShadowDialog.getLatestDialog() instanceof LoginAdDialog);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertEquals(popup.get("btnNm").getAsString(), ((TextView) ad.findViewById(R.id.tv_desc)).getText().toString());
+        ad.findViewById(R.id.tv_desc).performClick();
+
+        TestHosts.await(() -> MemberRoutes.READ_COUNTS.getOrDefault(counted, 0) == before + 1);
+        assertOpened(home, EventListActivity.class);
+    }
+
+    @Test
+    public void backShowsTheServersExitPopupsAndLeaves() {
+        StubServer server = HomeSupport.start();
+        HomeSupport.loggedIn(server);
+        int exits = 0;
+        synchronized (HomeRoutes.POPUPS) {
+            for (JsonObject popup : HomeRoutes.POPUPS) {
+                exits += "E".equals(popup.get("popupType").getAsString()) ? 1 : 0;
+            }
+        }
+        int expected = exits;
+        HomeActivity home = HomeSupport.home().get();
+        settle();
+
+        home.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit instanceof CloseAdDialog);
+        RecyclerView list = exit.findViewById(R.id.recyclerView);
+        TestHosts.await(() -> list.getAdapter().getItemCount() == expected);
+        exit.findViewById(R.id.tv_desc).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aWidgetTypeOpensItsScreenOverHome() {
+        StubServer server = HomeSupport.start();
+        HomeSupport.loggedIn(server);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.createIntent(RuntimeEnvironment.getApplication(), "E")).setup().get();
+        assertOpened(home, EventActivity.class);
     }
 
     private static void settle() {

@@ -10,11 +10,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.presentation.component.InstitutePeopleView;
+import com.belrelor.pet.presentation.fragment.InstituteFragment;
 import com.belrelor.pet.presentation.fragment.RecommendCodeFragment;
+import com.belrelor.pet.presentation.fragment.ServiceGuideFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -84,5 +89,32 @@ public class MoreActivityTest {
         TextView myCode = code.findViewById(R.id.edt_recommend_code);
         TestHosts.await(() -> myCode.getText().length() == 6);
         assertTrue(myCode.getText().toString().matches("[A-Z0-9]{6}"));
+    }
+
+    @Test
+    public void theServiceGuideAndInstituteOpenWithTheirPages() {
+        StubServer server = HomeSupport.start();
+        HomeSupport.loggedIn(server);
+        MoreActivity more = open();
+
+        more.findViewById(R.id.vg_tab_service_guide).performClick();
+        TestHosts.await(() -> shown(more) instanceof ServiceGuideFragment && shown(more).getView() != null);
+        ViewPager guide = shown(more).getView().findViewById(R.id.viewPager);
+        assertEquals(4, guide.getAdapter().getCount());
+        TestHosts.await(() -> guide.findViewById(R.id.img_services_img01) != null);
+        ((DialogFragment) shown(more)).dismiss();
+        TestHosts.await(() -> shown(more) == null);
+
+        more.findViewById(R.id.vg_tab_institute).performClick();
+        TestHosts.await(() -> shown(more) instanceof InstituteFragment && shown(more).getView() != null);
+        ViewPager institute = shown(more).getView().findViewById(R.id.viewPager);
+        assertEquals(3, institute.getAdapter().getCount());
+        institute.setCurrentItem(2);
+        TestHosts.await(() -> institute.findViewById(R.id.v_institute6) != null);
+        assertEquals("Pet 6", ((InstitutePeopleView) institute.findViewById(R.id.v_institute6)).getTitle().toString());
+    }
+
+    private static Fragment shown(MoreActivity more) {
+        return more.getSupportFragmentManager().findFragmentByTag("MoreActivity");
     }
 }
