@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterViewFlipper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.clicker.activity.ClickerMainActivity;
 import com.belrelor.pet.domain.entity.ElecBoard;
+import com.belrelor.pet.util.animation.FrameAnimation;
 import com.belrelor.pet.presentation.component.CloseAdDialog;
 import com.belrelor.pet.presentation.component.LoginAdDialog;
 import com.belrelor.pet.player.activity.PlayerMainActivity;
@@ -68,6 +70,8 @@ public class HomeActivityTest {
         TestHosts.await(() -> "Bori".equals(name.getText().toString()) && eventDot.getVisibility() == View.VISIBLE
                 && board.getAdapter().getCount() > 0);
 
+        ImageView pet = home.findViewById(R.id.iv_frame);
+        TestHosts.await(() -> pet.getDrawable() instanceof FrameAnimation);
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_alarm_notify).getVisibility());
         List<String> messages = new ArrayList<>();
         for (String list : new String[]{"random", "tutorial"}) {
