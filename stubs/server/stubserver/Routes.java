@@ -17,5 +17,6 @@ public interface Routes {
             new EventsRoutes(),
         new PlayerRoutes(),
             new HomeRoutes(),
+            new FacebookRoutes(),
     };
 }
