@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -52,6 +53,8 @@ public class ShareSNSActivityTest {
         StubServer server = HomeSupport.start();
         JsonObject member = HomeSupport.loggedIn(server);
         install("com.facebook.katana");
+        // granted at install on a device
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         String title = "Bucket list " + server.state.next();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareSNSActivity.class);
         intent.putExtra("shareType", "shareBucketComment");
