@@ -129,6 +129,23 @@ public class MyInfoActivityTest {
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
+    @Test
+    public void thePublicSwitchesAreStoredOnTheServer() {
+        StubServer server = HomeSupport.start();
+        JsonObject member = HomeSupport.loggedIn(server);
+        MyInfoActivity info = open(member);
+        View myHome = info.findViewById(R.id.iv_app_myhome_open);
+        View follow = info.findViewById(R.id.iv_app_follow_open);
+        TestHosts.await(() -> myHome.isSelected() && follow.isSelected());
+
+        myHome.performClick();
+        follow.performClick();
+        TestHosts.await(() -> !myHome.isSelected() && !follow.isSelected());
+
+        assertEquals("N", member.get("myhomeOpenYn").getAsString());
+        assertEquals("N", member.get("flwRcmdHopYn").getAsString());
+    }
+
     private static Fragment leave(MyInfoActivity info) {
         Fragment fragment = info.getSupportFragmentManager().findFragmentByTag("MyInfoActivity");
         return fragment instanceof LeaveAccountFragment ? fragment : null;
