@@ -110,7 +110,16 @@ public class PetsRoutes implements Routes {
             memNo = memNo(member);
         }
         synchronized (server.state) {
-            return petsOf(server, memNo);
+            // each pet carries the messages home shows for it, as in get-home-info
+            List<JsonObject> pets = new ArrayList<>();
+            for (JsonObject pet : petsOf(server, memNo)) {
+                JsonObject copy = pet.deepCopy();
+                if (!copy.has("tooltip")) {
+                    copy.add("tooltip", server.state.tooltip.deepCopy());
+                }
+                pets.add(copy);
+            }
+            return pets;
         }
     }
 

@@ -118,6 +118,24 @@ public class HomeActivityTest {
         assertOpened(home, AlarmActivity.class);
     }
 
+    @Test
+    public void theArrowSwitchesToTheMembersNextPet() {
+        StubServer server = HomeSupport.start();
+        JsonObject member = HomeSupport.loggedIn(server);
+        HomeSupport.pet(server, member, "Bori");
+        JsonObject second = HomeSupport.pet(server, member, "Nabi");
+        second.addProperty("petRep", "N");
+        HomeSupport.homeInfo();
+        HomeActivity home = HomeSupport.home().get();
+        TextView name = home.findViewById(R.id.tv_name);
+        View next = home.findViewById(R.id.v_arrow_right);
+        TestHosts.await(() -> "Bori".equals(name.getText().toString()) && next.getVisibility() == View.VISIBLE);
+
+        next.performClick();
+        TestHosts.await(() -> "Nabi".equals(name.getText().toString()));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.v_arrow_left).getVisibility());
+    }
+
     private static JsonObject firstPopup(String type) {
         synchronized (HomeRoutes.POPUPS) {
             for (JsonObject popup : HomeRoutes.POPUPS) {
