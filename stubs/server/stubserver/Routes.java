@@ -16,6 +16,7 @@ public interface Routes {
             new CommunityRoutes(),
             new EventsRoutes(),
         new PlayerRoutes(),
+            new HomeRoutes(),
             new FacebookRoutes(),
     };
 }

@@ -1,6 +1,8 @@
 package com.belrelor.pet.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,53 +24,54 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.UUID;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The received-pushes screen lists what the push SDK received and reports it read. */
+import stubserver.StubServer;
+
+/** The push inbox (from home's alarm button): the received pushes are listed and read; a tap opens the push's link. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmActivityTest {
 
-    private static String readState(Context context, String title) {
-        String[] readYn = new String[1];
-        new PushRepository().getPushList(context, result -> {
-            for (PmsMessage message : result.getData().getMessageList()) {
-                if (title.equals(message.getPushTitle())) {
-                    readYn[0] = message.getReadYn();
-                }
-            }
-        });
-        return readYn[0];
-    }
-
-    private static String shownTitle(RecyclerView list) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView title = row.findViewById(R.id.tv_title);
-            if (title != null && title.getVisibility() == View.VISIBLE) {
-                return title.getText().toString();
-            }
-        }
-        return null;
+    private static List<PmsMessage> inbox(Context context) {
+        List<PmsMessage> messages = new ArrayList<>();
+        new PushRepository().getPushList(context, result -> messages.addAll(result.getData().getMessageList()));
+        return messages;
     }
 
     @Test
-    public void aReceivedPushIsListedAndThenCountsAsRead() throws Exception {
-        HomeSupport.start();
-        HomeSupport.loggedIn(TestHosts.server());
-        Context context = RuntimeEnvironment.getApplication();
-        String title = "Walk time " + UUID.randomUUID();
-        TMS.receivePush(context, new JSONObject()
-                .put("pushTitle", title)
-                .put("pushMsg", "Bori has not been out today")
-                .put("msgGrpCd", "APHBP00141"));
-        assertEquals("N", readState(context, title));
+    public void theInboxIsReadAndAPushOpensItsLink() throws Exception {
+        StubServer server = HomeSupport.start();
+        HomeSupport.loggedIn(server);
+        Context app = RuntimeEnvironment.getApplication();
+        TMS.receivePush(app, new JSONObject().put("pushTitle", "Walk").put("pushMsg", "Bori has not been out today")
+                .put("msgGrpCd", "APHBP00141").put("appLink", "petapp://app.petapp.example/walk"));
+        TMS.receivePush(app, new JSONObject().put("pushTitle", "More").put("pushMsg", "See what is new")
+                .put("msgGrpCd", "APHBP00141").put("appLink", "petapp://app.petapp.example/more"));
 
-        AlarmActivity screen = Robolectric.buildActivity(AlarmActivity.class,
-                new Intent(context, AlarmActivity.class)).setup().get();
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        TestHosts.await(() -> title.equals(shownTitle(list)) && "Y".equals(readState(context, title)));
+        AlarmActivity alarm = Robolectric.buildActivity(AlarmActivity.class,
+                new Intent(app, AlarmActivity.class)).setup().get();
+        RecyclerView list = alarm.findViewById(R.id.recyclerView);
+        TestHosts.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        TestHosts.await(() -> {
+            for (PmsMessage message : inbox(app)) {
+                if (!"Y".equals(message.getReadYn())) {
+                    return false;
+                }
+            }
+            return true;
+        });
 
-        assertEquals(title, shownTitle(list));
-        assertEquals("Y", readState(context, title));
+        View more = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("More".equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) {
+                more = list.getChildAt(i);
+            }
+        }
+        assertNotNull(more);
+        assertEquals("See what is new", ((TextView) more.findViewById(R.id.tv_desc)).getText().toString());
+        more.performClick();
+        Intent opened = shadowOf(alarm).getNextStartedActivity();
+        assertEquals(MoreActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
