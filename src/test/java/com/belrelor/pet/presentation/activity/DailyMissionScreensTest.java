@@ -142,8 +142,9 @@ public class DailyMissionScreensTest {
         DailyCertExecActivity certs = Robolectric.buildActivity(DailyCertExecActivity.class, intent).setup().visible().get();
         ViewGroup grid = certs.findViewById(R.id.recyclerView);
         TestHosts.await(() -> "1주차 수료증".equals(PetsSession.text(grid, R.id.tv_certi)));
-        assertEquals(mission.get("missionNm").getAsString(),
-                PetsSession.text(certs.findViewById(R.id.dog_mission_listbox), R.id.tv_mission_title));
+        // the mission list comes with its own answer
+        TestHosts.await(() -> mission.get("missionNm").getAsString()
+                .equals(PetsSession.text(certs.findViewById(R.id.dog_mission_listbox), R.id.tv_mission_title)));
 
         grid.getChildAt(0).performClick();
         TestHosts.await(() -> certificate(certs) != null);

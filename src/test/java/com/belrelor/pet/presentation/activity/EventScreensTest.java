@@ -87,7 +87,9 @@ public class EventScreensTest {
 
     @Test
     public void anEventCouponTakenOnItsPageShowsInMyCoupons() throws Exception {
-        login(server);
+        int memNo = login(server);
+        String past = "지난 쿠폰 " + server.state.next();
+        EventsRoutes.issueCoupon(server, memNo, EventsRoutes.addEvent(server, past, "2020.01.01", "2020.02.01", false, "CPT001").get("eventNo").getAsInt());
         String subject = "간식 할인 쿠폰 " + server.state.next();
         JsonObject event = EventsRoutes.addEvent(server, subject, "2026.01.01", "2099.12.31", true, "CPT001");
 
@@ -110,6 +112,8 @@ public class EventScreensTest {
         MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class)).setup().get();
         await(() -> texts(couponTab(coupons, "USABLE")).contains(subject));
+        // the expired tab has its own answer
+        await(() -> texts(couponTab(coupons, "EXPIRED")).contains(past));
         assertFalse(texts(couponTab(coupons, "EXPIRED")).contains(subject));
         assertEquals(event.get("eventNo").getAsInt(), EventsRoutes.COUPONS.get(EventsRoutes.COUPONS.size() - 1).get("eventNo").getAsInt());
     }

@@ -234,8 +234,7 @@ public class QnaJobsTest {
             server.state.members.remove(member);
         }
         post.findViewById(R.id.btnPost).performClick();
-        TestHosts.await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("등록에 실패했습니다", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        TestHosts.await(() -> "등록에 실패했습니다".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(post.isFinishing());
         assertNull(find(word));
     }
