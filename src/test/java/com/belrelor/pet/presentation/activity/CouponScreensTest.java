@@ -22,7 +22,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belrelor.pet.R;
+import com.belrelor.pet.domain.entity.MyCoupon;
+import com.belrelor.pet.presentation.adapter.MyCouponAdapter;
 import com.belrelor.pet.presentation.component.CommonEditTextWithDel;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -43,13 +47,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import stubserver.EventsRoutes;
 import stubserver.StubServer;
 
-/** My coupons: a barcode coupon, a store coupon confirmed by staff, a prize's delivery address. */
+/** My coupons: the next page on scrolling, a barcode coupon, a store coupon confirmed by staff, a prize's delivery address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class CouponScreensTest {
@@ -72,6 +78,38 @@ public class CouponScreensTest {
 
     private static JsonObject couponOf(int memNo, JsonObject event) {
         return EventsRoutes.issueCoupon(StubServer.shared(), memNo, event.get("eventNo").getAsInt());
+    }
+
+    @Test
+    public void scrollingToTheEndOfMyCouponsAppendsTheNextPage() {
+        int memNo = login(server);
+        int page = 100; // CouponListPresenter's page size
+        String prefix = "묶음 쿠폰 " + server.state.next() + "-";
+        Set<String> held = new HashSet<>();
+        for (int i = 0; i < page + 5; i++) {
+            couponOf(memNo, EventsRoutes.addEvent(server, prefix + i, "2026.01.01", "2099.12.31", false, "CPT001"));
+            held.add(prefix + i);
+        }
+
+        MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class)).setup().get();
+        RecyclerView list = EventScreensTest.couponTab(coupons, "USABLE");
+        MyCouponAdapter adapter = (MyCouponAdapter) list.getAdapter();
+        await(() -> adapter.getItems().size() == page && row(list, prefix + (page + 4)) != null);
+
+        // the user scrolls down to the last row
+        for (int i = 0; i < 100 && adapter.getItems().size() == page; i++) {
+            list.scrollBy(0, list.getHeight());
+            settle();
+        }
+        await(() -> adapter.getItems().size() == page + 5);
+        Set<String> shown = new HashSet<>();
+        for (MyCoupon coupon : adapter.getItems()) {
+            shown.add(coupon.getEventSubject());
+        }
+        assertEquals(held, shown);
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        await(() -> row(list, prefix + 0) != null);
     }
 
     @Test
