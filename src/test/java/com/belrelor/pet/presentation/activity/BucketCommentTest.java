@@ -14,14 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.CommunityRoutes;
 import stubserver.StubServer;
 
 /** The bucket list: a goal's topics and a comment written on one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShadowAssetListing.class)
 public class BucketCommentTest {
 
     @Test

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.CommunityRoutes;
@@ -29,7 +28,6 @@ import stubserver.StubServer;
 
 /** A post's comments: write, edit, delete; likes and reports of the post. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShadowAssetListing.class)
 public class CommunityCommentTest {
 
     private StubServer server;

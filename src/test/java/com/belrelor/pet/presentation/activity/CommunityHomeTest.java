@@ -19,14 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import stubserver.CommunityRoutes;
 import stubserver.StubServer;
 
 /** Hashtags, a member's home and following. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShadowAssetListing.class)
 public class CommunityHomeTest {
 
     private StubServer server;

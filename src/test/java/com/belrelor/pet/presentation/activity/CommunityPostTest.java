@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
@@ -42,7 +41,6 @@ import vn.soltarix.mediapicker.activities.MediaPickerActivity;
 
 /** Writing a post with a photo on a board, and the rule that an empty post is not sent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShadowAssetListing.class)
 public class CommunityPostTest {
 
     private StubServer server;
