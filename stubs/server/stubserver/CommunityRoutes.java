@@ -6,6 +6,9 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.page;
+import static stubserver.StubServer.paginator;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -884,12 +887,7 @@ public class CommunityRoutes implements Routes {
                         rows.add(item);
                     }
                 }
-                JsonArray list = new JsonArray();
-                page(rows, req.integer("pageNo", 1), req.integer("rows", 10)).forEach(list::add);
-                JsonObject data = new JsonObject();
-                data.add("mywriteList", list);
-                data.add("paginator", paginator(req.integer("pageNo", 1), req.integer("rows", 10), rows.size()));
-                return data;
+                return StubServer.paged("mywriteList", rows, req, 10);
             });
         }
 
@@ -913,12 +911,7 @@ public class CommunityRoutes implements Routes {
                 } else if ("L".equals(order) || "P".equals(order)) {
                     found.sort(Comparator.comparingInt((JsonObject b) -> -b.get("likeCnt").getAsInt()));
                 }
-                JsonArray list = new JsonArray();
-                page(found, req.integer("pageNo", 1), req.integer("rows", 20)).forEach(list::add);
-                JsonObject data = new JsonObject();
-                data.add("bucketList", list);
-                data.add("paginator", paginator(req.integer("pageNo", 1), req.integer("rows", 20), found.size()));
-                return data;
+                return StubServer.paged("bucketList", found, req, 20);
             });
             server.route("get-bucket-popular-list", req -> {
                 JsonObject viewer = state.member(req);
@@ -1343,33 +1336,11 @@ public class CommunityRoutes implements Routes {
         }
     }
 
-    private static <T> List<T> page(List<T> all, int pageNo, int rows) {
-        int from = Math.max(0, (Math.max(1, pageNo) - 1) * rows);
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + rows)));
-    }
 
     private static <T> List<T> limit(List<T> all, int count) {
         return page(all, 1, count);
     }
 
-    private static JsonObject paginator(int pageNo, int rows, int totalCnt) {
-        int pages = rows <= 0 ? 1 : Math.max(1, (totalCnt + rows - 1) / rows);
-        JsonObject paging = new JsonObject();
-        paging.addProperty("pageNo", pageNo);
-        paging.addProperty("rows", rows);
-        paging.addProperty("totalCnt", totalCnt);
-        paging.addProperty("totallPages", pages);
-        paging.addProperty("firstPage", 1);
-        paging.addProperty("lastPage", pages);
-        paging.addProperty("hasPrePage", pageNo > 1);
-        paging.addProperty("hasNextPage", pageNo < pages);
-        paging.addProperty("nextPage", Math.min(pages, pageNo + 1));
-        paging.addProperty("prePage", Math.max(1, pageNo - 1));
-        paging.addProperty("startRow", (pageNo - 1) * rows + 1);
-        paging.addProperty("endRow", Math.min(totalCnt, pageNo * rows));
-        paging.addProperty("offset", (pageNo - 1) * rows);
-        return paging;
-    }
 
     /** Text without the mention markup (<m memNo='7'>@kim</m> reads "@kim"). */
     private static String plain(String contents) {

@@ -147,17 +147,10 @@ public class EventsRoutes implements Routes {
             } else if ("P".equals(order)) {
                 found.sort(Comparator.comparingInt((JsonObject e) -> e.get("likeCnt").getAsInt()).reversed());
             }
-            int pageNo = req.integer("pageNo", 1);
-            int rows = req.integer("rows", 20);
-            JsonObject data = new JsonObject();
-            data.add("eventList", page(found, pageNo, rows));
-            data.add("paginator", paginator(pageNo, rows, found.size()));
-            return data;
+            return StubServer.paged("eventList", found, req, 20);
         });
 
         server.route("get-prize-list", req -> {
-            int pageNo = req.integer("pageNo", 1);
-            int rows = req.integer("rows", 20);
             List<JsonObject> found = new ArrayList<>();
             synchronized (LOCK) {
                 for (JsonObject article : PRIZE_ARTICLES) {
@@ -168,10 +161,7 @@ public class EventsRoutes implements Routes {
                     found.add(0, row);
                 }
             }
-            JsonObject data = new JsonObject();
-            data.add("list", page(found, pageNo, rows));
-            data.add("paginator", paginator(pageNo, rows, found.size()));
-            return data;
+            return StubServer.paged("list", found, req, 20);
         });
 
         server.route("get-prize-detail", req -> {
@@ -245,12 +235,7 @@ public class EventsRoutes implements Routes {
                     found.add(row);
                 }
             }
-            int pageNo = req.integer("pageNo", 1);
-            int rows = req.integer("rows", 20);
-            JsonObject data = new JsonObject();
-            data.add("mycouponList", page(found, pageNo, rows));
-            data.add("paginator", paginator(pageNo, rows, found.size()));
-            return data;
+            return StubServer.paged("mycouponList", found, req, 20);
         });
 
         server.route("get-mycoupon-detail", req -> {
@@ -395,12 +380,7 @@ public class EventsRoutes implements Routes {
                     }
                 }
             }
-            int pageNo = req.integer("pageNo", 1);
-            int rows = req.integer("rows", 20);
-            JsonObject data = new JsonObject();
-            data.add("adoptList", page(found, pageNo, rows));
-            data.add("paginator", paginator(pageNo, rows, found.size()));
-            return data;
+            return StubServer.paged("adoptList", found, req, 20);
         });
 
         server.route("get-adopt-detail", req -> {
@@ -432,12 +412,7 @@ public class EventsRoutes implements Routes {
                     found.add(row);
                 }
             }
-            int pageNo = req.integer("pageNo", 1);
-            int rows = req.integer("rows", 20);
-            JsonObject data = new JsonObject();
-            data.add("shelterList", page(found, pageNo, rows));
-            data.add("paginator", paginator(pageNo, rows, found.size()));
-            return data;
+            return StubServer.paged("shelterList", found, req, 20);
         });
 
         server.route("get-shelter-detail", req -> {
@@ -563,7 +538,7 @@ public class EventsRoutes implements Routes {
                     "careNm", "careTel", "careAddr", "orgNm", "chargeNm", "officetel"};
             return openApi(req, () -> {
                 List<String> items = new ArrayList<>();
-                for (JsonElement e : page(found, pageNo, rows)) {
+                for (JsonElement e : StubServer.page(found, pageNo, rows)) {
                     String[] pairs = new String[fields.length * 2];
                     for (int i = 0; i < fields.length; i++) {
                         pairs[i * 2] = fields[i];
@@ -850,33 +825,6 @@ public class EventsRoutes implements Routes {
         return copy;
     }
 
-    static JsonArray page(List<JsonObject> all, int pageNo, int rows) {
-        JsonArray out = new JsonArray();
-        int from = Math.max(0, (pageNo - 1) * rows);
-        for (int i = from; i < all.size() && i < from + rows; i++) {
-            out.add(all.get(i));
-        }
-        return out;
-    }
-
-    static JsonObject paginator(int pageNo, int rows, int totalCnt) {
-        int pages = rows <= 0 ? 0 : (totalCnt + rows - 1) / rows;
-        JsonObject p = new JsonObject();
-        p.addProperty("pageNo", pageNo);
-        p.addProperty("rows", rows);
-        p.addProperty("totalCnt", totalCnt);
-        p.addProperty("totallPages", pages);
-        p.addProperty("hasPrePage", pageNo > 1);
-        p.addProperty("hasNextPage", pageNo < pages);
-        p.addProperty("prePage", Math.max(1, pageNo - 1));
-        p.addProperty("nextPage", pageNo < pages ? pageNo + 1 : pageNo);
-        p.addProperty("firstPage", 1);
-        p.addProperty("lastPage", Math.max(1, pages));
-        p.addProperty("startRow", (pageNo - 1) * rows + 1);
-        p.addProperty("endRow", Math.min(totalCnt, pageNo * rows));
-        p.addProperty("offset", (pageNo - 1) * rows);
-        return p;
-    }
 
     static JsonObject image(StubServer server, String name) {
         String path = "/files/events/";

@@ -513,17 +513,12 @@ public class QnaRoutes implements Routes {
             int rows = Math.max(1, req.integer("rows", 20));
             int pageNo = Math.max(1, req.integer("pageNo", 1));
             JsonArray list = new JsonArray();
-            for (int i = (pageNo - 1) * rows; i < Math.min(found.size(), pageNo * rows); i++) {
-                list.add(row(found.get(i), member));
+            for (JsonObject counsel : StubServer.page(found, pageNo, rows)) {
+                list.add(row(counsel, member));
             }
-            JsonObject paginator = new JsonObject();
-            paginator.addProperty("pageNo", pageNo);
-            paginator.addProperty("rows", rows);
-            paginator.addProperty("totalCnt", found.size());
-            paginator.addProperty("nextPage", pageNo * rows < found.size() ? pageNo + 1 : pageNo);
             JsonObject data = new JsonObject();
             data.add("counselList", list);
-            data.add("paginator", paginator);
+            data.add("paginator", StubServer.paginator(pageNo, rows, found.size()));
             return data;
         }
 

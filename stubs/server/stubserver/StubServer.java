@@ -10,6 +10,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -150,6 +151,44 @@ public class StubServer {
 
     public static Reply bytes(String contentType, byte[] body) {
         return new Reply(200, contentType, body);
+    }
+
+    /** One page (pageNo from 1) of a list. */
+    public static <T> List<T> page(List<T> all, int pageNo, int rows) {
+        int from = Math.max(0, (Math.max(1, pageNo) - 1) * rows);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + rows)));
+    }
+
+    /** The paginator of a list's page, as the app's Paging reads it. */
+    public static JsonObject paginator(int pageNo, int rows, int totalCnt) {
+        int pages = rows <= 0 ? 1 : Math.max(1, (totalCnt + rows - 1) / rows);
+        JsonObject paging = new JsonObject();
+        paging.addProperty("pageNo", pageNo);
+        paging.addProperty("rows", rows);
+        paging.addProperty("totalCnt", totalCnt);
+        paging.addProperty("totallPages", pages);
+        paging.addProperty("firstPage", 1);
+        paging.addProperty("lastPage", pages);
+        paging.addProperty("hasPrePage", pageNo > 1);
+        paging.addProperty("hasNextPage", pageNo < pages);
+        paging.addProperty("nextPage", Math.min(pages, pageNo + 1));
+        paging.addProperty("prePage", Math.max(1, pageNo - 1));
+        paging.addProperty("startRow", (pageNo - 1) * rows + 1);
+        paging.addProperty("endRow", Math.min(totalCnt, pageNo * rows));
+        paging.addProperty("offset", (pageNo - 1) * rows);
+        return paging;
+    }
+
+    /** {key: the page of the list the request asks for (pageNo, rows), paginator}. */
+    public static JsonObject paged(String key, List<? extends JsonElement> all, Request req, int rows) {
+        int pageNo = req.integer("pageNo", 1);
+        rows = req.integer("rows", rows);
+        JsonArray list = new JsonArray();
+        page(all, pageNo, rows).forEach(list::add);
+        JsonObject data = new JsonObject();
+        data.add(key, list);
+        data.add("paginator", paginator(pageNo, rows, all.size()));
+        return data;
     }
 
     public synchronized List<Request> requests(String apiPath) {
