@@ -135,62 +135,44 @@ public class HomeRoutes implements Routes {
         });
 
         // ---- my info and settings ---------------------------------------------------------
-        server.route("get-member-more", req -> {
-            JsonObject member = state.member(req);
-            if (member == null) {
-                return StubServer.fail("0401", "로그인 정보가 없습니다.");
-            }
-            synchronized (state) {
-                return account(member);
-            }
-        });
+        server.route("get-member-more", req -> state.withMember(req, HomeRoutes::account));
 
-        server.route("v2/mod-member-more", req -> {
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
-                }
-                String nickname = req.str("nickname");
-                String refusal = null;
-                if (nickname == null || nickname.trim().isEmpty()) {
-                    refusal = "닉네임을 입력해 주세요.";
-                }
-                for (JsonObject other : state.members) {
-                    if (other != member && nickname != null && nickname.equals(str(other, "nickname"))) {
-                        refusal = "이미 사용중인 닉네임입니다.";
-                    }
-                }
-                if (refusal != null) {
-                    return refusedWithData("0900", refusal);
-                }
-                member.addProperty("nickname", nickname);
-                for (String key : new String[]{"email", "hp"}) {
-                    if (req.str(key) != null) {
-                        member.addProperty(key, req.str(key));
-                    }
-                }
-                setConsents(member, req);
-                JsonElement files = req.body().get("uploadFiles");
-                if (files != null && files.isJsonArray() && files.getAsJsonArray().size() > 0) {
-                    JsonObject file = files.getAsJsonArray().get(0).getAsJsonObject().deepCopy();
-                    member.add("fileInfo", file);
-                    member.addProperty("userImageUrl", str(file, "filePath") + str(file, "fileNm"));
-                }
-                return account(member);
+        server.route("v2/mod-member-more", req -> state.withMember(req, member -> {
+            String nickname = req.str("nickname");
+            String refusal = null;
+            if (nickname == null || nickname.trim().isEmpty()) {
+                refusal = "닉네임을 입력해 주세요.";
             }
-        });
+            for (JsonObject other : state.members) {
+                if (other != member && nickname != null && nickname.equals(str(other, "nickname"))) {
+                    refusal = "이미 사용중인 닉네임입니다.";
+                }
+            }
+            if (refusal != null) {
+                return refusedWithData("0900", refusal);
+            }
+            member.addProperty("nickname", nickname);
+            for (String key : new String[]{"email", "hp"}) {
+                if (req.str(key) != null) {
+                    member.addProperty(key, req.str(key));
+                }
+            }
+            setConsents(member, req);
+            JsonElement files = req.body().get("uploadFiles");
+            if (files != null && files.isJsonArray() && files.getAsJsonArray().size() > 0) {
+                JsonObject file = files.getAsJsonArray().get(0).getAsJsonObject().deepCopy();
+                member.add("fileInfo", file);
+                member.addProperty("userImageUrl", str(file, "filePath") + str(file, "fileNm"));
+            }
+            return account(member);
+        }));
 
         server.route("set-noti", req -> {
             String notiYn = req.str("notiYn");
             if (!"Y".equals(notiYn) && !"N".equals(notiYn)) {
                 return StubServer.fail("0400", "notiYn must be Y or N");
             }
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
-                }
+            return state.withMember(req, member -> {
                 member.addProperty("notiYn", notiYn);
                 JsonObject data = new JsonObject();
                 data.add("agreeDt", member.get("agreeDt"));
@@ -199,34 +181,23 @@ public class HomeRoutes implements Routes {
                     data.add(consent, member.get(consent));
                 }
                 return data;
-            }
+            });
         });
 
-        server.route("get-noti-info", req -> {
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                return member == null ? StubServer.fail("0401", "로그인 정보가 없습니다.") : notiInfo(member);
-            }
-        });
+        server.route("get-noti-info", req -> state.withMember(req, HomeRoutes::notiInfo));
 
-        server.route("mod-noti-info", req -> {
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
+        server.route("mod-noti-info", req -> state.withMember(req, member -> {
+            JsonObject flags = notiInfo(member);
+            for (String flag : NOTI_FLAGS) {
+                String value = req.str(flag);
+                if (!"Y".equals(value) && !"N".equals(value)) {
+                    return StubServer.fail("0400", flag + " must be Y or N");
                 }
-                JsonObject flags = notiInfo(member);
-                for (String flag : NOTI_FLAGS) {
-                    String value = req.str(flag);
-                    if (!"Y".equals(value) && !"N".equals(value)) {
-                        return StubServer.fail("0400", flag + " must be Y or N");
-                    }
-                    flags.addProperty(flag, value);
-                }
-                member.add("notiInfo", flags);
-                return flags.deepCopy();
+                flags.addProperty(flag, value);
             }
-        });
+            member.add("notiInfo", flags);
+            return flags.deepCopy();
+        }));
 
         server.route("mod-member-cert-info", req -> {
             String ci = req.str("ci");
@@ -234,11 +205,7 @@ public class HomeRoutes implements Routes {
             if (ci == null || ci.isEmpty() || hp == null || !hp.matches("01\\d{8,9}")) {
                 return StubServer.fail("0400", "본인인증 정보를 확인해 주세요.");
             }
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
-                }
+            return state.withMember(req, member -> {
                 for (JsonObject other : state.members) {
                     if (other != member && ci.equals(str(other, "ci"))) {
                         return StubServer.fail("0900", "다른 계정에서 인증된 정보입니다.");
@@ -248,16 +215,11 @@ public class HomeRoutes implements Routes {
                 member.addProperty("name", req.str("name"));
                 member.addProperty("hp", hp);
                 return null;
-            }
+            });
         });
 
         // ---- linked sign-ins ----------------------------------------------------------------
-        server.route("get-social", req -> {
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                return member == null ? StubServer.fail("0401", "로그인 정보가 없습니다.") : socials(member);
-            }
-        });
+        server.route("get-social", req -> state.withMember(req, HomeRoutes::socials));
 
         server.route("set-social", req -> {
             String type = req.str("socialType");
@@ -265,11 +227,7 @@ public class HomeRoutes implements Routes {
             if (type == null || key == null || key.isEmpty()) {
                 return StubServer.fail("0400", "socialType and peristalId are needed");
             }
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
-                }
+            return state.withMember(req, member -> {
                 for (JsonObject other : state.members) {
                     if (other == member) {
                         continue;
@@ -294,16 +252,12 @@ public class HomeRoutes implements Routes {
                 kept.add(link);
                 member.add("socials", kept);
                 return kept.deepCopy();
-            }
+            });
         });
 
         server.route("set-social-peristal", req -> {
             String type = req.str("socialType");
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
-                }
+            return state.withMember(req, member -> {
                 if (type == null || type.equals(str(member, "joinSocialType"))) {
                     return StubServer.fail("0900", "가입한 계정은 연동 해제할 수 없습니다.");
                 }
@@ -321,37 +275,27 @@ public class HomeRoutes implements Routes {
                 }
                 member.add("socials", kept);
                 return kept.deepCopy();
-            }
+            });
         });
 
         // ---- recommendation codes ---------------------------------------------------------
-        server.route("get-recommend", req -> {
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
+        server.route("get-recommend", req -> state.withMember(req, member -> {
+            String code = recommendCode(state, member);
+            int invited = 0;
+            for (JsonObject other : state.members) {
+                if (code.equals(str(other, "recvRecomCd"))) {
+                    invited++;
                 }
-                String code = recommendCode(state, member);
-                int invited = 0;
-                for (JsonObject other : state.members) {
-                    if (code.equals(str(other, "recvRecomCd"))) {
-                        invited++;
-                    }
-                }
-                JsonObject data = new JsonObject();
-                data.addProperty("sendRecomCd", code);
-                data.addProperty("inviteCnt", invited);
-                return data;
             }
-        });
+            JsonObject data = new JsonObject();
+            data.addProperty("sendRecomCd", code);
+            data.addProperty("inviteCnt", invited);
+            return data;
+        }));
 
         server.route("set-recommend", req -> {
             String code = req.str("recvRecomCd");
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
-                }
+            return state.withMember(req, member -> {
                 if (str(member, "recvRecomCd") != null) {
                     return refusedWithData("0900", "이미 추천코드를 등록했습니다.");
                 }
@@ -368,7 +312,7 @@ public class HomeRoutes implements Routes {
                     }
                 }
                 return refusedWithData("0900", "존재하지 않는 추천코드입니다.");
-            }
+            });
         });
 
         // ---- partnership and shares -------------------------------------------------------

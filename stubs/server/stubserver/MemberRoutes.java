@@ -90,16 +90,10 @@ public class MemberRoutes implements Routes {
             }
         });
 
-        server.route("get-member-logout", req -> {
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
-                }
-                member.remove("apiToken");
-                return null;
-            }
-        });
+        server.route("get-member-logout", req -> state.withMember(req, member -> {
+            member.remove("apiToken");
+            return null;
+        }));
 
         server.route("get-member-nick", req -> {
             String refusal = nicknameRefusal(state, req.str("nickname"), state.member(req));
@@ -144,20 +138,14 @@ public class MemberRoutes implements Routes {
             }
         });
 
-        server.route("mod-member-join", req -> {
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
-                }
-                String refusal = nicknameRefusal(state, req.str("nickname"), member);
-                if (refusal != null) {
-                    return StubServer.fail("0900", refusal);
-                }
-                copyJoinFields(req, member);
-                return StubServer.json(userInfo(member));
+        server.route("mod-member-join", req -> state.withMember(req, member -> {
+            String refusal = nicknameRefusal(state, req.str("nickname"), member);
+            if (refusal != null) {
+                return StubServer.fail("0900", refusal);
             }
-        });
+            copyJoinFields(req, member);
+            return StubServer.json(userInfo(member));
+        }));
 
         server.route("get-member-hp", req -> check(state, "hp", req.str("hp")));
         server.route("get-member-ci", req -> check(state, "ci", req.str("ci")));
@@ -177,17 +165,11 @@ public class MemberRoutes implements Routes {
             }
         });
 
-        server.route("mod-duplicate-member-cert-info", req -> {
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
-                }
-                member.addProperty("ci", req.str("ci"));
-                member.addProperty("hp", req.str("hp"));
-                return null;
-            }
-        });
+        server.route("mod-duplicate-member-cert-info", req -> state.withMember(req, member -> {
+            member.addProperty("ci", req.str("ci"));
+            member.addProperty("hp", req.str("hp"));
+            return null;
+        }));
 
         server.route("get-codes/LEV000", req -> {
             JsonArray reasons = new JsonArray();
@@ -200,60 +182,42 @@ public class MemberRoutes implements Routes {
             return reasons;
         });
 
-        server.route("set-member-leave-reason", req -> {
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
-                }
-                JsonElement reasons = req.body().get("leaveReason");
-                if (reasons != null && reasons.isJsonArray()) {
-                    for (JsonElement reason : reasons.getAsJsonArray()) {
-                        if (!LEAVE_REASONS.containsKey(reason.getAsString())) {
-                            return StubServer.fail("0400", "알 수 없는 탈퇴 사유입니다.");
-                        }
-                    }
-                    member.add("leaveReason", reasons);
-                }
-                member.addProperty("leaveOpinion", req.str("leaveOpinion"));
-                return null;
-            }
-        });
-
-        server.route("set-member-leave", req -> {
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
-                }
-                int memNo = member.get("memNo").getAsInt();
-                state.members.remove(member);
-                state.pets.removeIf(pet -> pet.get("memNo").getAsInt() == memNo);
-                return null;
-            }
-        });
-
-        server.route("mod-agreement-more", req -> {
-            synchronized (state) {
-                JsonObject member = state.member(req);
-                if (member == null) {
-                    return StubServer.fail("0401", "로그인 정보가 없습니다.");
-                }
-                for (String consent : CONSENTS) {
-                    String value = req.str(consent);
-                    if (value != null) {
-                        member.addProperty(consent, value);
+        server.route("set-member-leave-reason", req -> state.withMember(req, member -> {
+            JsonElement reasons = req.body().get("leaveReason");
+            if (reasons != null && reasons.isJsonArray()) {
+                for (JsonElement reason : reasons.getAsJsonArray()) {
+                    if (!LEAVE_REASONS.containsKey(reason.getAsString())) {
+                        return StubServer.fail("0400", "알 수 없는 탈퇴 사유입니다.");
                     }
                 }
-                member.addProperty("agreeDt", new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
-                JsonObject account = new JsonObject();
-                for (String key : new String[]{"nickname", "email", "hp", "agreeDt", "myhomeOpenYn", "privacySelectYn",
-                        "privateCollectYn", "privateNotiYn", "privateEmailYn", "privateHpYn", "privateSmsYn"}) {
-                    account.add(key, member.get(key));
-                }
-                return account;
+                member.add("leaveReason", reasons);
             }
-        });
+            member.addProperty("leaveOpinion", req.str("leaveOpinion"));
+            return null;
+        }));
+
+        server.route("set-member-leave", req -> state.withMember(req, member -> {
+            int memNo = member.get("memNo").getAsInt();
+            state.members.remove(member);
+            state.pets.removeIf(pet -> pet.get("memNo").getAsInt() == memNo);
+            return null;
+        }));
+
+        server.route("mod-agreement-more", req -> state.withMember(req, member -> {
+            for (String consent : CONSENTS) {
+                String value = req.str(consent);
+                if (value != null) {
+                    member.addProperty(consent, value);
+                }
+            }
+            member.addProperty("agreeDt", new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
+            JsonObject account = new JsonObject();
+            for (String key : new String[]{"nickname", "email", "hp", "agreeDt", "myhomeOpenYn", "privacySelectYn",
+                    "privateCollectYn", "privateNotiYn", "privateEmailYn", "privateHpYn", "privateSmsYn"}) {
+                account.add(key, member.get(key));
+            }
+            return account;
+        }));
 
         server.route("get-belrelor-web-valid", req -> {
             JsonObject card = CARD_AUTH_CODES.remove(String.valueOf(req.str("authCode")));
@@ -342,11 +306,7 @@ public class MemberRoutes implements Routes {
             return data;
         });
 
-        server.route("get-private-info", req -> {
-            JsonObject member = state.member(req);
-            if (member == null) {
-                return StubServer.fail("0401", "로그인 정보가 없습니다.");
-            }
+        server.route("get-private-info", req -> state.withMember(req, member -> {
             JsonObject data = new JsonObject();
             for (String key : new String[]{"chTs", "dgtlPrvAgYn", "dgtlPrvThpAgYn", "dgtlPrvThpWdwlYn", "dgtlPrvWdwlYn", "regPrivateInfo"}) {
                 data.add(key, member.get(key));
@@ -355,7 +315,7 @@ public class MemberRoutes implements Routes {
                 data.addProperty("regPrivateInfo", "N");
             }
             return data;
-        });
+        }));
 
         server.route("set-private-info-agree", req -> partnerConsent(state, req, false));
         server.route("set-private-info-wdwl", req -> partnerConsent(state, req, true));
@@ -386,17 +346,13 @@ public class MemberRoutes implements Routes {
     }
 
     /** Partner-app consent: agreeing sets both flags; withdrawing (wdwl) clears them. */
-    private static Object partnerConsent(State state, StubServer.Request req, boolean withdraw) {
+    private static Object partnerConsent(State state, StubServer.Request req, boolean withdraw) throws Exception {
         String agree = req.str("dgtlPrvAgYn");
         String third = req.str("dgtlPrvThpAgYn");
         if (!"Y".equals(agree) && !"N".equals(agree) || !"Y".equals(third) && !"N".equals(third)) {
             return StubServer.fail("0400", "dgtlPrvAgYn and dgtlPrvThpAgYn must be Y or N");
         }
-        synchronized (state) {
-            JsonObject member = state.member(req);
-            if (member == null) {
-                return StubServer.fail("0401", "로그인 정보가 없습니다.");
-            }
+        return state.withMember(req, member -> {
             String now = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
             member.addProperty("dgtlPrvAgYn", withdraw ? "N" : agree);
             member.addProperty("dgtlPrvThpAgYn", withdraw ? "N" : third);
@@ -412,7 +368,7 @@ public class MemberRoutes implements Routes {
             data.addProperty("memDv", "A");
             data.addProperty("sysLtChTs", now);
             return data;
-        }
+        });
     }
 
     /** A person's CI: the same resident number always gives the same value. */
@@ -492,19 +448,15 @@ public class MemberRoutes implements Routes {
         return data;
     }
 
-    private static Object setFlag(State state, StubServer.Request req, String flag) {
+    private static Object setFlag(State state, StubServer.Request req, String flag) throws Exception {
         String value = req.str(flag);
         if (!"Y".equals(value) && !"N".equals(value)) {
             return StubServer.fail("0400", flag + " must be Y or N");
         }
-        synchronized (state) {
-            JsonObject member = state.member(req);
-            if (member == null) {
-                return StubServer.fail("0401", "로그인 정보가 없습니다.");
-            }
+        return state.withMember(req, member -> {
             member.addProperty(flag, value);
             return null;
-        }
+        });
     }
 
     /** The member as MemberInfo reads it (without its token, SNS key and CI). */

@@ -52,50 +52,36 @@ public class PetsRoutes implements Routes {
     @Override
     public void register(StubServer server) {
         Data data = data(server);
+        State state = server.state;
         seed(server, data);
 
         server.route("get-pet-info", req -> petInfo(server, req));
         server.route("set-pet-info", req -> setPetInfo(server, req));
         server.route("rmv-pet-info", req -> removePet(server, req));
 
-        server.route("get-diary-list", req -> withMember(server, req, m -> diaryList(server, data, m, req)));
-        server.route("get-diary-detail-info", req -> withMember(server, req, m -> diaryDetail(data, m, req)));
-        server.route("set-diary-info", req -> withMember(server, req, m -> saveDiary(server, data, m, req, true)));
-        server.route("mod-diary-info", req -> withMember(server, req, m -> saveDiary(server, data, m, req, false)));
-        server.route("rmv-diary-info", req -> withMember(server, req, m -> removeDiary(data, m, req)));
-        server.route("get-diary-vaccination-list", req -> withMember(server, req, m -> copy(data.vaccinations)));
-        server.route("get-diary-conf", req -> withMember(server, req, m -> bare(diaryConf(data, m))));
-        server.route("set-diary-conf", req -> withMember(server, req, m -> setDiaryConf(data, m, req)));
+        server.route("get-diary-list", req -> state.withMember(req, m -> diaryList(server, data, m, req)));
+        server.route("get-diary-detail-info", req -> state.withMember(req, m -> diaryDetail(data, m, req)));
+        server.route("set-diary-info", req -> state.withMember(req, m -> saveDiary(server, data, m, req, true)));
+        server.route("mod-diary-info", req -> state.withMember(req, m -> saveDiary(server, data, m, req, false)));
+        server.route("rmv-diary-info", req -> state.withMember(req, m -> removeDiary(data, m, req)));
+        server.route("get-diary-vaccination-list", req -> state.withMember(req, m -> copy(data.vaccinations)));
+        server.route("get-diary-conf", req -> state.withMember(req, m -> bare(diaryConf(data, m))));
+        server.route("set-diary-conf", req -> state.withMember(req, m -> setDiaryConf(data, m, req)));
 
-        server.route("get-pet-weather-info", req -> withMember(server, req, m -> walkState(data, areaOf(data, m))));
-        server.route("set-user-area", req -> withMember(server, req, m -> setUserArea(data, m, req)));
-        server.route("get-area-info", req -> withMember(server, req, m -> areaChildren(data, req.str("areaCode"))));
+        server.route("get-pet-weather-info", req -> state.withMember(req, m -> walkState(data, areaOf(data, m))));
+        server.route("set-user-area", req -> state.withMember(req, m -> setUserArea(data, m, req)));
+        server.route("get-area-info", req -> state.withMember(req, m -> areaChildren(data, req.str("areaCode"))));
 
-        server.route("get-daily-lists", req -> withMember(server, req, m -> dailyLists(server, data, m, req)));
-        server.route("get-daily-info", req -> withMember(server, req, m -> dailyDetail(server, data, m, req.integer("missionNo", 0))));
-        server.route("set-daily-check", req -> withMember(server, req, m -> dailyCheck(server, data, m, req)));
-        server.route("set-daily-reset", req -> withMember(server, req, m -> dailyReset(server, data, m, req)));
-        server.route("get-daily-comments", req -> withMember(server, req, m -> dailyHistory(data, m, req)));
-        server.route("get-daily-cert", req -> withMember(server, req, m -> dailyCert(server, data, m, req)));
-        server.route("get-daily-cert-lists", req -> withMember(server, req, m -> certList(server, data, m)));
-        server.route("get-daily-exec", req -> withMember(server, req, m -> dailyExec(server, data, m)));
-        server.route("get-daily-push-info", req -> withMember(server, req, m -> push(data, m)));
-        server.route("set-daily-push-info", req -> withMember(server, req, m -> setPush(data, m, req)));
-    }
-
-    interface MemberHandler {
-        Object handle(JsonObject member) throws Exception;
-    }
-
-    /** Runs the handler for the member the apiToken names; refuses the call without one. */
-    static Object withMember(StubServer server, StubServer.Request req, MemberHandler handler) throws Exception {
-        JsonObject member = server.state.member(req);
-        if (member == null) {
-            return StubServer.fail("0401", "로그인이 필요합니다.");
-        }
-        synchronized (server.state) {
-            return handler.handle(member);
-        }
+        server.route("get-daily-lists", req -> state.withMember(req, m -> dailyLists(server, data, m, req)));
+        server.route("get-daily-info", req -> state.withMember(req, m -> dailyDetail(server, data, m, req.integer("missionNo", 0))));
+        server.route("set-daily-check", req -> state.withMember(req, m -> dailyCheck(server, data, m, req)));
+        server.route("set-daily-reset", req -> state.withMember(req, m -> dailyReset(server, data, m, req)));
+        server.route("get-daily-comments", req -> state.withMember(req, m -> dailyHistory(data, m, req)));
+        server.route("get-daily-cert", req -> state.withMember(req, m -> dailyCert(server, data, m, req)));
+        server.route("get-daily-cert-lists", req -> state.withMember(req, m -> certList(server, data, m)));
+        server.route("get-daily-exec", req -> state.withMember(req, m -> dailyExec(server, data, m)));
+        server.route("get-daily-push-info", req -> state.withMember(req, m -> push(data, m)));
+        server.route("set-daily-push-info", req -> state.withMember(req, m -> setPush(data, m, req)));
     }
 
     // ---------------------------------------------------------------- pets

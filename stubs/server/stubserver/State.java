@@ -42,6 +42,22 @@ public class State {
         return null;
     }
 
+    /** A route's work for the logged-in member. */
+    public interface MemberHandler {
+        Object handle(JsonObject member) throws Exception;
+    }
+
+    /** Runs the handler, holding the state, for the member the apiToken names; refuses the call without one. */
+    public Object withMember(StubServer.Request request, MemberHandler handler) throws Exception {
+        JsonObject member = member(request);
+        if (member == null) {
+            return StubServer.fail("0401", "로그인이 필요합니다.");
+        }
+        synchronized (this) {
+            return handler.handle(member);
+        }
+    }
+
     public synchronized JsonObject memberByNo(int memNo) {
         for (JsonObject member : members) {
             if (member.get("memNo").getAsInt() == memNo) {
