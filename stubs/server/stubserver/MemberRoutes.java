@@ -6,6 +6,8 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -511,10 +513,5 @@ public class MemberRoutes implements Routes {
             default:
                 return type;
         }
-    }
-
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

@@ -6,6 +6,8 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -891,11 +893,6 @@ public class PetsRoutes implements Routes {
         } catch (Exception e) {
             return false;
         }
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement value = o == null ? null : o.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     static int integer(JsonObject o, String key, int fallback) {

@@ -6,8 +6,9 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
@@ -144,11 +145,6 @@ public class StartRoutes implements Routes {
 
     private static boolean isRep(JsonObject pet) {
         return "Y".equals(str(pet, "petRep"));
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement value = o.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     /** Days from the pet's birth date (yyyyMMdd) to today, 0 without one. */

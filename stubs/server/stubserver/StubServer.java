@@ -153,6 +153,12 @@ public class StubServer {
         return new Reply(200, contentType, body);
     }
 
+    /** A field of a JSON object as a string, or null when the object or the field is missing. */
+    public static String str(JsonObject object, String key) {
+        JsonElement value = object == null ? null : object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
     /** One page (pageNo from 1) of a list. */
     public static <T> List<T> page(List<T> all, int pageNo, int rows) {
         int from = Math.max(0, (Math.max(1, pageNo) - 1) * rows);
