@@ -95,7 +95,31 @@ public class MemberService implements ApiEndpoints {
         }
     }
 
-    private <T> void post(String url, JsonObject json, Class<T> targetClass, Reply<T> reply) {
+    /**
+     * Hands the answer of a ResultCallback call over, or null when none came.
+     */
+    private static class Handover<T> implements Response.Listener<T>, Response.ErrorListener {
+        private final ResultCallback<T> callback;
+
+        Handover(ResultCallback<T> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onResponse(T response) {
+            if (callback != null)
+                callback.onResult(response);
+        }
+
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            if (callback != null)
+                callback.onResult(null);
+        }
+    }
+
+    private <T, L extends Response.Listener<T> & Response.ErrorListener> void post(String url, JsonObject json,
+                                                                                  Class<T> targetClass, L reply) {
         DefaultApiRequestFactory.getInstance().postRequestWithToken(url)
                 .withBody(json.toString())
                 .withTargetClass(targetClass)
@@ -104,25 +128,8 @@ public class MemberService implements ApiEndpoints {
                 .execute();
     }
 
-    private <T> void post(String url, JsonObject json, Class<T> targetClass, final ResultCallback<T> callback) {
-        DefaultApiRequestFactory.getInstance().postRequestWithToken(url)
-                .withBody(json.toString())
-                .withTargetClass(targetClass)
-                .withListener(new Response.Listener<T>() {
-                    @Override
-                    public void onResponse(T response) {
-                        if (callback != null)
-                            callback.onResult(response);
-                    }
-                })
-                .withErrorListener(new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        if (callback != null)
-                            callback.onResult(null);
-                    }
-                })
-                .execute();
+    private <T> void post(String url, JsonObject json, Class<T> targetClass, ResultCallback<T> callback) {
+        post(url, json, targetClass, new Handover<>(callback));
     }
 
     /**
@@ -282,49 +289,28 @@ public class MemberService implements ApiEndpoints {
         JsonObject json = new JsonObject();
         json.add("leaveReason", reasons);
         json.addProperty("leaveOpinion", leaveOpinion);
-        post(API_SET_MEMBER_LEAVE_REASON, json, ApiResponse.class, new Reply<ApiResponse>(requestCode, new RequestResultListener() {
+        post(API_SET_MEMBER_LEAVE_REASON, json, ApiResponse.class, new Reply<ApiResponse>(requestCode, listener) {
             @Override
-            public void OnRequestSuccess(int requestType) {
-                leave(requestCode, listener);
+            public void onResponse(ApiResponse response) {
+                // once the reasons are stored, the leave itself answers the listener
+                if (response != null && ApiConstants.RESULT_CODE_SUCCESS.equals(response.getResultCode())) {
+                    leave(requestCode, listener);
+                } else {
+                    super.onResponse(response);
+                }
             }
-
-            @Override
-            public void OnRequestFail(int requestType, int responseCode) {
-                listener.OnRequestFail(requestType, responseCode);
-            }
-
-            @Override
-            public void OnRequestError(int requestType, String errorResponse) {
-                listener.OnRequestError(requestType, errorResponse);
-            }
-
-            @Override
-            public void OnRequestProcessError(int requestType, String errorResponse) {
-                listener.OnRequestProcessError(requestType, errorResponse);
-            }
-        }));
+        });
     }
 
     /**
      * 탈퇴 사유 목록 (code table LEV000).
      */
-    public void getLeaveCauseList(final ResultCallback<LeaveReasonResponse> callback) {
+    public void getLeaveCauseList(ResultCallback<LeaveReasonResponse> callback) {
+        Handover<LeaveReasonResponse> handover = new Handover<>(callback);
         DefaultApiRequestFactory.getInstance().getRequestWithToken(API_GET_CODES_LEV000)
                 .withTargetClass(LeaveReasonResponse.class)
-                .withListener(new Response.Listener<LeaveReasonResponse>() {
-                    @Override
-                    public void onResponse(LeaveReasonResponse response) {
-                        if (callback != null)
-                            callback.onResult(response);
-                    }
-                })
-                .withErrorListener(new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        if (callback != null)
-                            callback.onResult(null);
-                    }
-                })
+                .withListener(handover)
+                .withErrorListener(handover)
                 .execute();
     }
 
