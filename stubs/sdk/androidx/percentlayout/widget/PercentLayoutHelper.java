@@ -60,6 +60,12 @@ public class PercentLayoutHelper {
         return info;
     }
 
+    /** A child sized only in percent may leave out layout_width / layout_height. */
+    public static void fetchWidthAndHeight(ViewGroup.LayoutParams params, TypedArray a, int widthAttr, int heightAttr) {
+        params.width = a.getLayoutDimension(widthAttr, 0);
+        params.height = a.getLayoutDimension(heightAttr, 0);
+    }
+
     /** Before measuring: percent sizes of the given space (the layout's, less its padding). */
     public void adjustChildren(int widthMeasureSpec, int heightMeasureSpec) {
         int width = View.MeasureSpec.getSize(widthMeasureSpec) - host.getPaddingLeft() - host.getPaddingRight();

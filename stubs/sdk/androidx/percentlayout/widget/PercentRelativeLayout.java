@@ -5,7 +5,6 @@ package androidx.percentlayout.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 public class PercentRelativeLayout extends RelativeLayout {
@@ -35,16 +34,6 @@ public class PercentRelativeLayout extends RelativeLayout {
     }
 
     @Override
-    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
-        return params instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) params) : new LayoutParams(params);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
-        return params instanceof LayoutParams;
-    }
-
-    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         helper.adjustChildren(widthMeasureSpec, heightMeasureSpec);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -58,7 +47,7 @@ public class PercentRelativeLayout extends RelativeLayout {
 
     public static class LayoutParams extends RelativeLayout.LayoutParams implements PercentLayoutHelper.PercentLayoutParams {
 
-        private PercentLayoutHelper.PercentLayoutInfo percentLayoutInfo;
+        private PercentLayoutHelper.PercentLayoutInfo percentLayoutInfo = new PercentLayoutHelper.PercentLayoutInfo();
 
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
@@ -69,26 +58,13 @@ public class PercentRelativeLayout extends RelativeLayout {
             super(width, height);
         }
 
-        public LayoutParams(ViewGroup.LayoutParams source) {
-            super(source);
-        }
-
-        public LayoutParams(MarginLayoutParams source) {
-            super(source);
-        }
-
-        /** A child sized only in percent may leave out layout_width / layout_height. */
         @Override
         protected void setBaseAttributes(TypedArray a, int widthAttr, int heightAttr) {
-            width = a.getLayoutDimension(widthAttr, 0);
-            height = a.getLayoutDimension(heightAttr, 0);
+            PercentLayoutHelper.fetchWidthAndHeight(this, a, widthAttr, heightAttr);
         }
 
         @Override
         public PercentLayoutHelper.PercentLayoutInfo getPercentLayoutInfo() {
-            if (percentLayoutInfo == null) {
-                percentLayoutInfo = new PercentLayoutHelper.PercentLayoutInfo();
-            }
             return percentLayoutInfo;
         }
     }
