@@ -10,7 +10,7 @@ import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.clicker.activity.ClickerMainActivity;
 import com.belrelor.pet.presentation.activity.GettingStartedPopupActivity;
 import com.belrelor.pet.presentation.activity.HomeActivity;
-import com.google.gson.JsonObject;
+import com.belrelor.pet.presentation.activity.LoginSupport;
 import com.kakao.auth.Session;
 
 import net.alralia.catsnap.activity.CatSnapActivity;
@@ -50,18 +50,7 @@ public class ModuleLoginTest {
 
         // the login popup the clicker opened, with a Kakao account the server knows
         long kakaoId = server.state.next();
-        JsonObject member = new JsonObject();
-        member.addProperty("memNo", kakaoId);
-        member.addProperty("snsKey", String.valueOf(kakaoId));
-        member.addProperty("loginSocialType", "K");
-        member.addProperty("socialType", "K");
-        member.addProperty("nickname", "member" + kakaoId);
-        member.addProperty("joinStep", 1);
-        member.addProperty("privateTrustYn", "Y");
-        member.addProperty("useYn", "Y");
-        synchronized (server.state) {
-            server.state.members.add(member);
-        }
+        LoginSupport.member(server, String.valueOf(kakaoId), "K");
         Session.setAccount(kakaoId, "k" + kakaoId + "@example.com", "kakao" + kakaoId);
         GettingStartedPopupActivity popup = Robolectric.buildActivity(GettingStartedPopupActivity.class,
                 ModulesTestSupport.started(GettingStartedPopupActivity.class)).setup().get();

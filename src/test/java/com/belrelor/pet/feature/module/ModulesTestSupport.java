@@ -14,12 +14,10 @@ import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.clicker.activity.ClickerMainActivity;
 import com.belrelor.pet.clicker.listener.ClickerManager;
-import com.belrelor.pet.domain.entity.MemberInfo;
-import com.belrelor.pet.domain.entity.UserInfo;
 import com.belrelor.pet.player.util.preference.PreferenceUtil;
 import com.belrelor.pet.presentation.activity.HomeActivity;
+import com.belrelor.pet.presentation.activity.HomeSupport;
 import com.belrelor.pet.util.preference.AppPreferences;
-import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,23 +71,7 @@ public final class ModulesTestSupport {
 
     /** A new member on the server, logged in as the app's login stores it. Returns its number. */
     public static int login(StubServer server) {
-        int memNo = server.state.next();
-        String token = "token-" + memNo + "-" + System.nanoTime();
-        JsonObject member = new JsonObject();
-        member.addProperty("memNo", memNo);
-        member.addProperty("apiToken", token);
-        member.addProperty("nickname", "member" + memNo);
-        synchronized (server.state) {
-            server.state.members.add(member);
-        }
-        MemberInfo info = new MemberInfo();
-        info.setMemNo(memNo);
-        info.setNickname("member" + memNo);
-        UserInfo user = new UserInfo();
-        user.setApiToken(token);
-        user.setMemberInfo(info);
-        UserSession.getInstance().insertUser(user);
-        return memNo;
+        return HomeSupport.loggedIn(server).get("memNo").getAsInt();
     }
 
     /** No member: only the temporary token Splash keeps from the meta-info answer. */

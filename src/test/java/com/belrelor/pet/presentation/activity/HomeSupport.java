@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import stubserver.StubServer;
 
 /** Test helper for the home area: a member the stand-in server knows, logged in as the app's login leaves it. */
-final class HomeSupport {
+public final class HomeSupport {
 
     private HomeSupport() {
     }
@@ -39,12 +39,12 @@ final class HomeSupport {
     }
 
     /** A member on the server (joined with Kakao, every consent given), logged in in the app. */
-    static JsonObject loggedIn(StubServer server) {
+    public static JsonObject loggedIn(StubServer server) {
         return login(member(server));
     }
 
     /** A member on the server: joined with Kakao, every consent given. */
-    static JsonObject member(StubServer server) {
+    public static JsonObject member(StubServer server) {
         JsonObject member = new JsonObject();
         synchronized (server.state) {
             int memNo = server.state.next();
@@ -73,7 +73,7 @@ final class HomeSupport {
     }
 
     /** The member logged in, as the app's login stores it (UserSession.insertUser). */
-    static JsonObject login(JsonObject member) {
+    public static JsonObject login(JsonObject member) {
         MemberInfo info = new MemberInfo();
         info.setMemNo(member.get("memNo").getAsInt());
         info.setNickname(member.get("nickname").getAsString());

@@ -11,7 +11,6 @@ import android.os.Looper;
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.api.request.UserSession;
-import com.google.gson.JsonObject;
 import com.kakao.auth.Session;
 
 import org.junit.Test;
@@ -28,22 +27,7 @@ public class KakaoLoginTest {
 
     /** A member who joined with the Kakao account kakaoId. */
     private static int kakaoMember(StubServer server, long kakaoId) {
-        JsonObject member = new JsonObject();
-        synchronized (server.state) {
-            int memNo = server.state.next();
-            member.addProperty("memNo", memNo);
-            member.addProperty("snsKey", String.valueOf(kakaoId));
-            member.addProperty("loginSocialType", "K");
-            member.addProperty("joinSocialType", "K");
-            member.addProperty("socialType", "K");
-            member.addProperty("nickname", "bori" + memNo);
-            member.addProperty("email", "bori" + memNo + "@pet.example");
-            member.addProperty("joinStep", 1);
-            member.addProperty("useYn", "Y");
-            member.addProperty("privateTrustYn", "Y");
-            server.state.members.add(member);
-            return memNo;
-        }
+        return LoginSupport.member(server, String.valueOf(kakaoId), "K").get("memNo").getAsInt();
     }
 
     private static GettingStartedPopupActivity loginScreen() {

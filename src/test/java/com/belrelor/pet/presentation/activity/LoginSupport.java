@@ -88,20 +88,11 @@ public final class LoginSupport {
     }
 
     /** A member who joined with this SNS account (join step 1, consents given). */
-    static JsonObject member(StubServer server, String snsKey, String loginType) {
-        JsonObject member = new JsonObject();
-        synchronized (server.state) {
-            int memNo = server.state.next();
-            member.addProperty("memNo", memNo);
-            member.addProperty("snsKey", snsKey);
-            member.addProperty("loginSocialType", loginType);
-            member.addProperty("socialType", loginType);
-            member.addProperty("nickname", "member" + memNo);
-            member.addProperty("joinStep", 1);
-            member.addProperty("privateTrustYn", "Y");
-            member.addProperty("useYn", "Y");
-            server.state.members.add(member);
-        }
+    public static JsonObject member(StubServer server, String snsKey, String loginType) {
+        JsonObject member = HomeSupport.member(server);
+        member.addProperty("snsKey", snsKey);
+        member.addProperty("loginSocialType", loginType);
+        member.addProperty("socialType", loginType);
         return member;
     }
 

@@ -41,10 +41,6 @@ public class MyInfoActivityTest {
         return info;
     }
 
-    private static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-    }
-
     @Test
     public void aNewNicknameIsStoredAndShown() {
         StubServer server = HomeSupport.start();
@@ -55,7 +51,7 @@ public class MyInfoActivityTest {
         ((CommonEditTextWithDel) info.findViewById(R.id.et_nickname)).setText(nickname);
         TestHosts.await(() -> !server.requests("get-member-nick").isEmpty());
         info.findViewById(R.id.common_toolbar).findViewById(R.id.v_right).performClick();
-        confirm();
+        PetsSession.confirm();
         TestHosts.await(info::isFinishing);
 
         assertEquals(nickname, member.get("nickname").getAsString());
@@ -91,7 +87,7 @@ public class MyInfoActivityTest {
         MyInfoActivity info = open(member);
 
         info.findViewById(R.id.tv_sign_out).performClick();
-        confirm();
+        PetsSession.confirm();
         TestHosts.await(info::isFinishing);
 
         assertFalse(member.has("apiToken"));
@@ -117,7 +113,7 @@ public class MyInfoActivityTest {
         screen.findViewById(R.id.checkBox).performClick();
         assertTrue(confirm.isEnabled());
         confirm.performClick();
-        confirm();
+        PetsSession.confirm();
         TestHosts.await(() -> shadowOf(info).peekNextStartedActivity() != null);
 
         assertNull(server.state.memberByNo(member.get("memNo").getAsInt()));

@@ -13,9 +13,6 @@ import com.belrelor.pet.RealmInitializer;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.VolleyInitializer;
 import com.belrelor.pet.api.request.BreedRepository;
-import com.belrelor.pet.api.request.UserSession;
-import com.belrelor.pet.domain.entity.MemberInfo;
-import com.belrelor.pet.domain.entity.UserInfo;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.google.gson.JsonObject;
 
@@ -38,21 +35,7 @@ final class PetsSession {
         Application app = RuntimeEnvironment.getApplication();
         new RealmInitializer().onCreate(app);
         new VolleyInitializer().onCreate(app);
-        JsonObject member = new JsonObject();
-        synchronized (server.state) {
-            int memNo = server.state.next();
-            member.addProperty("memNo", memNo);
-            member.addProperty("apiToken", "pets-" + memNo + "-" + System.nanoTime());
-            member.addProperty("nickname", "펫주인" + memNo);
-            server.state.members.add(member);
-        }
-        MemberInfo info = new MemberInfo();
-        info.setMemNo(member.get("memNo").getAsInt());
-        info.setNickname(member.get("nickname").getAsString());
-        UserInfo user = new UserInfo();
-        user.setApiToken(member.get("apiToken").getAsString());
-        user.setMemberInfo(info);
-        UserSession.getInstance().insertUser(user);
+        JsonObject member = HomeSupport.loggedIn(server);
 
         AtomicBoolean loaded = new AtomicBoolean();
         new BreedRepository().getBreeds(null, breeds -> loaded.set(true));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -36,11 +35,6 @@ public class SettingsActivityTest {
         screen.findViewById(id).findViewById(R.id.vg_container).performClick();
     }
 
-    private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_positive).performClick();
-    }
-
     @Test
     public void aConsentToggleIsStoredOnTheServer() {
         StubServer server = HomeSupport.start();
@@ -51,7 +45,7 @@ public class SettingsActivityTest {
 
         toggle(settings, R.id.cct_sms);
         settings.findViewById(R.id.common_toolbar).findViewById(R.id.v_right).performClick();
-        confirm();
+        PetsSession.confirm();
         TestHosts.await(() -> "N".equals(member.get("privateSmsYn").getAsString())
                 && settings.getSupportFragmentManager().findFragmentByTag("SettingsActivity") != null);
 
