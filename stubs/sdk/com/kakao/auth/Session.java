@@ -70,10 +70,6 @@ public class Session {
         });
     }
 
-    public boolean isOpened() {
-        return opened;
-    }
-
     public void close() {
         opened = false;
     }

@@ -38,10 +38,6 @@ public class MediaOptions implements Parcelable {
         return isCropped;
     }
 
-    public boolean isFixAspectRatio() {
-        return fixAspectRatio;
-    }
-
     public ArrayList<MediaItem> getMediaListSelected() {
         return mediaListSelected;
     }

@@ -75,20 +75,8 @@ public class Abandonment implements Parcelable {
         return careTel;
     }
 
-    public String getChargeNm() {
-        return chargeNm;
-    }
-
     public String getColorCd() {
         return colorCd;
-    }
-
-    public String getDesertionNo() {
-        return desertionNo;
-    }
-
-    public String getFilename() {
-        return filename;
     }
 
     public String getHappenDt() {
@@ -103,10 +91,6 @@ public class Abandonment implements Parcelable {
         return kindCd;
     }
 
-    public String getNeuterYn() {
-        return neuterYn;
-    }
-
     public String getNoticeEdt() {
         return noticeEdt;
     }
@@ -117,14 +101,6 @@ public class Abandonment implements Parcelable {
 
     public String getNoticeSdt() {
         return noticeSdt;
-    }
-
-    public String getOfficetel() {
-        return officetel;
-    }
-
-    public String getOrgNm() {
-        return orgNm;
     }
 
     public String getPopfile() {

@@ -15,32 +15,16 @@ public class WatermarkInfo {
 
     private int margin;
 
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public void setWidth(int width) {
         this.width = width;
     }
 
-    public int getHeight() {
-        return height;
-    }
-
     public void setHeight(int height) {
         this.height = height;
-    }
-
-    public int getMargin() {
-        return margin;
     }
 
     public void setMargin(int margin) {

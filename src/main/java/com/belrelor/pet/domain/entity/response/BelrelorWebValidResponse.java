@@ -10,10 +10,6 @@ public class BelrelorWebValidResponse extends ApiResponse {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public static class Data {
         private String socialId;
         private String email;
@@ -22,16 +18,8 @@ public class BelrelorWebValidResponse extends ApiResponse {
             return socialId;
         }
 
-        public void setSocialId(String socialId) {
-            this.socialId = socialId;
-        }
-
         public String getEmail() {
             return email;
-        }
-
-        public void setEmail(String email) {
-            this.email = email;
         }
     }
 }

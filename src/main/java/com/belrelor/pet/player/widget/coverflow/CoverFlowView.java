@@ -56,10 +56,6 @@ public class CoverFlowView extends View {
         return adapter;
     }
 
-    public int getTopImageIndex() {
-        return topIndex;
-    }
-
     public void setOnTopImageClickListener(OnTopImageClickListener listener) {
         clickListener = listener;
     }
