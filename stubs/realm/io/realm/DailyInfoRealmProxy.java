@@ -149,33 +149,9 @@ public class DailyInfoRealmProxy {
         return rowIndex;
     }
 
-    /** As insert, writing nulls too (DailyInfo has no primary key, so every call adds a row). */
+    /** As insert: DailyInfo has no primary key, so every call adds a row (whose unset fields are null). */
     public static long insertOrUpdate(Realm realm, DailyInfo object, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(DailyInfo.class);
-        long tableNativePtr = table.getNativePtr();
-        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
-        cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, table.getColumnIndex("missionNo"), rowIndex, object.realmGet$missionNo(), false);
-        String missionNm = object.realmGet$missionNm();
-        if (missionNm != null) {
-            Table.nativeSetString(tableNativePtr, table.getColumnIndex("missionNm"), rowIndex, missionNm, false);
-        } else {
-            Table.nativeSetNull(tableNativePtr, table.getColumnIndex("missionNm"), rowIndex, false);
-        }
-        String petType = object.realmGet$petType();
-        if (petType != null) {
-            Table.nativeSetString(tableNativePtr, table.getColumnIndex("petType"), rowIndex, petType, false);
-        } else {
-            Table.nativeSetNull(tableNativePtr, table.getColumnIndex("petType"), rowIndex, false);
-        }
-        String missionStatus = object.realmGet$missionStatus();
-        if (missionStatus != null) {
-            Table.nativeSetString(tableNativePtr, table.getColumnIndex("missionStatus"), rowIndex, missionStatus, false);
-        } else {
-            Table.nativeSetNull(tableNativePtr, table.getColumnIndex("missionStatus"), rowIndex, false);
-        }
-        Table.nativeSetLong(tableNativePtr, table.getColumnIndex("missionCnt"), rowIndex, object.realmGet$missionCnt(), false);
-        return rowIndex;
+        return insert(realm, object, cache);
     }
 
     /** An unmanaged copy; null beyond maxDepth. */

@@ -135,37 +135,9 @@ public class FaqContentTableRealmProxy {
         return rowIndex;
     }
 
-    /** As insert, writing nulls too (FaqContentTable has no primary key, so every call adds a row). */
+    /** As insert: FaqContentTable has no primary key, so every call adds a row (whose unset fields are null). */
     public static long insertOrUpdate(Realm realm, FaqContentTable object, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(FaqContentTable.class);
-        long tableNativePtr = table.getNativePtr();
-        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
-        cache.put(object, rowIndex);
-        String type = object.realmGet$type();
-        if (type != null) {
-            Table.nativeSetString(tableNativePtr, table.getColumnIndex("type"), rowIndex, type, false);
-        } else {
-            Table.nativeSetNull(tableNativePtr, table.getColumnIndex("type"), rowIndex, false);
-        }
-        String title = object.realmGet$title();
-        if (title != null) {
-            Table.nativeSetString(tableNativePtr, table.getColumnIndex("title"), rowIndex, title, false);
-        } else {
-            Table.nativeSetNull(tableNativePtr, table.getColumnIndex("title"), rowIndex, false);
-        }
-        String link = object.realmGet$link();
-        if (link != null) {
-            Table.nativeSetString(tableNativePtr, table.getColumnIndex("link"), rowIndex, link, false);
-        } else {
-            Table.nativeSetNull(tableNativePtr, table.getColumnIndex("link"), rowIndex, false);
-        }
-        String postBack = object.realmGet$postBack();
-        if (postBack != null) {
-            Table.nativeSetString(tableNativePtr, table.getColumnIndex("postBack"), rowIndex, postBack, false);
-        } else {
-            Table.nativeSetNull(tableNativePtr, table.getColumnIndex("postBack"), rowIndex, false);
-        }
-        return rowIndex;
+        return insert(realm, object, cache);
     }
 
     /** An unmanaged copy; null beyond maxDepth. */

@@ -103,25 +103,9 @@ public class MessageRealmProxy {
         return rowIndex;
     }
 
-    /** As insert, writing nulls too (Message has no primary key, so every call adds a row). */
+    /** As insert: Message has no primary key, so every call adds a row (whose unset fields are null). */
     public static long insertOrUpdate(Realm realm, Message object, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(Message.class);
-        long tableNativePtr = table.getNativePtr();
-        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
-        cache.put(object, rowIndex);
-        String callUrl = object.realmGet$callUrl();
-        if (callUrl != null) {
-            Table.nativeSetString(tableNativePtr, table.getColumnIndex("callUrl"), rowIndex, callUrl, false);
-        } else {
-            Table.nativeSetNull(tableNativePtr, table.getColumnIndex("callUrl"), rowIndex, false);
-        }
-        String msgText = object.realmGet$msgText();
-        if (msgText != null) {
-            Table.nativeSetString(tableNativePtr, table.getColumnIndex("msgText"), rowIndex, msgText, false);
-        } else {
-            Table.nativeSetNull(tableNativePtr, table.getColumnIndex("msgText"), rowIndex, false);
-        }
-        return rowIndex;
+        return insert(realm, object, cache);
     }
 
     /** An unmanaged copy; null beyond maxDepth. */
