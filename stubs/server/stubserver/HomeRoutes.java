@@ -141,15 +141,7 @@ public class HomeRoutes implements Routes {
 
         server.route("v2/mod-member-more", req -> state.withMember(req, member -> {
             String nickname = req.str("nickname");
-            String refusal = null;
-            if (nickname == null || nickname.trim().isEmpty()) {
-                refusal = "닉네임을 입력해 주세요.";
-            }
-            for (JsonObject other : state.members) {
-                if (other != member && nickname != null && nickname.equals(str(other, "nickname"))) {
-                    refusal = "이미 사용중인 닉네임입니다.";
-                }
-            }
+            String refusal = MemberRoutes.nicknameRefusal(state, nickname, member);
             if (refusal != null) {
                 return refusedWithData("0900", refusal);
             }

@@ -206,13 +206,7 @@ public class MemberRoutes implements Routes {
         }));
 
         server.route("mod-agreement-more", req -> state.withMember(req, member -> {
-            for (String consent : CONSENTS) {
-                String value = req.str(consent);
-                if (value != null) {
-                    member.addProperty(consent, value);
-                }
-            }
-            member.addProperty("agreeDt", new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
+            setConsents(req, member);
             JsonObject account = new JsonObject();
             for (String key : new String[]{"nickname", "email", "hp", "agreeDt", "myhomeOpenYn", "privacySelectYn",
                     "privateCollectYn", "privateNotiYn", "privateEmailYn", "privateHpYn", "privateSmsYn"}) {
@@ -398,7 +392,7 @@ public class MemberRoutes implements Routes {
     }
 
     /** Why the nickname can't be taken by `self` (null for a new member), or null when it can. */
-    private static String nicknameRefusal(State state, String nickname, JsonObject self) {
+    static String nicknameRefusal(State state, String nickname, JsonObject self) {
         if (nickname == null || nickname.trim().isEmpty()) {
             return "닉네임을 입력해 주세요.";
         }
@@ -420,6 +414,11 @@ public class MemberRoutes implements Routes {
         member.addProperty("email", emailId == null || emailId.isEmpty() ? "" : emailId + "@" + emailDomain);
         member.addProperty("hp", req.str("hp"));
         member.addProperty("dormancyPeriod", req.str("idleCode"));
+        setConsents(req, member);
+    }
+
+    /** The consents the request carries, and the day they were given. */
+    private static void setConsents(StubServer.Request req, JsonObject member) {
         for (String consent : CONSENTS) {
             String value = req.str(consent);
             if (value != null) {
