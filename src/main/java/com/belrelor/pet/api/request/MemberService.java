@@ -151,6 +151,18 @@ public class MemberService implements ApiEndpoints {
         storeJoinStep(userInfo.getMemberInfo() == null ? null : userInfo.getMemberInfo().getJoinStep());
     }
 
+    /**
+     * Reports as Reply does, storing the returned user as the session's user first.
+     */
+    private Reply<UserInfo> storingUser(int requestCode, RequestResultListener listener) {
+        return new Reply<UserInfo>(requestCode, listener) {
+            @Override
+            void onSuccess(UserInfo response) {
+                storeUser(response);
+            }
+        };
+    }
+
     private static JsonObject agreements(String privacySelect, String collectAgree, String notiPushAgree, String smsPushAgree,
                                          String emailPushAgree, String hpPushAgree) {
         JsonObject json = new JsonObject();
@@ -181,12 +193,7 @@ public class MemberService implements ApiEndpoints {
      * stored token. The returned user is stored as the session's user.
      */
     public void login(int requestCode, RequestResultListener listener) {
-        post(API_GET_MEMBER_LOGIN, snsAccount(), UserInfo.class, new Reply<UserInfo>(requestCode, listener) {
-            @Override
-            void onSuccess(UserInfo response) {
-                storeUser(response);
-            }
-        });
+        post(API_GET_MEMBER_LOGIN, snsAccount(), UserInfo.class, storingUser(requestCode, listener));
     }
 
     /**
@@ -241,12 +248,7 @@ public class MemberService implements ApiEndpoints {
         json.addProperty("adId", adId);
         json.addProperty("referrer", referrer);
         json.addProperty("ci", ci);
-        post(API_SET_MEMBER_JOIN, json, UserInfo.class, new Reply<UserInfo>(requestCode, listener) {
-            @Override
-            void onSuccess(UserInfo response) {
-                storeUser(response);
-            }
-        });
+        post(API_SET_MEMBER_JOIN, json, UserInfo.class, storingUser(requestCode, listener));
     }
 
     /**
@@ -261,12 +263,7 @@ public class MemberService implements ApiEndpoints {
         json.addProperty("emailDomain", emailDomain);
         json.addProperty("idleCode", idleCode);
         json.addProperty("hp", phoneNo);
-        post(API_MOD_MEMBER_JOIN, json, UserInfo.class, new Reply<UserInfo>(requestCode, listener) {
-            @Override
-            void onSuccess(UserInfo response) {
-                storeUser(response);
-            }
-        });
+        post(API_MOD_MEMBER_JOIN, json, UserInfo.class, storingUser(requestCode, listener));
     }
 
     /**
