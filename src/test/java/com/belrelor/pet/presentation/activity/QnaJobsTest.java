@@ -20,6 +20,7 @@ import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.domain.entity.MemberInfo;
 import com.belrelor.pet.domain.entity.UserInfo;
+import com.belrelor.pet.presentation.component.CommonDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -108,7 +109,8 @@ public class QnaJobsTest {
 
         QNAPostActivity again = Robolectric.buildActivity(QNAPostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QNAPostActivity.class)).setup().get();
-        TestHosts.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the restore question comes once the pets arrived; until then the loading dialog is the latest
+        TestHosts.await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
         click(R.id.tv_positive);
         assertEquals("CUS003", again.presenter.getCategorySelection());
         assertTrue(contains(again.presenter.getContents(), again.presenter.getContents1(),
@@ -125,14 +127,20 @@ public class QnaJobsTest {
 
         detail.btnMore.performClick();
         click(R.id.tv_positive);
-        QNAEditActivity edit = Robolectric.buildActivity(QNAEditActivity.class,
-                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        Intent editIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        QNAEditActivity edit = Robolectric.buildActivity(QNAEditActivity.class, editIntent).setup().get();
         TestHosts.await(() -> edit.findViewById(R.id.btnNext) != null && edit.findViewById(R.id.btnNext).isEnabled());
         edit.findViewById(R.id.btnNext).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         type(edit, R.id.etContent, "new text");
         edit.findViewById(R.id.btnPost).performClick();
-        TestHosts.await(() -> contains(counsel, "new text"));
+        // the answer's "edited" dialog (not the loading one): its confirm closes the form, the detail reloads
+        TestHosts.await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
+        click(R.id.tv_positive);
+        assertTrue(edit.isFinishing());
+        shadowOf(detail).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        TestHosts.await(() -> shows(detail.getWindow().getDecorView(), "new text"));
+        assertTrue(contains(counsel, "new text"));
 
         detail.btnMore.performClick();
         click(R.id.tv_negative);
