@@ -425,7 +425,7 @@ public class MemberRoutes implements Routes {
                 member.addProperty(consent, value);
             }
         }
-        member.addProperty("agreeDt", new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
+        member.addProperty("agreeDt", new SimpleDateFormat("yyyyMMddHHmm").format(new Date()));
     }
 
     /** Whether a member already holds this phone number or CI (get-member-hp / -ci). */

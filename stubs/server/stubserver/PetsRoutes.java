@@ -102,6 +102,7 @@ public class PetsRoutes implements Routes {
             List<JsonObject> pets = new ArrayList<>();
             for (JsonObject pet : petsOf(server, memNo)) {
                 JsonObject copy = pet.deepCopy();
+                copy.addProperty("petDay", StartRoutes.daysSince(str(pet, "petBirth")));
                 if (!copy.has("tooltip")) {
                     copy.add("tooltip", server.state.tooltip.deepCopy());
                 }

@@ -148,7 +148,7 @@ public class StartRoutes implements Routes {
     }
 
     /** Days from the pet's birth date (yyyyMMdd) to today, 0 without one. */
-    private static int daysSince(String birth) {
+    static int daysSince(String birth) {
         if (birth == null || birth.length() < 8) {
             return 0;
         }

@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,6 +127,7 @@ public class HomeActivityTest {
         HomeSupport.pet(server, member, "Bori");
         JsonObject second = HomeSupport.pet(server, member, "Nabi");
         second.addProperty("petRep", "N");
+        second.addProperty("petBirth", LocalDate.now().minusDays(40).format(DateTimeFormatter.BASIC_ISO_DATE));
         HomeSupport.homeInfo();
         HomeActivity home = HomeSupport.home().get();
         TextView name = home.findViewById(R.id.tv_name);
@@ -134,6 +137,7 @@ public class HomeActivityTest {
         next.performClick();
         TestHosts.await(() -> "Nabi".equals(name.getText().toString()));
         assertEquals(View.VISIBLE, home.findViewById(R.id.v_arrow_left).getVisibility());
+        assertEquals("Day 41 together", ((TextView) home.findViewById(R.id.tv_desc)).getText().toString());
     }
 
     private static JsonObject firstPopup(String type) {

@@ -61,6 +61,11 @@ public class MoreActivityTest {
         assertEquals(String.valueOf(HomeRoutes.BANNERS.size()), ((TextView) more.findViewById(R.id.tv_total)).getText().toString());
         // the app itself is among the partner apps, but not shown
         assertEquals(HomeRoutes.APPS.size() - 1, apps.getChildCount());
+
+        // a banner tap opens its link (the seeded banners link to the community and the events)
+        banners.findViewById(R.id.v_image).performClick();
+        String opened = shadowOf(more).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(opened, opened.equals(NewCommunityActivity.class.getName()) || opened.equals(EventListActivity.class.getName()));
     }
 
     @Test

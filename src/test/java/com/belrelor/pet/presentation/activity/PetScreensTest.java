@@ -70,6 +70,7 @@ public class PetScreensTest {
         PetAddActivity add = Robolectric.buildActivity(PetAddActivity.class, addIntent).setup().visible().get();
         String name = "Coco" + member.get("memNo").getAsInt();
         fill(add, name);
+        add.chkVaccY.performClick();
         assertTrue(add.btnSave.isEnabled());
         add.btnSave.performClick();
         PetsSession.confirm();
@@ -79,6 +80,7 @@ public class PetScreensTest {
         assertEquals(1, pets().size());
         assertEquals(name, pets().get(0).get("petNm").getAsString());
         assertEquals("Y", pets().get(0).get("petRep").getAsString());
+        assertEquals("Y", pets().get(0).getAsJsonObject("petDetail").get("vaccinYun").getAsString());
         assertTrue(AppPreferences.isNeedRefreshHome());
 
         shadowOf(myPets).receiveResult(addIntent, Activity.RESULT_OK, null);
@@ -96,10 +98,13 @@ public class PetScreensTest {
         TestHosts.await(() -> "Second".equals(manage.etPetName.getText()) && manage.btnSave.isEnabled());
 
         manage.etPetName.et.setText("Renamed");
+        manage.imgVaccN.performClick();
+        manage.chkVaccUnknown.performClick();
         manage.btnSave.performClick();
         PetsSession.confirm();
         TestHosts.await(manage::isFinishing);
         assertEquals("Renamed", second.get("petNm").getAsString());
+        assertEquals("U", second.getAsJsonObject("petDetail").get("vaccinYun").getAsString());
 
         PetManagementActivity again = Robolectric.buildActivity(PetManagementActivity.class, intent).setup().visible().get();
         TestHosts.await(() -> "Renamed".equals(again.etPetName.getText()));
