@@ -116,11 +116,11 @@ public class EventCouponPresenter extends BasePresenter<EventCouponView> {
                             Logger2.e(TAG, "getEventCoupon response data is null");
                         } else {
                             // The paginator is replaced so the next call continues from this page.
-                            // Items are appended, and the view receives the whole accumulated list
-                            // with its total size, not only the new page.
+                            // Items are appended, and the view receives only the new page with the
+                            // accumulated size.
                             couponData.setPaginator(data.getPaginator());
                             couponData.getEventList().addAll(data.getEventList());
-                            view.addEventCouponList(getEventCount(), couponData.getPaginator().getTotalCnt(), couponData.getEventList());
+                            view.addEventCouponList(getEventCount(), couponData.getPaginator().getTotalCnt(), data.getEventList());
                         }
                     }
                 }

@@ -48,6 +48,8 @@ public class MyCouponListFragment extends Fragment implements MyCouponListView,
 	private LinearLayoutManager layoutManager;
 	private RecyclerView recyclerView;
 	private MyCouponAdapter adapter;
+	private LoadMoreScrollListener loadMoreListener;
+	private int totalCount;
 	private MyCouponActivity.CouponDialogListener dialogListener;
 	private CouponListPresenter presenter = new CouponListPresenter(this);
 
@@ -99,12 +101,13 @@ public class MyCouponListFragment extends Fragment implements MyCouponListView,
 		layoutManager = new LinearLayoutManager(getActivity());
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setOnTouchListener(new ArrowButtonTouchListener(view));
-		recyclerView.addOnScrollListener(new LoadMoreScrollListener(layoutManager) {
+		loadMoreListener = new LoadMoreScrollListener(layoutManager) {
 			@Override
 			public void onLoadMore() {
 				presenter.addCouponData(couponStatus.toString());
 			}
-		});
+		};
+		recyclerView.addOnScrollListener(loadMoreListener);
 		adapter = new MyCouponAdapter(getActivity(), couponStatus);
 		adapter.setItems(new ArrayList<MyCoupon>());
 		adapter.setOnItemClickListener(this);
@@ -144,6 +147,7 @@ public class MyCouponListFragment extends Fragment implements MyCouponListView,
 		// The total count is set at once. The item swap is queued on the RecyclerView's thread
 		// with post.
 		adapter.setTotalCount(totalCount);
+		this.totalCount = totalCount;
 		if (dialogListener != null) {
 			dialogListener.dismissDialog();
 		}
@@ -152,6 +156,7 @@ public class MyCouponListFragment extends Fragment implements MyCouponListView,
 			public void run() {
 				adapter.setItems(coupons);
 				adapter.notifyDataSetChanged();
+				loadMoreListener.loadComplete(coupons == null ? 0 : coupons.size(), totalCount);
 				// Only usable coupons are recorded, and the whole list is saved, not just the
 				// latest page.
 				if (CouponStatus.USABLE.equals(couponStatus)) {
@@ -173,6 +178,7 @@ public class MyCouponListFragment extends Fragment implements MyCouponListView,
 				// additions.
 				adapter.getItems().addAll(coupons);
 				adapter.notifyDataSetChanged();
+				loadMoreListener.loadComplete(adapter.getItems().size(), totalCount);
 				if (CouponStatus.USABLE.equals(couponStatus)) {
 					saveNewCouponNo(adapter.getItems());
 				}

@@ -86,7 +86,7 @@ public class CouponScreensTest {
         int page = 100; // CouponListPresenter's page size
         String prefix = "묶음 쿠폰 " + server.state.next() + "-";
         Set<String> held = new HashSet<>();
-        for (int i = 0; i < page + 5; i++) {
+        for (int i = 0; i < 2 * page + 5; i++) {
             couponOf(memNo, EventsRoutes.addEvent(server, prefix + i, "2026.01.01", "2099.12.31", false, "CPT001"));
             held.add(prefix + i);
         }
@@ -95,14 +95,13 @@ public class CouponScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class)).setup().get();
         RecyclerView list = EventScreensTest.couponTab(coupons, "USABLE");
         MyCouponAdapter adapter = (MyCouponAdapter) list.getAdapter();
-        await(() -> adapter.getItems().size() == page && row(list, prefix + (page + 4)) != null);
+        await(() -> adapter.getItems().size() == page && row(list, prefix + (2 * page + 4)) != null);
 
-        // the user scrolls down to the last row
-        for (int i = 0; i < 100 && adapter.getItems().size() == page; i++) {
+        // the user scrolls down past the last row of page 1, then of page 2
+        await(() -> {
             list.scrollBy(0, list.getHeight());
-            settle();
-        }
-        await(() -> adapter.getItems().size() == page + 5);
+            return adapter.getItems().size() == 2 * page + 5;
+        });
         Set<String> shown = new HashSet<>();
         for (MyCoupon coupon : adapter.getItems()) {
             shown.add(coupon.getEventSubject());

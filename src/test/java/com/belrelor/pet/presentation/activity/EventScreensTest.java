@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrelor.pet.R;
+import com.belrelor.pet.domain.entity.Event;
+import com.belrelor.pet.presentation.adapter.PromotionAdapter;
 import com.belrelor.pet.presentation.adapter.holder.EventHolder;
 import com.belrelor.pet.presentation.fragment.EventListFragment;
 import com.belrelor.pet.presentation.fragment.MyCouponListFragment;
@@ -34,6 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import stubserver.EventsRoutes;
 import stubserver.StubServer;
@@ -153,6 +159,33 @@ public class EventScreensTest {
         sort.onItemClick(null, null, 2, 2); // "popular", order code P
         await(() -> liked.equals(firstCoupon(rows)));
         assertEquals("P", server.requests("get-event-coupon").get(server.requests("get-event-coupon").size() - 1).str("orderType"));
+    }
+
+    @Test
+    public void eventCouponsScrolledToTheEndTwiceShowEachEventOnceInTheServersOrder() {
+        login(server);
+        String prefix = "쪽 쿠폰 " + server.state.next() + "-";
+        List<String> held = new ArrayList<>();
+        for (int i = 0; i < 45; i++) {
+            EventsRoutes.addEvent(server, prefix + i, "2026.01.01", "2099.12.31", false, "CPT001");
+            held.add(0, prefix + i); // newest first
+        }
+
+        EventListActivity list = Robolectric.buildActivity(EventListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EventListActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        PromotionAdapter adapter = (PromotionAdapter) rows.getAdapter();
+        await(() -> adapter.getItems() != null);
+        await(() -> {
+            rows.scrollBy(0, rows.getHeight());
+            return adapter.getItems().size() >= held.size();
+        });
+        List<String> shown = new ArrayList<>();
+        for (Event event : adapter.getItems()) {
+            shown.add(event.getEventSubject());
+        }
+        assertEquals(held, shown.subList(0, held.size()));
+        assertEquals(shown.size(), new HashSet<>(shown).size());
     }
 
     /** The title of the first coupon row (under the banner, when there is one). */
