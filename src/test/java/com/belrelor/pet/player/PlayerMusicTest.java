@@ -87,8 +87,23 @@ public class PlayerMusicTest {
         assertEquals("0", ((TextView) row.findViewById(R.id.musicLikeCountLabel)).getText().toString());
     }
 
+    @Test
+    public void aLinkToACatAlbumOpensItsTracks() {
+        StubServer server = ModulesTestSupport.server();
+        ModulesTestSupport.logout();
+        PlayerRoutes player = PlayerRoutes.of(server);
+        String album = player.addAlbum("player", "cat", "Purr " + server.state.next(), "for cats");
+        player.addTrack(album, "Whiskers", "Cho", 70);
+
+        ModulesTestSupport.home().onElecBoardClick("petapp://app.petapp.example/game?type=3&albumId=" + album);
+        PlayerMusicActivity music = Robolectric.buildActivity(PlayerMusicActivity.class, ModulesTestSupport.started(PlayerMusicActivity.class)).setup().get();
+        ListView list = music.findViewById(R.id.listView);
+        TestHosts.await(() -> list.getAdapter().getCount() > 1);
+        assertEquals("for cats", ((TextView) list.findViewById(R.id.albumDescLabel)).getText().toString());
+    }
+
     /** Home's music box, then the album's cover: its track screen with the tracks loaded. */
-    private static PlayerMusicActivity openAlbum(String albumId) {
+    public static PlayerMusicActivity openAlbum(String albumId) {
         ModulesTestSupport.home().requestPlayMusic();
         PlayerMainActivity main = Robolectric.buildActivity(PlayerMainActivity.class, ModulesTestSupport.started(PlayerMainActivity.class)).setup().get();
         TestHosts.await(() -> ((TextView) main.findViewById(R.id.albumNameLabel)).getText().length() > 0);

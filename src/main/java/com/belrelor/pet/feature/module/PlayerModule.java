@@ -36,6 +36,8 @@ public class PlayerModule extends FeatureModule implements PlayerListener {
     @Override
     public void setIsLogin(boolean isLogin) {
         try {
+            // the player sends the token of its set-up: set it up again for the new login's token
+            init(PlayerConfigManager.getInstance().getConfiguration().getHomeActivity());
             PlayerConfigManager.getInstance().setIsLogin(isLogin);
         } catch (IllegalStateException notSetUp) {
             // not set up yet: init reads the login state then

@@ -80,13 +80,13 @@ public class PlayerMusicActivity extends ToolbarActivity {
         albumId = getIntent().getStringExtra("albumId");
         albumModel = (AlbumModel) getIntent().getSerializableExtra("model");
 
-        // The album comes from the intent extra first, then from the album already held by the
-        // player, and last from preferences.
-        if (albumModel == null && PlayerControlManager.getInstance().getAlbumModel() != null) {
+        // The album comes from the intent extra first; without a linked album id, then from the
+        // album already held by the player, and last from preferences.
+        if (albumModel == null && albumId == null && PlayerControlManager.getInstance().getAlbumModel() != null) {
             albumModel = PlayerControlManager.getInstance().getAlbumModel();
         }
 
-        if (albumModel == null) {
+        if (albumModel == null && albumId == null) {
         	System.out.println("albummodel = " + albumModel != null ? false : true);
             albumModel = new AlbumModel();
 

@@ -200,7 +200,7 @@ public class HashSearchActivity extends BaseActivity2 implements HashtagView, On
             }
             // The like list opens only when the item has at least one like.
             if (likeCnt != 0) {
-                startActivity(LikeListActivity.createIntent(this, itemNo, "MNU020"));
+                startActivity(LikeListActivity.createIntent(this, itemNo, searchType));
             }
         }
     }

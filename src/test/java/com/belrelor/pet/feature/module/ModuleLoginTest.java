@@ -4,13 +4,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.clicker.activity.ClickerMainActivity;
+import com.belrelor.pet.player.PlayerMusicTest;
 import com.belrelor.pet.presentation.activity.GettingStartedPopupActivity;
 import com.belrelor.pet.presentation.activity.HomeActivity;
 import com.belrelor.pet.presentation.activity.LoginSupport;
+import com.google.gson.JsonObject;
 import com.kakao.auth.Session;
 
 import net.alralia.catsnap.activity.CatSnapActivity;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.PlayerRoutes;
 import stubserver.StubServer;
 
 /** Modules set up by home hand a logged-out user to the app's login, and follow the login made there. */
@@ -47,18 +52,38 @@ public class ModuleLoginTest {
         home.requestPlayDogGame();
         ClickerMainActivity clicker = Robolectric.buildActivity(ClickerMainActivity.class, ModulesTestSupport.started(ClickerMainActivity.class)).setup().get();
         clicker.findViewById(R.id.clickerButton).performClick();
+        loginInThePopup(server);
 
-        // the login popup the clicker opened, with a Kakao account the server knows
+        clicker.findViewById(R.id.clickerButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ModulesTestSupport.clickerPlaying(clicker));
+    }
+
+    @Test
+    public void musicBoxLikesWithTheLoginItAskedFor() {
+        StubServer server = ModulesTestSupport.server();
+        ModulesTestSupport.logout();
+        PlayerRoutes player = PlayerRoutes.of(server);
+        String album = player.addAlbum("player", "dog", "Rainy " + server.state.next(), "soft");
+        String track = player.addTrack(album, "Drizzle", "Lee", 80);
+        ListView list = PlayerMusicTest.openAlbum(album).findViewById(R.id.listView);
+        list.getAdapter().getView(1, null, list).performClick();
+        int memNo = loginInThePopup(server);
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.musicLikeButton).performClick();
+        TestHosts.await(() -> "1".contentEquals(((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.musicLikeCountLabel)).getText()));
+        assertTrue(player.likesOf(track).contains(memNo));
+    }
+
+    /** The login popup a module opened, with a Kakao account the server knows; returns its member number. */
+    private static int loginInThePopup(StubServer server) {
         long kakaoId = server.state.next();
-        LoginSupport.member(server, String.valueOf(kakaoId), "K");
+        JsonObject member = LoginSupport.member(server, String.valueOf(kakaoId), "K");
         Session.setAccount(kakaoId, "k" + kakaoId + "@example.com", "kakao" + kakaoId);
         GettingStartedPopupActivity popup = Robolectric.buildActivity(GettingStartedPopupActivity.class,
                 ModulesTestSupport.started(GettingStartedPopupActivity.class)).setup().get();
         popup.findViewById(R.id.v_kakao).performClick();
         TestHosts.await(popup::isFinishing);
-
-        clicker.findViewById(R.id.clickerButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ModulesTestSupport.clickerPlaying(clicker));
+        return member.get("memNo").getAsInt();
     }
 }

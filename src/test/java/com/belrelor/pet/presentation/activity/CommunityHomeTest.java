@@ -30,6 +30,7 @@ public class CommunityHomeTest {
     private StubServer server;
     private JsonObject author;
     private CommunityJoinInfoActivity info;
+    private CommunityRoutes.Post post;
 
     private void openPostBy(String contents) {
         server = TestHosts.server();
@@ -37,14 +38,14 @@ public class CommunityHomeTest {
         CommunityMembers.login(server, "reader");
         CommunityRoutes.Board board = CommunityRoutes.board(server);
         int comNo = board.addCommunity("talk", "C").get("comNo").getAsInt();
-        CommunityRoutes.Post post = board.addPost(CommunityRoutes.COMMUNITY, comNo, author.get("memNo").getAsInt(), contents);
+        post = board.addPost(CommunityRoutes.COMMUNITY, comNo, author.get("memNo").getAsInt(), contents);
         info = Robolectric.buildActivity(CommunityJoinInfoActivity.class,
                 CommunityJoinInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "C", comNo, post.no, "talk", false)).setup().get();
         CommunityScreens.awaitText(info, contents);
     }
 
     @Test
-    public void hashtagInAPostListsThePostsWithIt() {
+    public void hashtagInAPostListsThePostsWithItAndTheirLikers() {
         String tag = "snowday" + System.nanoTime();
         openPostBy("out in the #" + tag + " with the dog");
 
@@ -54,9 +55,15 @@ public class CommunityHomeTest {
         Intent search = shadowOf(info).getNextStartedActivity();
         assertEquals(HashSearchActivity.class.getName(), search.getComponent().getClassName());
 
+        post.likes.add(author.get("memNo").getAsInt());
         HashSearchActivity found = Robolectric.buildActivity(HashSearchActivity.class, search).setup().get();
         CommunityScreens.awaitText(found, "#" + tag);
         CommunityScreens.awaitText(found, "with the dog");
+
+        // the post's like count opens the list of its likers
+        CommunityScreens.view(CommunityScreens.content(found), R.id.tv_heart).performClick();
+        LikeListActivity likers = Robolectric.buildActivity(LikeListActivity.class, shadowOf(found).getNextStartedActivity()).setup().get();
+        CommunityScreens.awaitText(likers, author.get("nickname").getAsString());
     }
 
     @Test

@@ -35,6 +35,8 @@ public final class HomeSupport {
         new RealmInitializer().onCreate(app);
         new VolleyInitializer().onCreate(app);
         UserSession.getInstance().deleteUser();
+        // the temporary token Splash keeps from the meta-info answer (a logout hands it to the player)
+        AppPreferences.setTmpToken("tmp-" + System.nanoTime());
         return server;
     }
 
