@@ -22,10 +22,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.belrelor.pet.api.request.BreedRepository;
 import com.belrelor.pet.api.request.HomeRequests;
 import com.belrelor.pet.api.request.MemberService;
 import com.belrelor.pet.api.request.RequestResultListener;
 import com.belrelor.pet.api.request.UserSession;
+import com.belrelor.pet.presentation.activity.HomeSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -40,8 +42,6 @@ import org.robolectric.shadows.ShadowSettings;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -52,8 +52,8 @@ import stubserver.StubServer;
 /**
  * The start: the stand-in server, then the launcher intent as the manifest declares it and the
  * startup chain as far as it goes, each screen printed with the texts it shows. Behind the signing
- * check's notice, a member logs in through the app's own login and HomeActivity opens as
- * SplashActivity.goToHome opens it.
+ * check's notice, the rest of SplashActivity's chain runs (the breeds, a member's login through the
+ * app's own login, the home info) and HomeActivity opens as SplashActivity.goToHome opens it.
  *
  * <pre>mvn -B test -Dtest=StartApp</pre>
  *
@@ -78,10 +78,11 @@ public class StartApp {
         OUT.println();
         OUT.println("behind the signing check:");
         int requests = server.log.size();
-        JsonObject member = seedMember(server, "coco_owner", "Coco");
+        JsonObject member = HomeSupport.member(server);
+        HomeSupport.pet(server, member, "Coco");
         OUT.println("member on the server: memNo " + member.get("memNo") + ", nickname " + member.get("nickname").getAsString());
         logIn(member);
-        OUT.println("logged in by MemberService.login: memNo " + UserSession.getInstance().getMemNo());
+        OUT.println("breeds stored, logged in by MemberService.login: memNo " + UserSession.getInstance().getMemNo());
         Activity home = openHome();
         awaitHome(home);
         printRequests(server, requests, OUT);
@@ -196,46 +197,16 @@ public class StartApp {
 
     // ---- behind the signing check --------------------------------------------------------------
 
-    /** A member with one representative pet, as the server holds them after a sign-up. */
-    public static JsonObject seedMember(StubServer server, String nickname, String petName) {
-        synchronized (server.state) {
-            int memNo = server.state.next();
-            JsonObject member = new JsonObject();
-            member.addProperty("memNo", memNo);
-            member.addProperty("snsKey", "kakao-" + memNo);
-            member.addProperty("loginSocialType", "K");
-            member.addProperty("socialType", "K");
-            member.addProperty("joinSocialType", "K");
-            member.addProperty("nickname", nickname + memNo);
-            member.addProperty("joinStep", 2);
-            member.addProperty("privateTrustYn", "Y");
-            member.addProperty("useYn", "Y");
-            server.state.members.add(member);
-            JsonObject pet = new JsonObject();
-            pet.addProperty("memNo", memNo);
-            pet.addProperty("petNo", server.state.next());
-            pet.addProperty("petNm", petName + memNo);
-            pet.addProperty("petType", "D");
-            pet.addProperty("petBreedNo", 92);
-            pet.addProperty("petBreedNm", "Poodle");
-            pet.addProperty("petColorCd", "PBC016");
-            pet.addProperty("petRep", "Y");
-            pet.addProperty("petImgType", "C");
-            pet.addProperty("petBirth", LocalDate.now().minusDays(40).format(DateTimeFormatter.BASIC_ISO_DATE));
-            server.state.pets.add(pet);
-            return member;
-        }
-    }
-
     /**
-     * The app's own login after an SNS sign-in: the account in the session, MemberService.login,
-     * then the home info loaded as the login screen does before it closes.
+     * The rest of SplashActivity's chain, through the same classes in the same order: the breeds
+     * stored (BreedRepository.updateBreeds), the login (MemberService.login, with the account an SNS
+     * sign-in leaves in the session), then the home info.
      */
     public static void logIn(JsonObject member) {
         UserSession.getInstance().setSnsChannel(member.get("loginSocialType").getAsString());
         UserSession.getInstance().setSnsKey(member.get("snsKey").getAsString());
         AtomicBoolean done = new AtomicBoolean();
-        new MemberService().login(1006, new RequestResultListener() {
+        new BreedRepository().updateBreeds(breeds -> new MemberService().login(1006, new RequestResultListener() {
             @Override
             public void OnRequestSuccess(int requestId) {
                 new HomeRequests().requestHomeInfo(homeInfo -> done.set(true));
@@ -255,7 +226,7 @@ public class StartApp {
             public void OnRequestProcessError(int requestId, String result) {
                 throw new AssertionError("login refused: " + result);
             }
-        });
+        }));
         await(done::get);
     }
 

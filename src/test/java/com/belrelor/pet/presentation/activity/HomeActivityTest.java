@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrelor.pet.R;
+import com.belrelor.pet.StartApp;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.clicker.activity.ClickerMainActivity;
 import com.belrelor.pet.domain.entity.ElecBoard;
@@ -123,8 +124,7 @@ public class HomeActivityTest {
         StubServer server = HomeSupport.start();
         JsonObject member = HomeSupport.loggedIn(server);
         HomeSupport.pet(server, member, "Bori");
-        JsonObject second = HomeSupport.pet(server, member, "Nabi");
-        second.addProperty("petRep", "N");
+        HomeSupport.pet(server, member, "Nabi");
         HomeSupport.homeInfo();
         HomeActivity home = HomeSupport.home().get();
         TextView name = home.findViewById(R.id.tv_name);
@@ -134,6 +134,24 @@ public class HomeActivityTest {
         next.performClick();
         TestHosts.await(() -> "Nabi".equals(name.getText().toString()));
         assertEquals(View.VISIBLE, home.findViewById(R.id.v_arrow_left).getVisibility());
+    }
+
+    @Test
+    public void theStartsMemberOpensItsPetFromThePencilAndInMyHome() {
+        StubServer server = HomeSupport.start();
+        JsonObject member = HomeSupport.member(server);
+        HomeSupport.pet(server, member, "Coco");
+        StartApp.logIn(member);
+        Activity home = StartApp.openHome();
+        StartApp.awaitHome(home);
+
+        home.findViewById(R.id.v_pencil).performClick();
+        PetManagementActivity manage = Robolectric.buildActivity(PetManagementActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        TestHosts.await(() -> "Coco".equals(manage.etPetName.getText()));
+        MyHomeRenewalActivity myHome = Robolectric.buildActivity(MyHomeRenewalActivity.class,
+                new Intent(home, MyHomeRenewalActivity.class)).setup().visible().get();
+        TestHosts.await(() -> StartApp.top(myHome).texts().contains("Coco"));
     }
 
     private static JsonObject firstPopup(String type) {

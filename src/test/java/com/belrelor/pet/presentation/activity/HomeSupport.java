@@ -11,13 +11,20 @@ import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.domain.entity.MemberInfo;
 import com.belrelor.pet.domain.entity.UserInfo;
 import com.belrelor.pet.util.preference.AppPreferences;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.UUID;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubserver.StubServer;
@@ -43,33 +50,22 @@ public final class HomeSupport {
         return login(member(server));
     }
 
-    /** A member on the server: joined with Kakao, every consent given. */
+    /** A member on the server as its own sign-up (set-member-join) stores one: joined with Kakao, every consent given. */
     public static JsonObject member(StubServer server) {
-        JsonObject member = new JsonObject();
-        synchronized (server.state) {
-            int memNo = server.state.next();
-            member.addProperty("memNo", memNo);
-            member.addProperty("apiToken", UUID.randomUUID().toString());
-            member.addProperty("snsKey", "k" + memNo);
-            member.addProperty("loginSocialType", "K");
-            member.addProperty("joinSocialType", "K");
-            member.addProperty("socialType", "K");
-            member.addProperty("nickname", "owner" + memNo);
-            member.addProperty("email", "owner" + memNo + "@example.com");
-            member.addProperty("hp", "01012345678");
-            member.addProperty("joinStep", 1);
-            member.addProperty("useYn", "Y");
-            member.addProperty("myhomeOpenYn", "Y");
-            member.addProperty("flwRcmdHopYn", "Y");
-            member.addProperty("notiYn", "Y");
-            member.addProperty("agreeDt", "202401021030");
-            for (String consent : new String[]{"privacySelectYn", "privateCollectYn", "privateNotiYn",
-                    "privateEmailYn", "privateHpYn", "privateSmsYn", "privateTrustYn"}) {
-                member.addProperty(consent, "Y");
-            }
-            server.state.members.add(member);
+        int n = server.state.next();
+        JsonObject join = new JsonObject();
+        join.addProperty("snsKey", "k" + n);
+        join.addProperty("loginType", "K");
+        join.addProperty("nickname", "owner" + n);
+        join.addProperty("emailId", "owner" + n);
+        join.addProperty("emailDomain", "example.com");
+        join.addProperty("hp", "01012345678");
+        for (String consent : new String[]{"privacySelectYn", "privateCollectYn", "privateNotiYn",
+                "privateEmailYn", "privateHpYn", "privateSmsYn", "privateTrustYn"}) {
+            join.addProperty(consent, "Y");
         }
-        return member;
+        int memNo = send(server, "set-member-join", null, join).getAsJsonObject("memberInfo").get("memNo").getAsInt();
+        return server.state.memberByNo(memNo);
     }
 
     /** The member logged in, as the app's login stores it (UserSession.insertUser). */
@@ -89,24 +85,41 @@ public final class HomeSupport {
         return member;
     }
 
-    /** The member's representative pet (a Maltese the start part's breeds hold). */
-    static JsonObject pet(StubServer server, JsonObject member, String name) {
+    /** A pet of the member as the server's set-pet-info stores it (a Maltese); the member's first is the representative. */
+    public static JsonObject pet(StubServer server, JsonObject member, String name) {
         JsonObject pet = new JsonObject();
-        synchronized (server.state) {
-            pet.addProperty("petNo", server.state.next());
-            pet.add("memNo", member.get("memNo"));
-            pet.addProperty("petNm", name);
-            pet.addProperty("petType", "D");
-            pet.addProperty("petBreedNo", 91);
-            pet.addProperty("petBreedNm", "Maltese");
-            pet.addProperty("petColorCd", "PBC015");
-            pet.addProperty("petSex", "M");
-            pet.addProperty("petBirth", "20200101");
-            pet.addProperty("petImgType", "I");
-            pet.addProperty("petRep", "Y");
-            server.state.pets.add(pet);
+        pet.addProperty("petNm", name);
+        pet.addProperty("petType", "D");
+        pet.addProperty("petBreedNo", 91);
+        pet.addProperty("petColorCd", "PBC015");
+        pet.addProperty("petSex", "M");
+        pet.addProperty("petBirth", "20200101");
+        JsonArray list = new JsonArray();
+        list.add(pet);
+        JsonObject body = new JsonObject();
+        body.add("petInfo", list);
+        send(server, "set-pet-info", member, body);
+        List<JsonObject> pets = server.state.petsOf(member.get("memNo").getAsInt());
+        return pets.get(pets.size() - 1);
+    }
+
+    /** A request to the server's own route, as the app posts it (JSON, the member's apiToken); its answer. */
+    private static JsonObject send(StubServer server, String path, JsonObject member, JsonObject body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.apiBase() + path).openConnection();
+            connection.setDoOutput(true);
+            if (member != null) {
+                connection.setRequestProperty("apiToken", member.get("apiToken").getAsString());
+            }
+            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            JsonObject answer = JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (!"0000".equals(answer.get("resultCode").getAsString())) {
+                throw new AssertionError(path + ": " + answer);
+            }
+            return answer;
+        } catch (IOException e) {
+            throw new AssertionError(path, e);
         }
-        return pet;
     }
 
     /** What the login does before home opens: the home info fetched and kept, home marked for refresh. */
