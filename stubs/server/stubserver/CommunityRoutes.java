@@ -25,7 +25,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.function.BiPredicate;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
+import java.util.function.ToIntFunction;
 
 public class CommunityRoutes implements Routes {
 
@@ -162,22 +165,30 @@ public class CommunityRoutes implements Routes {
             return follows.contains(follower + ":" + followed);
         }
 
-        JsonObject community(int comNo) {
-            for (JsonObject community : communities) {
-                if (community.get("comNo").getAsInt() == comNo) {
-                    return community;
+        /** A community board (menu MNU010) or a bucket (MNU020) by its number. */
+        JsonObject parent(String menu, int no) {
+            for (JsonObject parent : menu.equals(COMMUNITY) ? communities : buckets) {
+                if (parent.get(parentKey(menu)).getAsInt() == no) {
+                    return parent;
                 }
             }
             return null;
         }
 
-        JsonObject bucket(int bucketNo) {
-            for (JsonObject bucket : buckets) {
-                if (bucket.get("bucketNo").getAsInt() == bucketNo) {
-                    return bucket;
+        /** The community boards or buckets whose field (comType, petType) is the value asked for; all without one. */
+        List<JsonObject> parents(String menu, String field, String value) {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject parent : menu.equals(COMMUNITY) ? communities : buckets) {
+                if (value == null || value.isEmpty() || value.equals(parent.get(field).getAsString())) {
+                    found.add(parent);
                 }
             }
-            return null;
+            return found;
+        }
+
+        /** The members who like a community board or a bucket. */
+        Set<Integer> likes(String menu, int no) {
+            return (menu.equals(COMMUNITY) ? communityLikes : bucketLikes).computeIfAbsent(no, k -> new LinkedHashSet<>());
         }
 
         List<Post> posts(Predicate<Post> filter) {
@@ -234,29 +245,14 @@ public class CommunityRoutes implements Routes {
                 String comType = req.str("comType");
                 JsonArray list = new JsonArray();
                 synchronized (board) {
-                    for (JsonObject community : board.communities) {
-                        if (comType == null || comType.isEmpty() || comType.equals(community.get("comType").getAsString())) {
-                            list.add(communityItem(community, viewer));
-                        }
+                    for (JsonObject community : board.parents(COMMUNITY, "comType", comType)) {
+                        list.add(communityItem(community, viewer));
                     }
                 }
                 return list;
             });
-            server.route("set-community-like", req -> {
-                JsonObject viewer = state.member(req);
-                if (viewer == null) {
-                    return needLogin();
-                }
-                synchronized (board) {
-                    JsonObject community = board.community(req.integer("comNo", 0));
-                    if (community == null) {
-                        return StubServer.fail("0404", "게시판이 없습니다.");
-                    }
-                    toggle(board.communityLikes.computeIfAbsent(community.get("comNo").getAsInt(), k -> new LinkedHashSet<>()),
-                            memNo(viewer), "Y".equals(req.str("likeYn")));
-                    return communityInfo(community, viewer);
-                }
-            });
+            server.route("set-community-like", req -> likeBoard(req, COMMUNITY));
+            server.route("set-bucket-like", req -> likeBoard(req, BUCKET));
             server.route("get-community-popular-list2", req -> {
                 JsonObject viewer = state.member(req);
                 synchronized (board) {
@@ -376,43 +372,22 @@ public class CommunityRoutes implements Routes {
                 JsonObject viewer = state.member(req);
                 int comNo = req.integer("comNo", 0);
                 synchronized (board) {
-                    JsonObject community = board.community(comNo);
+                    JsonObject community = board.parent(COMMUNITY, comNo);
                     List<Post> found = board.posts(p -> p.menu.equals(COMMUNITY) && (isAll(community) || p.parentNo == comNo));
                     sort(found, req.str("orderType"));
-                    JsonObject data = new JsonObject();
-                    data.add("communityJoinList", postItems(page(found, req.integer("pageNo", 1), req.integer("rows", 20)), viewer));
-                    data.add("paginator", paginator(req.integer("pageNo", 1), req.integer("rows", 20), found.size()));
+                    JsonObject data = StubServer.paged("communityJoinList", postItems(found, viewer).asList(), req, 20);
                     if (community != null) {
-                        data.add("communityInfo", communityInfo(community, viewer));
+                        data.add("communityInfo", boardInfo(COMMUNITY, community, viewer));
                     }
                     data.addProperty("joinCnt", found.size());
                     data.addProperty("cateCnt", board.communities.size());
                     return data;
                 }
             });
-            server.route("get-community-join-search2", req -> {
-                JsonObject viewer = state.member(req);
-                String word = req.str("searchVal") == null ? "" : req.str("searchVal");
-                boolean byNickname = "N".equals(req.str("searchType"));
-                int comNo = req.integer("comNo", 0);
-                synchronized (board) {
-                    JsonObject community = board.community(comNo);
-                    List<Post> found = board.posts(p -> p.menu.equals(COMMUNITY)
-                            && (comNo <= 0 || isAll(community) || p.parentNo == comNo)
-                            && (byNickname ? nickname(p.memNo).contains(word) : plain(p.contents).contains(word)));
-                    JsonObject data = new JsonObject();
-                    data.add("communityJoinSearch", postItems(page(found, req.integer("pageNo", 1), req.integer("rows", 20)), viewer));
-                    data.add("paginator", paginator(req.integer("pageNo", 1), req.integer("rows", 20), found.size()));
-                    data.addProperty("joinCnt", found.size());
-                    return data;
-                }
-            });
-            server.route("get-community-join-info", req -> {
-                synchronized (board) {
-                    Post post = board.post(req.integer("comJoinNo", 0), COMMUNITY);
-                    return post == null ? gone() : postItem(post, state.member(req));
-                }
-            });
+            server.route("get-community-join-search2", req -> joinList(req, COMMUNITY, "communityJoinSearch", List::size));
+            server.route("v2/get-bucket-join-list", req -> joinList(req, BUCKET, "bucketJoinList", this::joiners));
+            server.route("get-community-join-info", req -> onPost(req, COMMUNITY, "comJoinNo", false, this::postItem));
+            server.route("get-bucket-join-info", req -> onPost(req, BUCKET, "bucketJoinNo", false, this::postItem));
             server.route("set-community-join-info", req -> writePost(req, COMMUNITY, "comNo"));
             server.route("set-bucket-join-info", req -> writePost(req, BUCKET, "bucketNo"));
             server.route("mod-community-join-info", req -> modifyPost(req, COMMUNITY, "comJoinNo"));
@@ -429,12 +404,10 @@ public class CommunityRoutes implements Routes {
                 String menu = BUCKET.equals(req.str("menuSeCode")) ? BUCKET : COMMUNITY;
                 synchronized (board) {
                     List<Post> found = board.posts(p -> p.menu.equals(menu) && p.tags.contains(tag));
-                    List<Post> shown = page(found, req.integer("pageNo", 1), req.integer("rows", 20));
-                    JsonObject data = new JsonObject();
-                    data.add("communityJoinSearch", menu.equals(COMMUNITY) ? postItems(shown, viewer) : new JsonArray());
-                    data.add("bucketJoinSearch", menu.equals(BUCKET) ? postItems(shown, viewer) : new JsonArray());
+                    JsonObject data = StubServer.paged(menu.equals(COMMUNITY) ? "communityJoinSearch" : "bucketJoinSearch",
+                            postItems(found, viewer).asList(), req, 20);
+                    data.add(menu.equals(COMMUNITY) ? "bucketJoinSearch" : "communityJoinSearch", new JsonArray());
                     data.addProperty("joinCnt", found.size());
-                    data.add("paginator", paginator(req.integer("pageNo", 1), req.integer("rows", 20), found.size()));
                     return data;
                 }
             });
@@ -448,12 +421,8 @@ public class CommunityRoutes implements Routes {
                     List<Integer> likers = post == null ? new ArrayList<>() : new ArrayList<>(post.likes);
                     JsonArray list = new JsonArray();
                     for (int memNo : page(likers, req.integer("pageNo", 1), req.integer("rows", 20))) {
-                        JsonObject item = person(memNo);
-                        item.addProperty("nickName", item.get("nickname").getAsString());
+                        JsonObject item = personFor(hs, memNo);
                         item.addProperty("seqNo", seqNo);
-                        JsonArray flwInfo = new JsonArray();
-                        flwInfo.add(relation(hs, memNo));
-                        item.add("flwInfo", flwInfo);
                         list.add(item);
                     }
                     JsonObject data = new JsonObject();
@@ -476,7 +445,7 @@ public class CommunityRoutes implements Routes {
             }
             int parentNo = req.integer(parentKey, 0);
             synchronized (board) {
-                if ((menu.equals(COMMUNITY) ? board.community(parentNo) : board.bucket(parentNo)) == null) {
+                if (board.parent(menu, parentNo) == null) {
                     return StubServer.fail("0404", "게시판이 없습니다.");
                 }
                 Post post = new Post(state.next(), menu, parentNo, memNo(viewer));
@@ -492,14 +461,9 @@ public class CommunityRoutes implements Routes {
         }
 
         private Object modifyPost(StubServer.Request req, String menu, String key) {
-            JsonObject viewer = state.member(req);
-            synchronized (board) {
-                Post post = board.post(req.integer(key, 0), menu);
-                if (post == null) {
-                    return gone();
-                }
+            return onPost(req, menu, key, false, (post, viewer) -> {
                 if (viewer == null || post.memNo != memNo(viewer)) {
-                    return StubServer.fail("0403", "권한이 없습니다.");
+                    return notYours();
                 }
                 String contents = req.str("contents") == null ? "" : req.str("contents");
                 JsonArray files = remaining(post.files, req);
@@ -511,55 +475,88 @@ public class CommunityRoutes implements Routes {
                 post.files = files;
                 setTags(post, req);
                 return postItem(post, viewer);
-            }
+            });
         }
 
         private Object removePost(StubServer.Request req, String menu, String key) {
-            JsonObject viewer = state.member(req);
-            synchronized (board) {
-                Post post = board.post(req.integer(key, 0), menu);
-                if (post == null) {
-                    return gone();
-                }
+            return onPost(req, menu, key, false, (post, viewer) -> {
                 if (viewer == null || post.memNo != memNo(viewer)) {
-                    return StubServer.fail("0403", "권한이 없습니다.");
+                    return notYours();
                 }
                 board.posts.remove(post);
                 return new JsonObject();
-            }
+            });
         }
 
         private Object likePost(StubServer.Request req, String menu, String key) {
-            JsonObject viewer = state.member(req);
-            if (viewer == null) {
-                return needLogin();
-            }
-            synchronized (board) {
-                Post post = board.post(req.integer(key, 0), menu);
-                if (post == null) {
-                    return gone();
-                }
+            return onPost(req, menu, key, true, (post, viewer) -> {
                 toggle(post.likes, memNo(viewer), "Y".equals(req.str("likeYn")));
                 return postItem(post, viewer);
-            }
+            });
         }
 
         private Object reportPost(StubServer.Request req, String menu, String key) {
-            JsonObject viewer = state.member(req);
-            if (viewer == null) {
-                return needLogin();
-            }
-            synchronized (board) {
-                Post post = board.post(req.integer(key, 0), menu);
-                if (post == null) {
-                    return gone();
-                }
+            return onPost(req, menu, key, true, (post, viewer) -> {
                 if (post.reports.containsKey(memNo(viewer))) {
                     return StubServer.fail("0900", "이미 신고한 글입니다.");
                 }
                 post.reports.put(memNo(viewer), req.str("reportCd"));
                 return postItem(post, viewer);
+            });
+        }
+
+        /** A member's like of a community board or a bucket. */
+        private Object likeBoard(StubServer.Request req, String menu) {
+            JsonObject viewer = state.member(req);
+            if (viewer == null) {
+                return needLogin();
             }
+            synchronized (board) {
+                JsonObject parent = board.parent(menu, req.integer(parentKey(menu), 0));
+                if (parent == null) {
+                    return menu.equals(COMMUNITY) ? StubServer.fail("0404", "게시판이 없습니다.") : gone();
+                }
+                toggle(board.likes(menu, parent.get(parentKey(menu)).getAsInt()), memNo(viewer), "Y".equals(req.str("likeYn")));
+                return boardInfo(menu, parent, viewer);
+            }
+        }
+
+        /**
+         * A page of the posts of a community board (of every board without one, or for the first,
+         * "전체") or of a bucket, with the text or the writer's nickname (searchType N) searched for,
+         * in orderType's order; joinCnt is what count makes of all those found.
+         */
+        private JsonObject joinList(StubServer.Request req, String menu, String listKey, ToIntFunction<List<Post>> count) {
+            JsonObject viewer = state.member(req);
+            int parentNo = req.integer(parentKey(menu), 0);
+            String word = req.str("searchVal") == null ? "" : req.str("searchVal");
+            boolean byNickname = "N".equals(req.str("searchType"));
+            synchronized (board) {
+                JsonObject parent = board.parent(menu, parentNo);
+                List<Post> found = board.posts(p -> p.menu.equals(menu) && (parentNo <= 0 || isAll(parent) || p.parentNo == parentNo)
+                        && (byNickname ? nickname(p.memNo).contains(word) : plain(p.contents).contains(word)));
+                sort(found, req.str("orderType"));
+                JsonObject data = StubServer.paged(listKey, postItems(found, viewer).asList(), req, 20);
+                data.addProperty("joinCnt", count.applyAsInt(found));
+                return data;
+            }
+        }
+
+        /** A route's work on what find gives, holding the board: refused without a login where one is needed, "gone" without it. */
+        private <T> Object on(StubServer.Request req, boolean login, Supplier<T> find, Work<T> work) {
+            JsonObject viewer = state.member(req);
+            if (login && viewer == null) {
+                return needLogin();
+            }
+            synchronized (board) {
+                T found = find.get();
+                return found == null ? gone() : work.on(found, viewer);
+            }
+        }
+
+        /** The same on the post the request names by key. */
+        private Object onPost(StubServer.Request req, String menu, String key, boolean login, Work<Post> work) {
+            return on(req, login, () -> board.post(req.integer(key, 0), menu), work);
         }
 
         // ---- comments, of posts and of bucket topics ----
@@ -578,12 +575,7 @@ public class CommunityRoutes implements Routes {
         }
 
         private Object commentPage(StubServer.Request req, String menu, String key) {
-            JsonObject viewer = state.member(req);
-            synchronized (board) {
-                Post post = board.post(req.integer(key, 0), menu);
-                if (post == null) {
-                    return gone();
-                }
+            return onPost(req, menu, key, false, (post, viewer) -> {
                 int from = Math.max(0, req.integer("nextNo", 0));
                 int rows = req.integer("rows", 20);
                 JsonArray list = new JsonArray();
@@ -597,48 +589,35 @@ public class CommunityRoutes implements Routes {
                 data.addProperty("totalCnt", post.comments.size());
                 data.addProperty("comment", post.comments.size());
                 return data;
-            }
+            });
         }
 
         /** Who a comment can mention: the post's writer and commenters, the caller excepted. */
         private Object mentions(StubServer.Request req, String menu, String key) {
-            JsonObject viewer = state.member(req);
-            Set<Integer> members = new LinkedHashSet<>();
-            synchronized (board) {
-                Post post = board.post(req.integer(key, 0), menu);
-                if (post == null) {
-                    return gone();
-                }
+            return onPost(req, menu, key, false, (post, viewer) -> {
+                Set<Integer> members = new LinkedHashSet<>();
                 members.add(post.memNo);
                 for (Comment comment : post.comments) {
                     members.add(comment.memNo);
                 }
-            }
-            if (viewer != null) {
-                members.remove(memNo(viewer));
-            }
-            JsonArray list = new JsonArray();
-            for (int memNo : members) {
-                JsonObject mention = new JsonObject();
-                mention.addProperty("memNo", memNo);
-                mention.addProperty("nickname", nickname(memNo));
-                list.add(mention);
-            }
-            return list;
+                if (viewer != null) {
+                    members.remove(memNo(viewer));
+                }
+                JsonArray list = new JsonArray();
+                for (int memNo : members) {
+                    JsonObject mention = new JsonObject();
+                    mention.addProperty("memNo", memNo);
+                    mention.addProperty("nickname", nickname(memNo));
+                    list.add(mention);
+                }
+                return list;
+            });
         }
 
         /** modType W writes, M modifies and D deletes a comment (own comments only). */
         private Object writeComment(StubServer.Request req, String menu, String key) {
-            JsonObject viewer = state.member(req);
-            if (viewer == null) {
-                return needLogin();
-            }
             String modType = req.str("modType");
-            synchronized (board) {
-                Post post = board.post(req.integer(key, 0), menu);
-                if (post == null) {
-                    return gone();
-                }
+            return onPost(req, menu, key, true, (post, viewer) -> {
                 if ("W".equals(modType)) {
                     String contents = req.str("contents") == null ? "" : req.str("contents");
                     JsonArray files = uploads(req);
@@ -657,7 +636,7 @@ public class CommunityRoutes implements Routes {
                     return gone();
                 }
                 if (comment.memNo != memNo(viewer)) {
-                    return StubServer.fail("0403", "권한이 없습니다.");
+                    return notYours();
                 }
                 if ("D".equals(modType)) {
                     post.comments.remove(comment);
@@ -680,44 +659,28 @@ public class CommunityRoutes implements Routes {
                     return item;
                 }
                 return StubServer.fail("0400", "modType: " + modType);
-            }
+            });
         }
 
         private Object reportComment(StubServer.Request req) {
-            JsonObject viewer = state.member(req);
-            if (viewer == null) {
-                return needLogin();
-            }
-            synchronized (board) {
-                Comment comment = board.comment(req.integer("commentsNo", 0));
-                if (comment == null) {
-                    return gone();
-                }
+            return on(req, true, () -> board.comment(req.integer("commentsNo", 0)), (comment, viewer) -> {
                 if (comment.reports.containsKey(memNo(viewer))) {
                     return StubServer.fail("0900", "이미 신고한 댓글입니다.");
                 }
                 comment.reports.put(memNo(viewer), req.str("reportCd"));
                 return commentItem(comment, viewer);
-            }
+            });
         }
 
         private Object likeComment(StubServer.Request req) {
-            JsonObject viewer = state.member(req);
-            if (viewer == null) {
-                return needLogin();
-            }
-            synchronized (board) {
-                Comment comment = board.comment(req.integer("commentsNo", 0));
-                if (comment == null) {
-                    return gone();
-                }
+            return on(req, true, () -> board.comment(req.integer("commentsNo", 0)), (comment, viewer) -> {
                 toggle(comment.likes, memNo(viewer), "Y".equals(req.str("likeYn")));
                 JsonObject like = new JsonObject();
                 like.addProperty("commentsNo", comment.no);
                 like.addProperty("likeCnt", comment.likes.size());
                 like.addProperty("likeYn", yn(comment.likes.contains(memNo(viewer))));
                 return like;
-            }
+            });
         }
 
         // ---- my home and follows (§4.5) ----
@@ -793,7 +756,7 @@ public class CommunityRoutes implements Routes {
                 int follower = req.integer("flwMemNo", 0);
                 int followed = req.integer("flwdMemNo", 0);
                 if (follower != memNo(viewer)) {
-                    return StubServer.fail("0403", "권한이 없습니다.");
+                    return notYours();
                 }
                 if (follower == followed || state.memberByNo(followed) == null) {
                     return StubServer.fail("0900", "팔로우할 수 없는 회원입니다.");
@@ -844,30 +807,10 @@ public class CommunityRoutes implements Routes {
                 data.add("flwList", list);
                 return data;
             });
-            server.route("get-rcmd-flw-list", req -> {
-                int me = req.integer("flwMemNo", -1);
-                List<Integer> others = new ArrayList<>();
-                for (int memNo : memberNos()) {
-                    if (memNo != me && !board.follows(me, memNo)) {
-                        others.add(memNo);
-                    }
-                }
-                JsonObject data = new JsonObject();
-                data.add("rcmdFlwList", people(page(others, req.integer("pageNo", 1), req.integer("rows", 10)), me));
-                return data;
-            });
+            server.route("get-rcmd-flw-list", req -> people(req, "rcmdFlwList", (me, memNo) -> !board.follows(me, memNo)));
             server.route("get-ncknm-list", req -> {
-                int me = req.integer("flwMemNo", -1);
                 String word = req.str("searchVal") == null ? "" : req.str("searchVal");
-                List<Integer> found = new ArrayList<>();
-                for (int memNo : memberNos()) {
-                    if (memNo != me && !word.isEmpty() && nickname(memNo).contains(word)) {
-                        found.add(memNo);
-                    }
-                }
-                JsonObject data = new JsonObject();
-                data.add("ncknmList", people(page(found, req.integer("pageNo", 1), req.integer("rows", 10)), me));
-                return data;
+                return people(req, "ncknmList", (me, memNo) -> !word.isEmpty() && nickname(memNo).contains(word));
             });
             server.route("get-mywrite-list", req -> {
                 JsonObject viewer = state.member(req);
@@ -879,7 +822,7 @@ public class CommunityRoutes implements Routes {
                             : "L".equals(type) ? p.likes.contains(memNo) : p.memNo == memNo);
                     for (Post post : found) {
                         JsonObject item = postItem(post, viewer);
-                        JsonObject parent = post.menu.equals(COMMUNITY) ? board.community(post.parentNo) : board.bucket(post.parentNo);
+                        JsonObject parent = board.parent(post.menu, post.parentNo);
                         String parentName = parent == null ? "" : parent.get(post.menu.equals(COMMUNITY) ? "comName" : "subject").getAsString();
                         item.addProperty("type", (post.menu.equals(COMMUNITY) ? "토크박스-" : "버킷리스트-") + parentName);
                         item.addProperty("typeCode", post.menu.equals(COMMUNITY) ? "C" : "B");
@@ -899,10 +842,8 @@ public class CommunityRoutes implements Routes {
                 String petType = req.str("petType");
                 List<JsonObject> found = new ArrayList<>();
                 synchronized (board) {
-                    for (JsonObject bucket : board.buckets) {
-                        if (petType == null || petType.isEmpty() || petType.equals(bucket.get("petType").getAsString())) {
-                            found.add(bucketItem(bucket, viewer));
-                        }
+                    for (JsonObject bucket : board.parents(BUCKET, "petType", petType)) {
+                        found.add(boardInfo(BUCKET, bucket, viewer));
                     }
                 }
                 String order = req.str("orderType");
@@ -919,63 +860,20 @@ public class CommunityRoutes implements Routes {
                 JsonArray list = new JsonArray();
                 synchronized (board) {
                     List<Post> found = board.posts(p -> {
-                        JsonObject bucket = board.bucket(p.parentNo);
+                        JsonObject bucket = board.parent(BUCKET, p.parentNo);
                         return p.menu.equals(BUCKET) && bucket != null
                                 && (petType == null || petType.isEmpty() || petType.equals(bucket.get("petType").getAsString()));
                     });
                     found.sort(Comparator.comparingInt((Post p) -> -p.likes.size()));
                     for (JsonElement item : postItems(page(found, req.integer("pageNo", 1), req.integer("rows", 10)), viewer)) {
-                        item.getAsJsonObject().addProperty("petType", board.bucket(item.getAsJsonObject().get("bucketNo").getAsInt()).get("petType").getAsString());
+                        item.getAsJsonObject().addProperty("petType", board.parent(BUCKET, item.getAsJsonObject().get("bucketNo").getAsInt()).get("petType").getAsString());
                         list.add(item);
                     }
                 }
                 return list;
             });
-            server.route("get-bucket-info", req -> {
-                synchronized (board) {
-                    JsonObject bucket = board.bucket(req.integer("bucketNo", 0));
-                    return bucket == null ? gone() : bucketItem(bucket, state.member(req));
-                }
-            });
-            server.route("set-bucket-like", req -> {
-                JsonObject viewer = state.member(req);
-                if (viewer == null) {
-                    return needLogin();
-                }
-                synchronized (board) {
-                    JsonObject bucket = board.bucket(req.integer("bucketNo", 0));
-                    if (bucket == null) {
-                        return gone();
-                    }
-                    toggle(board.bucketLikes.computeIfAbsent(bucket.get("bucketNo").getAsInt(), k -> new LinkedHashSet<>()),
-                            memNo(viewer), "Y".equals(req.str("likeYn")));
-                    return bucketItem(bucket, viewer);
-                }
-            });
-            server.route("v2/get-bucket-join-list", req -> {
-                JsonObject viewer = state.member(req);
-                int bucketNo = req.integer("bucketNo", 0);
-                String word = req.str("searchVal") == null ? "" : req.str("searchVal");
-                boolean byNickname = "N".equals(req.str("searchType"));
-                synchronized (board) {
-                    List<Post> found = board.posts(p -> p.menu.equals(BUCKET) && (bucketNo <= 0 || p.parentNo == bucketNo)
-                            && (byNickname ? nickname(p.memNo).contains(word) : plain(p.contents).contains(word)));
-                    sort(found, req.str("orderType"));
-                    Set<Integer> joined = new LinkedHashSet<>();
-                    found.forEach(p -> joined.add(p.memNo));
-                    JsonObject data = new JsonObject();
-                    data.add("bucketJoinList", postItems(page(found, req.integer("pageNo", 1), req.integer("rows", 20)), viewer));
-                    data.add("paginator", paginator(req.integer("pageNo", 1), req.integer("rows", 20), found.size()));
-                    data.addProperty("joinCnt", joined.size());
-                    return data;
-                }
-            });
-            server.route("get-bucket-join-info", req -> {
-                synchronized (board) {
-                    Post post = board.post(req.integer("bucketJoinNo", 0), BUCKET);
-                    return post == null ? gone() : postItem(post, state.member(req));
-                }
-            });
+            server.route("get-bucket-info", req -> on(req, false, () -> board.parent(BUCKET, req.integer("bucketNo", 0)),
+                    (bucket, viewer) -> boardInfo(BUCKET, bucket, viewer)));
         }
 
         // ---- uploads and resized images of posts (presigned PUT to this server) ----
@@ -1024,11 +922,11 @@ public class CommunityRoutes implements Routes {
             JsonObject item = new JsonObject();
             item.addProperty("comNo", comNo);
             item.addProperty("comName", community.get("comName").getAsString());
-            List<Post> posts = board.posts(p -> p.menu.equals(COMMUNITY) && (isAll(community) || p.parentNo == comNo));
+            List<Post> posts = postsOf(COMMUNITY, community);
             item.addProperty("contentsCnt", posts.size());
             item.addProperty("hotYn", "N");
             item.addProperty("newYn", yn(!posts.isEmpty()));
-            item.addProperty("likeYn", yn(viewer != null && likesOf(comNo).contains(memNo(viewer))));
+            item.addProperty("likeYn", yn(viewer != null && board.likes(COMMUNITY, comNo).contains(memNo(viewer))));
             item.addProperty("joinCnt", joiners(posts));
             JsonArray joins = new JsonArray();
             for (Post post : limit(posts, 3)) {
@@ -1046,39 +944,31 @@ public class CommunityRoutes implements Routes {
             return item;
         }
 
-        private JsonObject communityInfo(JsonObject community, JsonObject viewer) {
-            int comNo = community.get("comNo").getAsInt();
-            List<Post> posts = board.posts(p -> p.menu.equals(COMMUNITY) && (isAll(community) || p.parentNo == comNo));
-            JsonObject info = new JsonObject();
-            info.addProperty("comNo", comNo);
-            info.addProperty("comName", community.get("comName").getAsString());
-            info.addProperty("comDesc", community.get("comDesc").getAsString());
+        /** A community board's info (CommunityInfo: the board less its type) or a bucket, with its posts' and likes' counts. */
+        private JsonObject boardInfo(String menu, JsonObject parent, JsonObject viewer) {
+            List<Post> posts = postsOf(menu, parent);
+            Set<Integer> likes = board.likes(menu, parent.get(parentKey(menu)).getAsInt());
+            JsonObject info = parent.deepCopy();
+            info.remove("comType");
+            info.addProperty("postCnt", posts.size());
             info.addProperty("joinCnt", joiners(posts));
             info.addProperty("joinYn", yn(viewer != null && posts.stream().anyMatch(p -> p.memNo == memNo(viewer))));
-            info.addProperty("likeCnt", likesOf(comNo).size());
-            info.addProperty("likeYn", yn(viewer != null && likesOf(comNo).contains(memNo(viewer))));
-            info.addProperty("postCnt", posts.size());
+            info.addProperty("likeCnt", likes.size());
+            info.addProperty("likeYn", yn(viewer != null && likes.contains(memNo(viewer))));
             return info;
         }
 
-        private JsonObject bucketItem(JsonObject bucket, JsonObject viewer) {
-            int bucketNo = bucket.get("bucketNo").getAsInt();
-            List<Post> topics = board.posts(p -> p.menu.equals(BUCKET) && p.parentNo == bucketNo);
-            Set<Integer> likes = board.bucketLikes.getOrDefault(bucketNo, Collections.emptySet());
-            JsonObject item = bucket.deepCopy();
-            item.addProperty("postCnt", topics.size());
-            item.addProperty("joinCnt", joiners(topics));
-            item.addProperty("joinYn", yn(viewer != null && topics.stream().anyMatch(p -> p.memNo == memNo(viewer))));
-            item.addProperty("likeCnt", likes.size());
-            item.addProperty("likeYn", yn(viewer != null && likes.contains(memNo(viewer))));
-            return item;
+        /** The posts of a community board (the first, "전체", has them all) or a bucket's topics, newest first. */
+        private List<Post> postsOf(String menu, JsonObject parent) {
+            int no = parent.get(parentKey(menu)).getAsInt();
+            return board.posts(p -> p.menu.equals(menu) && (isAll(parent) || p.parentNo == no));
         }
 
         /** A community post (CommunityJoinListItem) or a bucket topic (BucketTopic). */
         private JsonObject postItem(Post post, JsonObject viewer) {
             JsonObject item = new JsonObject();
             if (post.menu.equals(COMMUNITY)) {
-                JsonObject community = board.community(post.parentNo);
+                JsonObject community = board.parent(COMMUNITY, post.parentNo);
                 item.addProperty("comNo", post.parentNo);
                 item.addProperty("comName", community == null ? "" : community.get("comName").getAsString());
                 item.addProperty("comJoinNo", post.no);
@@ -1146,18 +1036,35 @@ public class CommunityRoutes implements Routes {
             return person;
         }
 
-        /** Members for the recommend and nickname lists (read by the app as raw JSON). */
-        private JsonArray people(List<Integer> memNos, int me) {
-            JsonArray list = new JsonArray();
-            for (int memNo : memNos) {
-                JsonObject item = person(memNo);
-                item.addProperty("nickName", item.get("nickname").getAsString());
-                JsonArray flwInfo = new JsonArray();
-                flwInfo.add(relation(me, memNo));
-                item.add("flwInfo", flwInfo);
-                list.add(item);
+        /**
+         * A page (under key) of the members other than the caller (flwMemNo) that keep takes, for the
+         * recommend and nickname lists (read by the app as raw JSON).
+         */
+        private JsonObject people(StubServer.Request req, String key, BiPredicate<Integer, Integer> keep) {
+            int me = req.integer("flwMemNo", -1);
+            List<Integer> found = new ArrayList<>();
+            for (int memNo : memberNos()) {
+                if (memNo != me && keep.test(me, memNo)) {
+                    found.add(memNo);
+                }
             }
-            return list;
+            JsonArray list = new JsonArray();
+            for (int memNo : page(found, req.integer("pageNo", 1), req.integer("rows", 10))) {
+                list.add(personFor(me, memNo));
+            }
+            JsonObject data = new JsonObject();
+            data.add(key, list);
+            return data;
+        }
+
+        /** A member as the like, recommend and nickname lists give one: with nickName and the follow state seen from viewer. */
+        private JsonObject personFor(int viewer, int memNo) {
+            JsonObject item = person(memNo);
+            item.addProperty("nickName", item.get("nickname").getAsString());
+            JsonArray flwInfo = new JsonArray();
+            flwInfo.add(relation(viewer, memNo));
+            item.add("flwInfo", flwInfo);
+            return item;
         }
 
         /** The follow state between a viewer and another member, seen from the viewer. */
@@ -1193,19 +1100,11 @@ public class CommunityRoutes implements Routes {
         }
 
         private String nickname(int memNo) {
-            JsonObject member = state.memberByNo(memNo);
-            return member != null && member.has("nickname") && !member.get("nickname").isJsonNull()
-                    ? member.get("nickname").getAsString() : "";
+            return str(state.memberByNo(memNo), "nickname");
         }
 
         private String statusOf(int memNo) {
-            JsonObject member = state.memberByNo(memNo);
-            return member != null && member.has("statusCd") && !member.get("statusCd").isJsonNull()
-                    ? member.get("statusCd").getAsString() : "";
-        }
-
-        private Set<Integer> likesOf(int comNo) {
-            return board.communityLikes.getOrDefault(comNo, Collections.emptySet());
+            return str(state.memberByNo(memNo), "statusCd");
         }
 
         private boolean commented(Post post, int memNo) {
@@ -1311,6 +1210,20 @@ public class CommunityRoutes implements Routes {
         return StubServer.fail("0404", "삭제되었거나 없는 글입니다.");
     }
 
+    private static StubServer.Reply notYours() {
+        return StubServer.fail("0403", "권한이 없습니다.");
+    }
+
+    /** The number key of a menu's boards: comNo (community) or bucketNo. */
+    private static String parentKey(String menu) {
+        return menu.equals(COMMUNITY) ? "comNo" : "bucketNo";
+    }
+
+    /** A route's work on a post or comment found, for the viewer (null without a login). */
+    private interface Work<T> {
+        Object on(T found, JsonObject viewer);
+    }
+
     private static int memNo(JsonObject member) {
         return member.get("memNo").getAsInt();
     }
@@ -1356,7 +1269,7 @@ public class CommunityRoutes implements Routes {
     }
 
     private static String str(JsonObject object, String key) {
-        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : "";
+        return object != null && object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : "";
     }
 
     private static int intOf(JsonObject object, String key) {
