@@ -204,7 +204,7 @@ public class QnaRoutes implements Routes {
             if (node == null) {
                 return StubServer.fail("0404", "no such FAQ category");
             }
-            return data.reply(node, req.str("petType"));
+            return data.reply(node, req.str("petType"), state.member(req));
         });
         server.route("set-faq-satisfaction", req -> {
             JsonObject member = state.member(req);
@@ -336,7 +336,6 @@ public class QnaRoutes implements Routes {
             counsel.addProperty("counselNo", state.next());
             counsel.addProperty("memNo", member.get("memNo").getAsInt());
             counsel.addProperty("nickname", member.has("nickname") ? member.get("nickname").getAsString() : "");
-            counsel.addProperty("authYn", "N");
             counsel.addProperty("answerYn", "N");
             counsel.addProperty("banYn", "N");
             counsel.addProperty("cretDt", new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()));
@@ -489,13 +488,14 @@ public class QnaRoutes implements Routes {
             }
         }
 
-        /** A question as a list row (Qna), seen by member (reportYn is theirs). */
+        /** A question as a list row (Qna), seen by member (reportYn is theirs, authYn whether it is theirs). */
         synchronized JsonObject row(JsonObject counsel, JsonObject member) {
             JsonObject row = new JsonObject();
             for (String key : new String[]{"counselNo", "counselCd", "counselCdNm", "answerYn", "nickname",
-                    "contents", "authYn", "cretDt", "banYn", "petInfo"}) {
+                    "contents", "cretDt", "banYn", "petInfo"}) {
                 row.add(key, counsel.get(key));
             }
+            row.addProperty("authYn", member != null && counsel.get("memNo").equals(member.get("memNo")) ? "Y" : "N");
             row.addProperty("reportYn", reported(counsel, member) ? "Y" : "N");
             JsonObject answer = counsel.has("answerInfo") ? counsel.getAsJsonObject("answerInfo") : null;
             row.add("vetNm", answer == null ? null : answer.get("vetNm"));
@@ -551,7 +551,6 @@ public class QnaRoutes implements Routes {
             node.addProperty("userChat", userChat == null ? cateNm : userChat);
             node.addProperty("botChat", botChat);
             node.addProperty("answerYn", answerYn);
-            node.addProperty("satisfactionYn", answerYn);
             node.addProperty("petType", petType);
             node.add("children", new JsonArray());
             if (parent != null) {
@@ -582,12 +581,19 @@ public class QnaRoutes implements Routes {
             return roots;
         }
 
-        /** A node as get-faq-list answers it (FAQ with its sub-categories in cateList). */
-        synchronized JsonObject reply(JsonObject node, String petType) {
+        /** A node as get-faq-list answers it to member (FAQ with its sub-categories in cateList; satisfactionYn whether member rated it). */
+        synchronized JsonObject reply(JsonObject node, String petType, JsonObject member) {
             JsonObject faq = new JsonObject();
-            for (String key : new String[]{"cateCd", "cateUpCd", "cateNm", "userChat", "botChat", "answerYn", "satisfactionYn"}) {
+            for (String key : new String[]{"cateCd", "cateUpCd", "cateNm", "userChat", "botChat", "answerYn"}) {
                 faq.add(key, node.get(key));
             }
+            String rated = "N";
+            for (JsonObject rating : ratings) {
+                if (member != null && member.get("memNo").equals(rating.get("memNo")) && node.get("cateCd").equals(rating.get("cateCd"))) {
+                    rated = "Y";
+                }
+            }
+            faq.addProperty("satisfactionYn", rated);
             faq.addProperty("petType", petType);
             // when the user asked: the app keeps the answer as its chat history, stamped with it
             faq.addProperty("userChatTime", new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()));
@@ -600,7 +606,6 @@ public class QnaRoutes implements Routes {
                 cateList.add(item);
             }
             faq.add("cateList", cateList);
-            faq.add("fileInfo", new JsonArray());
             return faq;
         }
 

@@ -134,7 +134,9 @@ final class RealmStore {
         E copy = newInstance((Class<E>) object.getClass());
         copies.put(object, copy);
         for (Field field : fields(object.getClass())) {
-            set(field, copy, copyValueIn(get(field, object), copies));
+            Object value = get(field, object);
+            // a managed object's list field is always a list, empty where none was set
+            set(field, copy, copyValueIn(value == null && field.getType() == RealmList.class ? new RealmList() : value, copies));
         }
         table(copy.getClass()).add(copy);
         managed.add(copy);

@@ -46,7 +46,8 @@ public class ChatBotApi implements ApiEndpoints {
             if (!response.isSuccessful() || response.body() == null) {
                 return null;
             }
-            return new Gson().fromJson(response.body().string(), FAQ.class);
+            FAQ faq = new Gson().fromJson(response.body().string(), FAQ.class);
+            return faq == null || faq.getBotChatList() == null || faq.getBotChatList().isEmpty() ? null : faq;
         } catch (Exception e) {
             Logs2.Logger2.w(TAG, "requestChatBot failed : " + e);
             return null;

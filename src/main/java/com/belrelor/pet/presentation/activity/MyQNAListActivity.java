@@ -139,6 +139,7 @@ public class MyQNAListActivity extends BaseActivity2 implements QnaView, View.On
         btnPost = findViewById(R.id.btnPost);
         btnScrollUp = findViewById(R.id.btnScrollUp);
         vSearchScrollUp = findViewById(R.id.v_search_scroll_up);
+        btnPost.setOnClickListener(this);
         btnScrollUp.setOnClickListener(this);
         vSearchScrollUp.setOnClickListener(this);
 

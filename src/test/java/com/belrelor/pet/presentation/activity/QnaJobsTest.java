@@ -80,6 +80,10 @@ public class QnaJobsTest {
         MyQNAListActivity mine = Robolectric.buildActivity(MyQNAListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyQNAListActivity.class)).setup().get();
         TestHosts.await(() -> shows(mine.getWindow().getDecorView(), find(word).get("contents").getAsString()));
+        // the member's own question: no Report; the Ask button opens the form
+        assertEquals(View.GONE, first(mine.getWindow().getDecorView(), R.id.loReport).getVisibility());
+        mine.btnPost.performClick();
+        assertEquals(QNAPostActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -124,6 +128,7 @@ public class QnaJobsTest {
         Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), QNADetailActivity.class).putExtra("COUNSEL_NO", counselNo);
         QNADetailActivity detail = Robolectric.buildActivity(QNADetailActivity.class, detailIntent).setup().get();
         TestHosts.await(() -> shows(detail.getWindow().getDecorView(), "old text"));
+        assertEquals(View.VISIBLE, detail.btnMore.getVisibility());
 
         detail.btnMore.performClick();
         click(R.id.tv_positive);
@@ -152,7 +157,9 @@ public class QnaJobsTest {
 
     @Test
     public void likeTheAnswerAndReportTheQuestion() {
-        JsonObject counsel = postOnServer("my cat sneezes");
+        JsonObject other = new JsonObject();
+        other.addProperty("memNo", server.state.next());
+        JsonObject counsel = data.ask(other, "CUS001", "my cat sneezes", "since monday", "details");
         int counselNo = counsel.get("counselNo").getAsInt();
         JsonObject answer = data.answer(counselNo, "Dr. Kim", "Keep the air moist.");
 
@@ -163,8 +170,8 @@ public class QnaJobsTest {
         TestHosts.await(() -> "1".contentEquals(detail.textLikeCnt.getText()));
         assertTrue(answer.getAsJsonArray("likers").contains(member.get("memNo")));
 
-        MyQNAListActivity mine = Robolectric.buildActivity(MyQNAListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyQNAListActivity.class)).setup().get();
+        MyQNAListActivity mine = Robolectric.buildActivity(MyQNAListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyQNAListActivity.class).putExtra("follower_memno", other.get("memNo").getAsInt())).setup().get();
         TestHosts.await(() -> shows(mine.getWindow().getDecorView(), "my cat sneezes"));
         View report = first(mine.getWindow().getDecorView(), R.id.loReport);
         report.performClick();
@@ -186,6 +193,8 @@ public class QnaJobsTest {
         QNAListActivity list = Robolectric.buildActivity(QNAListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QNAListActivity.class)).setup().get();
         TestHosts.await(() -> !server.requests("get-counsel-list").isEmpty());
+        TestHosts.await(() -> first(list.getWindow().getDecorView(), R.id.tabLayout) != null);
+        assertEquals(2, ((com.google.android.material.tabs.TabLayout) first(list.getWindow().getDecorView(), R.id.tabLayout)).getTabCount());
         EditText input = list.commonSearchbar.findViewById(R.id.et_search);
         input.setText(word);
         input.onEditorAction(3);
@@ -228,6 +237,29 @@ public class QnaJobsTest {
         assertNotNull(opened);
         assertEquals(FAQActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("2000000", opened.getStringExtra("type_code"));
+    }
+
+    @Test
+    public void answerATreeTopicRateItThenReopenTheChat() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FAQActivity.class).putExtra("type_code", "2000000");
+        View root = Robolectric.buildActivity(FAQActivity.class, intent).setup().get().getWindow().getDecorView();
+        String last = "See a vet if it vomits again or blood shows.", hello = "Hello! Pick a topic or type your question.";
+        awaitTicking(() -> shows(root, hello));
+        ((View) firstWithText(root, "Vomiting").getParent()).performClick();
+        awaitTicking(() -> shows(root, last) && first(root, R.id.ratingBtn) != null);
+        assertEquals(View.VISIBLE, first((View) firstWithText(root, last).getParent(), R.id.share_thumbnail).getVisibility());
+        assertEquals(View.VISIBLE, first(root, R.id.ratingBtn).getVisibility());
+
+        first(root, R.id.ratingBtn).performClick();
+        click(R.id.btnConfirm);
+        TestHosts.await(() -> data.ratings.stream().anyMatch(r -> "2020000".equals(r.get("cateCd").getAsString())
+                && "G".equals(r.get("satisfactionGb").getAsString()) && member.get("memNo").equals(r.get("memNo"))));
+
+        View again = Robolectric.buildActivity(FAQActivity.class, intent).setup().get().getWindow().getDecorView();
+        // the history is replayed above the new welcome, which the list scrolls to
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) first(again, R.id.rv_chat);
+        awaitTicking(() -> shows(again, hello));
+        assertTrue(((com.belrelor.pet.presentation.adapter.ChatAdapter) rv.getAdapter()).getItems().stream().anyMatch(c -> last.equals(c.getMessage())));
     }
 
     @Test
