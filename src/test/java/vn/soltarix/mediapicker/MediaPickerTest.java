@@ -89,7 +89,7 @@ public class MediaPickerTest {
     }
 
     /** Taps the grid cell of a photo. */
-    private static void pick(MediaPickerActivity picker, Uri photo) {
+    public static void pick(MediaPickerActivity picker, Uri photo) {
         GridView grid = picker.findViewById(R.id.gv_media);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (((MediaItem) grid.getAdapter().getItem(i)).getUriOrigin().equals(photo)) {

@@ -11,10 +11,12 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belrelor.pet.R;
@@ -62,7 +64,7 @@ public class CommunityPostTest {
     }
 
     /** A photo saved in the device's media store, as the picker lists them. */
-    private static Uri photoInMediaStore() throws IOException {
+    static Uri photoInMediaStore() throws IOException {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "snow.png");
@@ -103,6 +105,12 @@ public class CommunityPostTest {
         shadowOf(list).receiveResult(posts.getIntent(), Activity.RESULT_OK, shadowOf(posts).getResultIntent());
         TextView text = CommunityScreens.awaitText(list, "snow photo");
         TestHosts.await(() -> CommunityScreens.view(CommunityScreens.row(text), R.id.vg_attach) != null);
+        // the photo's page, fetched through the app's Glide module and cropped to its view (the placeholder is 96 px)
+        TestHosts.await(() -> {
+            ImageView image = (ImageView) CommunityScreens.view(CommunityScreens.view(CommunityScreens.row(text), R.id.viewpager), R.id.iv_image);
+            return image != null && image.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == image.getWidth();
+        });
     }
 
     @Test

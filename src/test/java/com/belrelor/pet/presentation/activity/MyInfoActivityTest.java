@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,9 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+
 import stubserver.StubServer;
+import vn.soltarix.mediapicker.MediaPickerTest;
+import vn.soltarix.mediapicker.activities.MediaPickerActivity;
 
 /** My info (from the "more" screen): the nickname change, sign-out and withdrawal reach the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +150,30 @@ public class MyInfoActivityTest {
 
         assertEquals("N", member.get("myhomeOpenYn").getAsString());
         assertEquals("N", member.get("flwRcmdHopYn").getAsString());
+    }
+
+    @Test
+    public void aPickedAndCroppedPhotoShowsAsTheProfileIcon() throws IOException {
+        MyInfoActivity info = open(HomeSupport.loggedIn(HomeSupport.start()));
+        Uri photo = CommunityPostTest.photoInMediaStore();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+
+        info.findViewById(R.id.v_more_myIcon).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick.intent).setup().get();
+        MediaPickerTest.pick(picker, photo);
+        picker.findViewById(R.id.tv_done).performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(picker).getNextStartedActivityForResult();
+        CropActivity cropper = Robolectric.buildActivity(CropActivity.class, crop.intent).setup().get();
+        cropper.findViewById(R.id.btnCropSave).performClick();
+        TestHosts.await(cropper::isFinishing);
+        shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        // the cropped photo, circle-cropped to the icon's size (the layout's placeholder is smaller)
+        ImageView icon = info.findViewById(R.id.iv_more_myIcon);
+        TestHosts.await(() -> icon.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() == icon.getWidth());
     }
 
     private static Fragment leave(MyInfoActivity info) {
