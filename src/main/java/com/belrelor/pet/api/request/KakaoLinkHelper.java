@@ -35,7 +35,7 @@ public class KakaoLinkHelper {
      * Whether an installed app (Kakao Story) opens the link.
      */
     public boolean isAvailableIntent() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(STORY_LINK_URL));
+        Intent intent = new Intent(Intent.ACTION_SEND, Uri.parse(STORY_LINK_URL));
         return !context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
     }
 
@@ -61,7 +61,7 @@ public class KakaoLinkHelper {
                     + "&apiver=" + URLEncoder.encode(apiVer, encoding)
                     + "&appname=" + URLEncoder.encode(appName, encoding)
                     + "&urlinfo=" + URLEncoder.encode(info.toString(), encoding);
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            activity.startActivity(new Intent(Intent.ACTION_SEND, Uri.parse(link)));
         } catch (Exception e) {
             Logs2.Logger2.w(TAG, "openKakaoLink failed : " + e);
         }

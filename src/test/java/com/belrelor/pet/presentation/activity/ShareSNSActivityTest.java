@@ -9,9 +9,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.util.Base64;
 
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.util.share.ShareKakaoStory;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -74,6 +76,32 @@ public class ShareSNSActivityTest {
         assertEquals(member.get("memNo"), share.get("memNo"));
         assertNotNull(server.file(share.get("shareUrl").getAsString().substring(server.origin().length())));
         TestHosts.await(() -> loggedShare(member));
+    }
+
+    @Test
+    public void kakaoStoryOpensTheStoreUntilAStoryAppTakesTheLinkBySend() {
+        HomeSupport.loggedIn(HomeSupport.start());
+        install("com.kakao.story");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareSNSActivity.class)
+                .putExtra("shareType", "shareBucketTopic").putExtra("shareBucketNo", 7)
+                .putExtra("shareTitle", "Bucket list").putExtra("shareContents", "Up the hill");
+        ShareSNSActivity sheet = Robolectric.buildActivity(ShareSNSActivity.class, intent).setup().get();
+
+        sheet.findViewById(R.id.btn_share_kakaostory).performClick();
+        assertEquals("market://details?id=com.kakao.story", shadowOf(sheet).getNextStartedActivity().getDataString());
+
+        ComponentName posting = new ComponentName("com.kakao.story", "com.kakao.story.Posting");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("storylink");
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).addActivityIfNotPresent(posting);
+        shadowOf(pm).addIntentFilterForActivity(posting, filter);
+        sheet.findViewById(R.id.btn_share_kakaostory).performClick();
+        Intent send = shadowOf(sheet).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Up the hill\n" + ShareKakaoStory.DYNAMICLINK_BASE_URL + Base64.encodeToString("/bucket?bucketNo=7".getBytes(), Base64.DEFAULT),
+                send.getData().getQueryParameter("post"));
     }
 
     private static boolean loggedShare(JsonObject member) {
