@@ -132,7 +132,7 @@ public class RecommendCodeFragment extends BaseDialogFragment
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.recommend_main, container);
+		View view = inflater.inflate(R.layout.recommend_main, container, false);
 
 		CommonToolbar c_toolbar = view.findViewById(R.id.common_toolbar);
 		c_toolbar.setOnLeftClickListener(new View.OnClickListener() {

@@ -80,6 +80,27 @@ public class RecommendCodeTest {
     }
 
     @Test
+    public void theInviteScreenShowsTheCodeOnOnePageAndRegistersAnotherMembersOnTheOther() {
+        StubServer server = HomeSupport.start();
+        HomeSupport.loggedIn(server);
+        TextView code = inviteScreen().findViewById(R.id.tv_recommend_code);
+        TestHosts.await(() -> code.getText().length() == 6);
+
+        JsonObject member = HomeSupport.login(HomeSupport.member(server));
+        InviteActivity invite = inviteScreen();
+        ((EditText) invite.findViewById(R.id.edt_recommend_code_input)).setText(code.getText());
+        invite.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        TestHosts.await(() -> member.has("recvRecomCd"));
+        assertEquals(code.getText().toString(), member.get("recvRecomCd").getAsString());
+    }
+
+    private static InviteActivity inviteScreen() {
+        return Robolectric.buildActivity(InviteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class)).setup().get();
+    }
+
+    @Test
     public void ownAndUnknownCodesAreRefused() {
         StubServer server = HomeSupport.start();
         JsonObject member = HomeSupport.loggedIn(server);
