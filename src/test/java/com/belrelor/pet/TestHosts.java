@@ -9,11 +9,14 @@ import com.belrelor.pet.util.preference.AppPreferences;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ContentHandler;
 import java.net.URLConnection;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
+import vn.soltarix.mediapicker.p.d_2;
 
 /** Test helper: points the app's `domain` setting at the stand-in server and waits for answers. */
 public final class TestHosts {
@@ -24,6 +27,7 @@ public final class TestHosts {
     /** The shared stand-in server, with the app's preferences built and its domain (and other hosts) set to it. */
     public static StubServer server() {
         deviceContent();
+        clickGuards();
         StubServer server = StubServer.shared();
         AppPreferences.build(RuntimeEnvironment.getApplication());
         AppPreferences.setPreferenceDomain(server.apiBase());
@@ -54,6 +58,24 @@ public final class TestHosts {
             });
         } catch (Error alreadySet) {
             // set by an earlier test (another class loader)
+        }
+    }
+
+    /**
+     * The click guards as in a new process: ButterKnife takes no click until the looper post of the last
+     * one has run (a test that ends on a click leaves it undone, its looper cleared), and d_2 keeps the
+     * last tap's time while the clock starts over in each test.
+     */
+    private static void clickGuards() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field lastClick = d_2.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -79,8 +79,8 @@ final class PetsSession {
     private static int taps;
 
     /**
-     * Lets the app's clock run past the repeated-tap guards (a second between taps), which keep
-     * their last tap time across the tests of one run while the clock starts over in each.
+     * Lets the app's clock run past the repeated-tap guards (a second between taps, the first one
+     * counted from 0), as the clock starts over near 0 in each test.
      */
     static void afterAWhile() {
         taps++;
