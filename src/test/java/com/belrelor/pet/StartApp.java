@@ -83,7 +83,7 @@ public class StartApp {
         OUT.println("member on the server: memNo " + member.get("memNo") + ", nickname " + member.get("nickname").getAsString());
         logIn(member);
         OUT.println("breeds stored, logged in by MemberService.login: memNo " + UserSession.getInstance().getMemNo());
-        Activity home = openHome();
+        Activity home = HomeSupport.home().get();
         awaitHome(home);
         printRequests(server, requests, OUT);
         Screen onTop = top(home);
@@ -228,15 +228,6 @@ public class StartApp {
             }
         }));
         await(done::get);
-    }
-
-    /** HomeActivity with the intent SplashActivity.goToHome builds. */
-    public static Activity openHome() {
-        Application app = RuntimeEnvironment.getApplication();
-        Class<? extends Activity> home = activity("com.belrelor.pet.presentation.activity.HomeActivity");
-        Intent intent = new Intent(app, home);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        return Robolectric.buildActivity(home, intent).setup().get();
     }
 
     private static Class<? extends Activity> activity(String name) {

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import vn.soltarix.mediapicker.activities.MediaPickerActivity;
@@ -32,7 +33,7 @@ import vn.soltarix.mediapicker.activities.MediaPickerActivity;
 public class MediaPickerTest {
 
     @Test
-    public void twoPhotosPickedAreAttachedToTheNewPost() {
+    public void twoPhotosPickedAreAttachedToTheNewPost() throws IOException {
         ModulesTestSupport.login(ModulesTestSupport.server());
         Uri first = ModulesTestSupport.devicePhoto("walk.jpg");
         ModulesTestSupport.devicePhoto("nap.jpg");
@@ -59,7 +60,7 @@ public class MediaPickerTest {
     }
 
     @Test
-    public void singlePhotoPickerKeepsOnlyTheLastTap() {
+    public void singlePhotoPickerKeepsOnlyTheLastTap() throws IOException {
         Uri first = ModulesTestSupport.devicePhoto("one.jpg");
         Uri second = ModulesTestSupport.devicePhoto("two.jpg");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);

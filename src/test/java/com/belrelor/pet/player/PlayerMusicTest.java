@@ -69,7 +69,6 @@ public class PlayerMusicTest {
     @Test
     public void likeWithoutAMemberIsRefusedAndNothingChanges() {
         StubServer server = ModulesTestSupport.server();
-        ModulesTestSupport.logout();
         PlayerRoutes player = PlayerRoutes.of(server);
         String album = player.addAlbum("player", "dog", "Walks " + server.state.next(), "outdoor");
         String track = player.addTrack(album, "March", "Park", 90);
@@ -90,7 +89,6 @@ public class PlayerMusicTest {
     @Test
     public void aLinkToACatAlbumOpensItsTracks() {
         StubServer server = ModulesTestSupport.server();
-        ModulesTestSupport.logout();
         PlayerRoutes player = PlayerRoutes.of(server);
         String album = player.addAlbum("player", "cat", "Purr " + server.state.next(), "for cats");
         player.addTrack(album, "Whiskers", "Cho", 70);

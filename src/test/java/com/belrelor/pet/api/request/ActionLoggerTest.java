@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.belrelor.pet.RealmInitializer;
 import com.belrelor.pet.TestHosts;
-import com.belrelor.pet.VolleyInitializer;
+import com.belrelor.pet.presentation.activity.HomeSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.UUID;
@@ -23,16 +20,9 @@ import stubserver.StubServer;
 @Config(application = Application.class)
 public class ActionLoggerTest {
 
-    @Before
-    public void startApp() {
-        Application app = RuntimeEnvironment.getApplication();
-        new RealmInitializer().onCreate(app);
-        new VolleyInitializer().onCreate(app);
-    }
-
     @Test
     public void actionLogReachesTheServer() {
-        StubServer server = TestHosts.server();
+        StubServer server = HomeSupport.start();
         String subCode = UUID.randomUUID().toString();
 
         new ActionLogger().setActlogInfo("LOG002", subCode);

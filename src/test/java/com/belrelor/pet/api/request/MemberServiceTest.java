@@ -5,16 +5,13 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
-import com.belrelor.pet.RealmInitializer;
 import com.belrelor.pet.TestHosts;
-import com.belrelor.pet.VolleyInitializer;
+import com.belrelor.pet.presentation.activity.HomeSupport;
 import com.belrelor.pet.util.preference.AppPreferences;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -24,13 +21,6 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MemberServiceTest {
-
-    @Before
-    public void startApp() {
-        Application app = RuntimeEnvironment.getApplication();
-        new RealmInitializer().onCreate(app);
-        new VolleyInitializer().onCreate(app);
-    }
 
     /** The caller's side: what each request code reported. */
     static class Caller implements RequestResultListener {
@@ -64,9 +54,8 @@ public class MemberServiceTest {
 
     @Test
     public void loginWithAWrongTokenIsRefused() {
-        TestHosts.server();
+        HomeSupport.start();
         UserSession session = UserSession.getInstance();
-        session.deleteUser();
         session.setSnsKey(null);
         AppPreferences.setPrefApiToken("stale-" + UUID.randomUUID());
         Caller caller = new Caller();

@@ -14,8 +14,6 @@ import com.belrelor.pet.player.PlayerMusicTest;
 import com.belrelor.pet.presentation.activity.GettingStartedPopupActivity;
 import com.belrelor.pet.presentation.activity.HomeActivity;
 import com.belrelor.pet.presentation.activity.LoginSupport;
-import com.google.gson.JsonObject;
-import com.kakao.auth.Session;
 
 import net.alralia.catsnap.activity.CatSnapActivity;
 
@@ -34,7 +32,6 @@ public class ModuleLoginTest {
     @Test
     public void catSnapStartedLoggedOutAsksForLogin() {
         ModulesTestSupport.server();
-        ModulesTestSupport.logout();
         HomeActivity home = ModulesTestSupport.home();
 
         home.requestPlayCatGame();
@@ -47,12 +44,11 @@ public class ModuleLoginTest {
     @Test
     public void clickerStartedLoggedOutPlaysAfterTheLoginItAskedFor() {
         StubServer server = ModulesTestSupport.server();
-        ModulesTestSupport.logout();
         HomeActivity home = ModulesTestSupport.home();
         home.requestPlayDogGame();
         ClickerMainActivity clicker = Robolectric.buildActivity(ClickerMainActivity.class, ModulesTestSupport.started(ClickerMainActivity.class)).setup().get();
         clicker.findViewById(R.id.clickerButton).performClick();
-        loginInThePopup(server);
+        LoginSupport.loggedIn(server, ModulesTestSupport.started(GettingStartedPopupActivity.class));
 
         clicker.findViewById(R.id.clickerButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,28 +58,15 @@ public class ModuleLoginTest {
     @Test
     public void musicBoxLikesWithTheLoginItAskedFor() {
         StubServer server = ModulesTestSupport.server();
-        ModulesTestSupport.logout();
         PlayerRoutes player = PlayerRoutes.of(server);
         String album = player.addAlbum("player", "dog", "Rainy " + server.state.next(), "soft");
         String track = player.addTrack(album, "Drizzle", "Lee", 80);
         ListView list = PlayerMusicTest.openAlbum(album).findViewById(R.id.listView);
         list.getAdapter().getView(1, null, list).performClick();
-        int memNo = loginInThePopup(server);
+        int memNo = LoginSupport.loggedIn(server, ModulesTestSupport.started(GettingStartedPopupActivity.class)).get("memNo").getAsInt();
 
         list.getAdapter().getView(1, null, list).findViewById(R.id.musicLikeButton).performClick();
         TestHosts.await(() -> "1".contentEquals(((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.musicLikeCountLabel)).getText()));
         assertTrue(player.likesOf(track).contains(memNo));
-    }
-
-    /** The login popup a module opened, with a Kakao account the server knows; returns its member number. */
-    private static int loginInThePopup(StubServer server) {
-        long kakaoId = server.state.next();
-        JsonObject member = LoginSupport.member(server, String.valueOf(kakaoId), "K");
-        Session.setAccount(kakaoId, "k" + kakaoId + "@example.com", "kakao" + kakaoId);
-        GettingStartedPopupActivity popup = Robolectric.buildActivity(GettingStartedPopupActivity.class,
-                ModulesTestSupport.started(GettingStartedPopupActivity.class)).setup().get();
-        popup.findViewById(R.id.v_kakao).performClick();
-        TestHosts.await(popup::isFinishing);
-        return member.get("memNo").getAsInt();
     }
 }

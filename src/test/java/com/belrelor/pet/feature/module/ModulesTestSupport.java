@@ -2,27 +2,25 @@ package com.belrelor.pet.feature.module;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.belrelor.pet.RealmInitializer;
-import com.belrelor.pet.TestHosts;
-import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.clicker.activity.ClickerMainActivity;
 import com.belrelor.pet.clicker.listener.ClickerManager;
 import com.belrelor.pet.player.util.preference.PreferenceUtil;
 import com.belrelor.pet.presentation.activity.HomeActivity;
 import com.belrelor.pet.presentation.activity.HomeSupport;
-import com.belrelor.pet.util.preference.AppPreferences;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 
 import app.core.CatSnapManager;
@@ -34,15 +32,13 @@ public final class ModulesTestSupport {
     private ModulesTestSupport() {
     }
 
-    /** The shared server (TestHosts points the app's domain and player host at it), the modules not set up yet. */
+    /** The shared server (TestHosts points the app's domain and player host at it), nobody logged in, the modules not set up yet. */
     public static StubServer server() {
-        Application app = RuntimeEnvironment.getApplication();
         // the clicker and cat snap keep their first set-up for the process: start as a new process does
         forget(ClickerManager.class);
         forget(CatSnapManager.class);
-        StubServer server = TestHosts.server();
-        new RealmInitializer().onCreate(app);
-        PreferenceUtil.build(app);
+        StubServer server = HomeSupport.start();
+        PreferenceUtil.build(RuntimeEnvironment.getApplication());
         // every sound the modules play is a short clip here
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         return server;
@@ -74,17 +70,9 @@ public final class ModulesTestSupport {
         return HomeSupport.loggedIn(server).get("memNo").getAsInt();
     }
 
-    /** No member: only the temporary token Splash keeps from the meta-info answer. */
-    public static void logout() {
-        UserSession.getInstance().deleteUser();
-        AppPreferences.setTmpToken("tmp-" + System.nanoTime());
-    }
-
     /** HomeActivity opened with the intent SplashActivity.goToHome builds. */
     public static HomeActivity home() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        HomeActivity home = HomeSupport.home().get();
         // what home itself opened on start (popups) is not what the tests follow
         while (nextStarted() != null) {
             // drained
@@ -107,11 +95,16 @@ public final class ModulesTestSupport {
         throw new AssertionError(screen.getSimpleName() + " was not started");
     }
 
-    /** A photo in the device's media store. */
-    public static Uri devicePhoto(String name) {
+    /** A photo (a small PNG picture) saved in the device's media store, as the picker lists them. */
+    public static Uri devicePhoto(String name) throws IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        return RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri photo = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = resolver.openOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
     }
 }

@@ -62,12 +62,7 @@ public class AlarmActivityTest {
             return true;
         });
 
-        View more = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if ("More".equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) {
-                more = list.getChildAt(i);
-            }
-        }
+        View more = EventsTestSupport.row(list, "More");
         assertNotNull(more);
         assertEquals("See what is new", ((TextView) more.findViewById(R.id.tv_desc)).getText().toString());
         more.performClick();

@@ -42,7 +42,7 @@ public class CalendarScreensTest {
 
     @Before
     public void setUp() {
-        server = TestHosts.server();
+        server = HomeSupport.start();
         member = PetsSession.login(server);
     }
 
@@ -107,7 +107,7 @@ public class CalendarScreensTest {
 
         CalendarScheduleActivity remove = openSchedule(modIntent);
         remove.findViewById(R.id.tv_del_btn).performClick();
-        PetsSession.confirm();
+        LoginSupport.press(R.id.tv_positive);
         TestHosts.await(remove::isFinishing);
         assertEquals(null, diary());
     }

@@ -7,20 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.feature.module.ModulesTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -31,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,19 +58,6 @@ public class CommunityPostTest {
         return list;
     }
 
-    /** A photo saved in the device's media store, as the picker lists them. */
-    static Uri photoInMediaStore() throws IOException {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "snow.png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri photo = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = resolver.openOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return photo;
-    }
-
     @Test
     public void postWithAPhotoIsUploadedAndShownOnItsBoard() throws IOException {
         CommunityJoinListActivity list = openBoard("photos");
@@ -86,7 +68,7 @@ public class CommunityPostTest {
         ShadowActivity.IntentForResult picker = shadowOf(posts).getNextStartedActivityForResult();
         assertEquals(MediaPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         ArrayList<MediaItem> chosen = new ArrayList<>();
-        chosen.add(new MediaItem(MediaItem.PHOTO, photoInMediaStore()));
+        chosen.add(new MediaItem(MediaItem.PHOTO, ModulesTestSupport.devicePhoto("snow.png")));
         shadowOf(posts).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(MediaPickerActivity.EXTRA_MEDIA_SELECTED, chosen));
 

@@ -1,10 +1,8 @@
 package com.belrelor.pet.presentation.activity;
 
-import static com.belrelor.pet.presentation.activity.EventsTestSupport.await;
-import static com.belrelor.pet.presentation.activity.EventsTestSupport.commonDialog;
-import static com.belrelor.pet.presentation.activity.EventsTestSupport.dialogMessage;
+import static com.belrelor.pet.StartApp.await;
+import static com.belrelor.pet.feature.module.ModulesTestSupport.login;
 import static com.belrelor.pet.presentation.activity.EventsTestSupport.get;
-import static com.belrelor.pet.presentation.activity.EventsTestSupport.login;
 import static com.belrelor.pet.presentation.activity.EventsTestSupport.row;
 import static com.belrelor.pet.presentation.activity.EventsTestSupport.settle;
 import static com.belrelor.pet.presentation.activity.EventsTestSupport.text;
@@ -64,7 +62,7 @@ public class CouponScreensTest {
 
     @Before
     public void setUp() {
-        server = EventsTestSupport.server();
+        server = HomeSupport.start();
     }
 
     /** Opens my coupons and taps the coupon with the subject; returns the intent the tap starts. */
@@ -151,13 +149,13 @@ public class CouponScreensTest {
         // a wrong code: the server's refusal is shown and the coupon stays unused
         input.setText("9999-wrong");
         codeDialog.findViewById(R.id.bt_coupon_confirm).performClick();
-        await(() -> commonDialog() != null && "확인 코드가 맞지 않습니다.".equals(dialogMessage(commonDialog())));
+        await(() -> "확인 코드가 맞지 않습니다.".equals(PetsSession.dialogMessage()));
         assertEquals("N", coupon.get("useYn").getAsString());
 
         input.setText(event.get("adminChkCd").getAsString());
         codeDialog.findViewById(R.id.bt_coupon_confirm).performClick();
         await(() -> "Y".equals(coupon.get("useYn").getAsString()));
-        await(() -> detail.getString(R.string.coupon_confirm_end).equals(dialogMessage(commonDialog())));
+        await(() -> detail.getString(R.string.coupon_confirm_end).equals(PetsSession.dialogMessage()));
         assertFalse(codeDialog.isShowing());
     }
 
@@ -214,7 +212,7 @@ public class CouponScreensTest {
         form.findViewById(R.id.delivery_check_iv).performClick();
         assertTrue(form.findViewById(R.id.tv_confirm).isEnabled());
         form.findViewById(R.id.tv_confirm).performClick();
-        commonDialog().findViewById(R.id.tv_positive).performClick();
+        LoginSupport.press(R.id.tv_positive);
         await(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         JsonObject sent = EventsRoutes.DELIVERIES.get(EventsRoutes.DELIVERIES.size() - 1);
@@ -250,7 +248,7 @@ public class CouponScreensTest {
         // without a phone number the form sends at once; the server refuses the empty address
         type(form, R.id.delivery_phone_edt, "");
         form.findViewById(R.id.tv_confirm).performClick();
-        commonDialog().findViewById(R.id.tv_positive).performClick();
+        LoginSupport.press(R.id.tv_positive);
         await(() -> server.requests("set-delivery-info").size() == before + 1);
         settle();
         assertFalse(form.isFinishing());

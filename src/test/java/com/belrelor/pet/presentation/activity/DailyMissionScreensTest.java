@@ -45,9 +45,9 @@ public class DailyMissionScreensTest {
 
     @Before
     public void setUp() {
-        server = TestHosts.server();
+        server = HomeSupport.start();
         member = PetsSession.login(server);
-        PetsSession.pet(server, member, "Dubu", true);
+        HomeSupport.pet(server, member, "Dubu");
         synchronized (server.state) {
             for (JsonObject m : server.state.dailyMissions) {
                 if ("D".equals(m.get("petType").getAsString())) {
@@ -80,21 +80,12 @@ public class DailyMissionScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), DailyMissionActivity.class)).setup().visible().get();
         String name = mission.get("missionNm").getAsString();
         ViewGroup rows = list.findViewById(R.id.recyclerView);
-        TestHosts.await(() -> row(rows, name) != null);
-        row(rows, name).performClick();
+        TestHosts.await(() -> EventsTestSupport.row(rows, name) != null);
+        EventsTestSupport.row(rows, name).performClick();
         Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
         DailyMissionDetailActivity detail = Robolectric.buildActivity(DailyMissionDetailActivity.class, intent).setup().visible().get();
         TestHosts.await(() -> PetsSession.text(detail.findViewById(R.id.recyclerView), R.id.tv_mission_complete_count) != null);
         return detail;
-    }
-
-    private static View row(ViewGroup rows, String title) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (title.equals(PetsSession.text(rows.getChildAt(i), R.id.tv_title))) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     @Test
@@ -107,7 +98,7 @@ public class DailyMissionScreensTest {
         panel.findViewById(R.id.tv_mission_check).performClick();
         TestHosts.await(() -> detail.getString(R.string.format_1_mission_complete_message).replace("%1$s", "7")
                 .equals(PetsSession.dialogMessage()));
-        PetsSession.confirm();
+        LoginSupport.press(R.id.tv_positive);
         TestHosts.await(() -> certificate(detail) != null);
 
         View certificate = certificate(detail).getView();

@@ -6,18 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.belrelor.pet.R;
-import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.util.preference.AppPreferences;
 import com.google.gson.JsonObject;
-import com.kakao.auth.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -31,9 +26,7 @@ public class DeepLinkLoginTest {
         StubServer server = LoginSupport.start();
         String link = "samsungcardpet://com.belrelor.pet/myCoupon";
         AppPreferences.setPushCallUrl(link); // as SplashActivity.handleDeepLink keeps it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP); // as SplashActivity.goToHome
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        HomeActivity home = HomeSupport.home().get();
 
         Intent login = null;
         for (Intent started = shadowOf(home).getNextStartedActivity(); started != null; started = shadowOf(home).getNextStartedActivity()) {
@@ -44,14 +37,9 @@ public class DeepLinkLoginTest {
         assertNotNull(login);
         assertEquals(link, login.getStringExtra("url"));
 
-        long id = LoginSupport.unique();
-        JsonObject member = LoginSupport.member(server, String.valueOf(id), "K");
-        Session.setAccount(id, "k" + id + "@example.com", "kakao");
-        GettingStartedPopupActivity popup = Robolectric.buildActivity(GettingStartedPopupActivity.class, login).setup().get();
-        popup.findViewById(R.id.v_kakao).performClick();
-        TestHosts.await(popup::isFinishing);
+        JsonObject member = LoginSupport.loggedIn(server, login);
 
-        assertEquals(MyCouponActivity.class.getName(), shadowOf(popup).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MyCouponActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(member.get("apiToken").getAsString(), com.belrelor.pet.api.request.UserSession.getInstance().getToken());
     }
 }

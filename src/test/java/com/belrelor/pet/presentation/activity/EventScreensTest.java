@@ -1,9 +1,9 @@
 package com.belrelor.pet.presentation.activity;
 
+import static com.belrelor.pet.StartApp.await;
+import static com.belrelor.pet.feature.module.ModulesTestSupport.login;
 import static com.belrelor.pet.presentation.activity.EventsTestSupport.attr;
-import static com.belrelor.pet.presentation.activity.EventsTestSupport.await;
 import static com.belrelor.pet.presentation.activity.EventsTestSupport.get;
-import static com.belrelor.pet.presentation.activity.EventsTestSupport.login;
 import static com.belrelor.pet.presentation.activity.EventsTestSupport.row;
 import static com.belrelor.pet.presentation.activity.EventsTestSupport.text;
 import static com.belrelor.pet.presentation.activity.EventsTestSupport.texts;
@@ -53,7 +53,7 @@ public class EventScreensTest {
 
     @Before
     public void setUp() {
-        server = EventsTestSupport.server();
+        server = HomeSupport.start();
     }
 
     private static RecyclerView tab(EventActivity activity, String type) {

@@ -3,18 +3,10 @@ package com.belrelor.pet.presentation.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.belrelor.pet.TestHosts;
-import com.belrelor.pet.presentation.component.CommonDialog;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -25,32 +17,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
 
 /** Helpers for the event, coupon and stray-animal screen tests. */
 final class EventsTestSupport {
 
     private EventsTestSupport() {
-    }
-
-    /** The stand-in server, the app's stores set up, nobody logged in. */
-    static StubServer server() {
-        return HomeSupport.start();
-    }
-
-    /** A member the server knows, logged in as the app's login leaves it; returns its memNo. */
-    static int login(StubServer server) {
-        return HomeSupport.loggedIn(server).get("memNo").getAsInt();
-    }
-
-    /** Runs the main looper (clock included, so layout frames run) until the condition holds. */
-    static void await(BooleanSupplier done) {
-        TestHosts.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return done.getAsBoolean();
-        });
     }
 
     static void settle() {
@@ -81,7 +52,7 @@ final class EventsTestSupport {
     }
 
     /** The row of the list that shows the text, or null. */
-    static View row(RecyclerView list, String text) {
+    static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             if (texts(child).contains(text)) {
@@ -89,21 +60,6 @@ final class EventsTestSupport {
             }
         }
         return null;
-    }
-
-    /** The last CommonDialog shown, or null. */
-    static CommonDialog commonDialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i) instanceof CommonDialog) {
-                return (CommonDialog) shown.get(i);
-            }
-        }
-        return null;
-    }
-
-    static String dialogMessage(Dialog dialog) {
-        return ((TextView) dialog.findViewById(com.belrelor.pet.R.id.tv_message)).getText().toString();
     }
 
     /** A GET as a browser or web view sends it. */

@@ -66,11 +66,6 @@ public class GettingStartedPopupActivityTest {
         server = LoginSupport.start();
     }
 
-    private GettingStartedPopupActivity open() {
-        return Robolectric.buildActivity(GettingStartedPopupActivity.class,
-                new Intent(app, GettingStartedPopupActivity.class)).setup().get();
-    }
-
     private void assertLoggedIn(GettingStartedPopupActivity popup, JsonObject member) {
         TestHosts.await(popup::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(popup).getResultCode());
@@ -83,7 +78,7 @@ public class GettingStartedPopupActivityTest {
         String id = "naver" + LoginSupport.unique();
         JsonObject member = LoginSupport.member(server, id, "N");
         OAuthLogin.setAccount(id, id + "@example.com", "naver");
-        GettingStartedPopupActivity popup = open();
+        GettingStartedPopupActivity popup = HomeSupport.open(GettingStartedPopupActivity.class);
         popup.findViewById(R.id.v_naver).performClick();
         assertLoggedIn(popup, member);
     }
@@ -93,7 +88,7 @@ public class GettingStartedPopupActivityTest {
         String id = "fb" + LoginSupport.unique();
         JsonObject member = LoginSupport.member(server, id, "F");
         String token = FacebookRoutes.signIn(id, "Facebook user", id + "@example.com");
-        GettingStartedPopupActivity popup = open();
+        GettingStartedPopupActivity popup = HomeSupport.open(GettingStartedPopupActivity.class);
         popup.findViewById(R.id.v_facebook).performClick();
 
         ShadowActivity.IntentForResult login = shadowOf(popup).getNextStartedActivityForResult();
@@ -108,7 +103,7 @@ public class GettingStartedPopupActivityTest {
     public void google() throws Exception {
         String id = "g" + LoginSupport.unique();
         JsonObject member = LoginSupport.member(server, id, "G");
-        GettingStartedPopupActivity popup = open();
+        GettingStartedPopupActivity popup = HomeSupport.open(GettingStartedPopupActivity.class);
         popup.findViewById(R.id.v_google).performClick();
 
         ShadowActivity.IntentForResult signIn = shadowOf(popup).getNextStartedActivityForResult();
@@ -134,7 +129,7 @@ public class GettingStartedPopupActivityTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(cardApp);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(cardApp, scheme);
 
-        GettingStartedPopupActivity popup = open();
+        GettingStartedPopupActivity popup = HomeSupport.open(GettingStartedPopupActivity.class);
         popup.findViewById(R.id.v_belrelor).performClick();
         LoginSupport.press(R.id.ll_belrelor_app);
         ShadowActivity.IntentForResult call = shadowOf(popup).getNextStartedActivityForResult();
@@ -155,7 +150,7 @@ public class GettingStartedPopupActivityTest {
         card.addProperty("email", "web@example.com");
         MemberRoutes.CARD_AUTH_CODES.put(authCode, card);
 
-        GettingStartedPopupActivity popup = open();
+        GettingStartedPopupActivity popup = HomeSupport.open(GettingStartedPopupActivity.class);
         popup.findViewById(R.id.v_belrelor).performClick();
         LoginSupport.press(R.id.ll_belrelor_id);
         ShadowActivity.IntentForResult web = shadowOf(popup).getNextStartedActivityForResult();
@@ -176,7 +171,7 @@ public class GettingStartedPopupActivityTest {
         JsonObject member = LoginSupport.member(server, String.valueOf(id), "K");
         member.addProperty("privateTrustYn", "N");
         Session.setAccount(id, "k" + id + "@example.com", "kakao");
-        GettingStartedPopupActivity popup = open();
+        GettingStartedPopupActivity popup = HomeSupport.open(GettingStartedPopupActivity.class);
         popup.findViewById(R.id.v_kakao).performClick();
         TestHosts.await(() -> popup.getSupportFragmentManager().findFragmentByTag(AgreeModifyDialog.TAG) != null);
 
@@ -190,7 +185,7 @@ public class GettingStartedPopupActivityTest {
     @Test
     public void aCardMemberWhoRefusedTheTermsIsNotLoggedIn() {
         int checks = server.requests("get-belrelor-web-valid").size();
-        GettingStartedPopupActivity popup = open();
+        GettingStartedPopupActivity popup = HomeSupport.open(GettingStartedPopupActivity.class);
         popup.findViewById(R.id.v_belrelor).performClick();
         LoginSupport.press(R.id.ll_belrelor_id);
         ShadowActivity.IntentForResult web = shadowOf(popup).getNextStartedActivityForResult();

@@ -146,7 +146,7 @@ public class HomeActivityTest {
         JsonObject member = HomeSupport.member(server);
         HomeSupport.pet(server, member, "Coco");
         StartApp.logIn(member);
-        Activity home = StartApp.openHome();
+        Activity home = HomeSupport.home().get();
         StartApp.awaitHome(home);
 
         home.findViewById(R.id.v_pencil).performClick();

@@ -1,5 +1,6 @@
 package com.belrelor.pet.presentation.activity;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -36,7 +37,7 @@ public final class HomeSupport {
     }
 
     /** The stand-in server with the app's stores set up and nobody logged in. */
-    static StubServer start() {
+    public static StubServer start() {
         StubServer server = TestHosts.server();
         Application app = RuntimeEnvironment.getApplication();
         new RealmInitializer().onCreate(app);
@@ -133,9 +134,14 @@ public final class HomeSupport {
     }
 
     /** HomeActivity as SplashActivity.goToHome opens it. */
-    static ActivityController<HomeActivity> home() {
+    public static ActivityController<HomeActivity> home() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return Robolectric.buildActivity(HomeActivity.class, intent).setup();
+    }
+
+    /** A screen opened with the intent its starters build for it (no extras). */
+    static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.belrelor.pet.R;
@@ -15,9 +14,7 @@ import com.kakao.auth.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -30,11 +27,6 @@ public class KakaoLoginTest {
         return LoginSupport.member(server, String.valueOf(kakaoId), "K").get("memNo").getAsInt();
     }
 
-    private static GettingStartedPopupActivity loginScreen() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GettingStartedPopupActivity.class);
-        return Robolectric.buildActivity(GettingStartedPopupActivity.class, intent).setup().get();
-    }
-
     @Test
     public void kakaoSignInLogsTheKakaoMemberIn() {
         StubServer server = HomeSupport.start();
@@ -42,7 +34,7 @@ public class KakaoLoginTest {
         int memNo = kakaoMember(server, kakaoId);
         Session.setAccount(kakaoId, "bori.owner@pet.example", "bori");
 
-        loginScreen().findViewById(R.id.v_kakao).performClick();
+        HomeSupport.open(GettingStartedPopupActivity.class).findViewById(R.id.v_kakao).performClick();
 
         UserSession session = UserSession.getInstance();
         TestHosts.await(() -> session.getUserInfo() != null);
@@ -60,7 +52,7 @@ public class KakaoLoginTest {
         int memNo = kakaoMember(server, kakaoId);
         int joinChecks = server.requests("get-member-join").size();
         Session.clearAccount();
-        GettingStartedPopupActivity screen = loginScreen();
+        GettingStartedPopupActivity screen = HomeSupport.open(GettingStartedPopupActivity.class);
 
         screen.findViewById(R.id.v_kakao).performClick();
         shadowOf(Looper.getMainLooper()).idle();

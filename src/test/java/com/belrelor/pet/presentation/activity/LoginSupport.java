@@ -3,17 +3,13 @@ package com.belrelor.pet.presentation.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import com.belrelor.pet.R;
-import com.belrelor.pet.RealmInitializer;
 import com.belrelor.pet.TestHosts;
-import com.belrelor.pet.VolleyInitializer;
 import com.belrelor.pet.api.request.BreedRepository;
-import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.presentation.component.CommonEditTextWithDel;
 import com.belrelor.pet.util.preference.AppPreferences;
 import com.facebook.FacebookSdk;
@@ -70,15 +66,11 @@ public final class LoginSupport {
 
     /** The stand-in server, with the app's stores and the Facebook SDK set up and nobody logged in. */
     static StubServer start() {
-        StubServer server = TestHosts.server();
-        Application app = RuntimeEnvironment.getApplication();
-        new RealmInitializer().onCreate(app);
-        new VolleyInitializer().onCreate(app);
+        StubServer server = HomeSupport.start();
         // what the Facebook SDK's init provider does when the app starts
         if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.sdkInitialize(app);
+            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         }
-        UserSession.getInstance().deleteUser();
         AppPreferences.setPreferenceJoinStep("");
         return server;
     }
@@ -98,11 +90,15 @@ public final class LoginSupport {
 
     /** The member stored in the app logged in, as its own login leaves it. */
     static JsonObject loggedIn(StubServer server) {
+        return loggedIn(server, new Intent(RuntimeEnvironment.getApplication(), GettingStartedPopupActivity.class));
+    }
+
+    /** A member the server knows signs in with Kakao on the login screen the intent opens; the screen closes. */
+    public static JsonObject loggedIn(StubServer server, Intent loginScreen) {
         long id = unique();
         JsonObject member = member(server, String.valueOf(id), "K");
         Session.setAccount(id, "k" + id + "@example.com", "kakao" + id);
-        GettingStartedPopupActivity popup = Robolectric.buildActivity(GettingStartedPopupActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GettingStartedPopupActivity.class)).setup().get();
+        GettingStartedPopupActivity popup = Robolectric.buildActivity(GettingStartedPopupActivity.class, loginScreen).setup().get();
         popup.findViewById(R.id.v_kakao).performClick();
         TestHosts.await(popup::isFinishing);
         return member;
@@ -119,8 +115,7 @@ public final class LoginSupport {
     static SignUpActivity signUp() {
         long id = unique();
         Session.setAccount(id, "new" + id + "@example.com", "kakao" + id);
-        GettingStartedPopupActivity popup = Robolectric.buildActivity(GettingStartedPopupActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GettingStartedPopupActivity.class)).setup().get();
+        GettingStartedPopupActivity popup = HomeSupport.open(GettingStartedPopupActivity.class);
         popup.findViewById(R.id.v_kakao).performClick();
         TestHosts.await(() -> shadowOf(popup).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(popup).getNextStartedActivityForResult();

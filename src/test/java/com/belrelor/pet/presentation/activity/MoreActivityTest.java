@@ -18,15 +18,12 @@ import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.presentation.component.InstitutePeopleView;
 import com.belrelor.pet.presentation.fragment.InstituteFragment;
-import com.belrelor.pet.presentation.fragment.RecommendCodeFragment;
 import com.belrelor.pet.presentation.fragment.ServiceGuideFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.EventsRoutes;
 import stubserver.HomeRoutes;
@@ -36,11 +33,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MoreActivityTest {
 
-    private static MoreActivity open() {
-        return Robolectric.buildActivity(MoreActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)).setup().get();
-    }
-
     @Test
     public void moreShowsTheProfileBannersAppsAndNewBadges() {
         StubServer server = HomeSupport.start();
@@ -48,7 +40,7 @@ public class MoreActivityTest {
         EventsRoutes.addEvent(server, "Photo contest", "2024.01.01", "2999.12.31", true, null);
         EventsRoutes.addEvent(server, "Treats coupon", "2024.01.01", "2999.12.31", false, "CPT001");
 
-        MoreActivity more = open();
+        MoreActivity more = HomeSupport.open(MoreActivity.class);
         ViewPager banners = more.findViewById(R.id.vp_more_banner);
         View eventBadge = more.findViewById(R.id.iv_badge_event);
         View couponBadge = more.findViewById(R.id.iv_badge_coupon);
@@ -72,7 +64,7 @@ public class MoreActivityTest {
     public void moreMenusOpenTheirScreens() {
         StubServer server = HomeSupport.start();
         HomeSupport.loggedIn(server);
-        MoreActivity more = open();
+        MoreActivity more = HomeSupport.open(MoreActivity.class);
 
         int[] menus = {R.id.v_settings, R.id.v_myinfo, R.id.v_alarm, R.id.vg_tab_partnership, R.id.fragment_version,
                 R.id.vg_event, R.id.vg_tab_coupon};
@@ -84,23 +76,13 @@ public class MoreActivityTest {
             assertNotNull(screens[i].getSimpleName(), started);
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
         }
-        more.findViewById(R.id.vg_tab_notice).performClick();
-        Intent notice = shadowOf(more).getNextStartedActivity();
-        assertEquals(server.apiBase() + "v2/board/notice", notice.getStringExtra("extra_url"));
-
-        more.findViewById(R.id.vg_tab_recommend).performClick();
-        TestHosts.await(() -> more.getSupportFragmentManager().findFragmentByTag("MoreActivity") instanceof RecommendCodeFragment);
-        View code = more.getSupportFragmentManager().findFragmentByTag("MoreActivity").getView();
-        TextView myCode = code.findViewById(R.id.edt_recommend_code);
-        TestHosts.await(() -> myCode.getText().length() == 6);
-        assertTrue(myCode.getText().toString().matches("[A-Z0-9]{6}"));
     }
 
     @Test
     public void theServiceGuideAndInstituteOpenWithTheirPages() {
         StubServer server = HomeSupport.start();
         HomeSupport.loggedIn(server);
-        MoreActivity more = open();
+        MoreActivity more = HomeSupport.open(MoreActivity.class);
 
         more.findViewById(R.id.vg_tab_service_guide).performClick();
         TestHosts.await(() -> shown(more) instanceof ServiceGuideFragment && shown(more).getView() != null);

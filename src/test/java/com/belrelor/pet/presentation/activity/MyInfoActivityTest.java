@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.api.request.UserSession;
+import com.belrelor.pet.feature.module.ModulesTestSupport;
 import com.belrelor.pet.presentation.component.CommonEditTextWithDel;
 import com.belrelor.pet.presentation.fragment.LeaveAccountFragment;
 import com.google.gson.JsonObject;
@@ -61,7 +62,7 @@ public class MyInfoActivityTest {
         ((CommonEditTextWithDel) info.findViewById(R.id.et_nickname)).setText(nickname);
         TestHosts.await(() -> !server.requests("get-member-nick").isEmpty());
         info.findViewById(R.id.common_toolbar).findViewById(R.id.v_right).performClick();
-        PetsSession.confirm();
+        LoginSupport.press(R.id.tv_positive);
         TestHosts.await(info::isFinishing);
 
         assertEquals(nickname, member.get("nickname").getAsString());
@@ -97,7 +98,7 @@ public class MyInfoActivityTest {
         MyInfoActivity info = open(member);
 
         info.findViewById(R.id.tv_sign_out).performClick();
-        PetsSession.confirm();
+        LoginSupport.press(R.id.tv_positive);
         TestHosts.await(info::isFinishing);
 
         assertFalse(member.has("apiToken"));
@@ -123,7 +124,7 @@ public class MyInfoActivityTest {
         screen.findViewById(R.id.checkBox).performClick();
         assertTrue(confirm.isEnabled());
         confirm.performClick();
-        PetsSession.confirm();
+        LoginSupport.press(R.id.tv_positive);
         TestHosts.await(() -> shadowOf(info).peekNextStartedActivity() != null);
 
         assertNull(server.state.memberByNo(member.get("memNo").getAsInt()));
@@ -155,7 +156,7 @@ public class MyInfoActivityTest {
     @Test
     public void aPickedAndCroppedPhotoShowsAsTheProfileIcon() throws IOException {
         MyInfoActivity info = open(HomeSupport.loggedIn(HomeSupport.start()));
-        Uri photo = CommunityPostTest.photoInMediaStore();
+        Uri photo = ModulesTestSupport.devicePhoto("snow.png");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
 
         info.findViewById(R.id.v_more_myIcon).performClick();

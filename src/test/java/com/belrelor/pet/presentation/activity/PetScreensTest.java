@@ -40,7 +40,7 @@ public class PetScreensTest {
 
     @Before
     public void setUp() {
-        server = TestHosts.server();
+        server = HomeSupport.start();
         member = PetsSession.login(server);
     }
 
@@ -73,7 +73,7 @@ public class PetScreensTest {
         add.chkVaccY.performClick();
         assertTrue(add.btnSave.isEnabled());
         add.btnSave.performClick();
-        PetsSession.confirm();
+        LoginSupport.press(R.id.tv_positive);
         TestHosts.await(add::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -90,8 +90,8 @@ public class PetScreensTest {
 
     @Test
     public void petIsRenamedThenDeleted() {
-        PetsSession.pet(server, member, "First", true);
-        JsonObject second = PetsSession.pet(server, member, "Second", false);
+        HomeSupport.pet(server, member, "First");
+        JsonObject second = HomeSupport.pet(server, member, "Second");
         // MyPetActivity opens the management screen with the pet's index in the list
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PetManagementActivity.class).putExtra("PET_IDX", 1);
         PetManagementActivity manage = Robolectric.buildActivity(PetManagementActivity.class, intent).setup().visible().get();
@@ -101,7 +101,7 @@ public class PetScreensTest {
         manage.imgVaccN.performClick();
         manage.chkVaccUnknown.performClick();
         manage.btnSave.performClick();
-        PetsSession.confirm();
+        LoginSupport.press(R.id.tv_positive);
         TestHosts.await(manage::isFinishing);
         assertEquals("Renamed", second.get("petNm").getAsString());
         assertEquals("U", second.getAsJsonObject("petDetail").get("vaccinYun").getAsString());
@@ -109,7 +109,7 @@ public class PetScreensTest {
         PetManagementActivity again = Robolectric.buildActivity(PetManagementActivity.class, intent).setup().visible().get();
         TestHosts.await(() -> "Renamed".equals(again.etPetName.getText()));
         again.findViewById(R.id.btnDel).performClick();
-        PetsSession.confirm();
+        LoginSupport.press(R.id.tv_positive);
         TestHosts.await(again::isFinishing);
         assertEquals(1, pets().size());
         assertEquals("First", pets().get(0).get("petNm").getAsString());
@@ -117,7 +117,7 @@ public class PetScreensTest {
 
     @Test
     public void representativePetIsNotDeleted() {
-        PetsSession.pet(server, member, "Only", true);
+        HomeSupport.pet(server, member, "Only");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PetManagementActivity.class).putExtra("PET_IDX", 0);
         PetManagementActivity manage = Robolectric.buildActivity(PetManagementActivity.class, intent).setup().visible().get();
         TestHosts.await(() -> "Only".equals(manage.etPetName.getText()));

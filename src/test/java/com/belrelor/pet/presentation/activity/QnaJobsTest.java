@@ -16,10 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belrelor.pet.R;
+import com.belrelor.pet.StartApp;
 import com.belrelor.pet.TestHosts;
-import com.belrelor.pet.api.request.UserSession;
-import com.belrelor.pet.domain.entity.MemberInfo;
-import com.belrelor.pet.domain.entity.UserInfo;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -31,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.UUID;
 
 import stubserver.QnaRoutes;
 import stubserver.StubServer;
@@ -47,23 +43,9 @@ public class QnaJobsTest {
 
     @Before
     public void logIn() {
-        server = TestHosts.server();
+        server = HomeSupport.start();
         data = QnaRoutes.data(server);
-        member = new JsonObject();
-        int memNo = server.state.next();
-        member.addProperty("memNo", memNo);
-        member.addProperty("apiToken", UUID.randomUUID().toString());
-        member.addProperty("nickname", "asker" + memNo);
-        synchronized (server.state) {
-            server.state.members.add(member);
-        }
-        MemberInfo info = new MemberInfo();
-        info.setMemNo(memNo);
-        info.setNickname(member.get("nickname").getAsString());
-        UserInfo user = new UserInfo();
-        user.setApiToken(member.get("apiToken").getAsString());
-        user.setMemberInfo(info);
-        UserSession.getInstance().insertUser(user);
+        member = HomeSupport.loggedIn(server);
     }
 
     @Test
@@ -224,13 +206,13 @@ public class QnaJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FAQActivity.class).putExtra("type_code", "2000000");
         FAQActivity chat = Robolectric.buildActivity(FAQActivity.class, intent).setup().get();
         View root = chat.getWindow().getDecorView();
-        awaitTicking(() -> shows(root, "Hello! Pick a topic or type your question."));
+        StartApp.await(() -> shows(root, "Hello! Pick a topic or type your question."));
 
         EditText input = chat.findViewById(R.id.et_input);
         input.setText("my dog is vomiting");
         chat.findViewById(R.id.v_input).performClick();
-        awaitTicking(() -> shows(root, "Withhold food for a few hours and offer water."));
-        awaitTicking(() -> shows(root, "Vomiting FAQ"));
+        StartApp.await(() -> shows(root, "Withhold food for a few hours and offer water."));
+        StartApp.await(() -> shows(root, "Vomiting FAQ"));
 
         firstWithText(root, "Vomiting FAQ").performClick();
         Intent opened = shadowOf(chat).getNextStartedActivity();
@@ -244,9 +226,9 @@ public class QnaJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FAQActivity.class).putExtra("type_code", "2000000");
         View root = Robolectric.buildActivity(FAQActivity.class, intent).setup().get().getWindow().getDecorView();
         String last = "See a vet if it vomits again or blood shows.", hello = "Hello! Pick a topic or type your question.";
-        awaitTicking(() -> shows(root, hello));
+        StartApp.await(() -> shows(root, hello));
         ((View) firstWithText(root, "Vomiting").getParent()).performClick();
-        awaitTicking(() -> shows(root, last) && first(root, R.id.ratingBtn) != null);
+        StartApp.await(() -> shows(root, last) && first(root, R.id.ratingBtn) != null);
         assertEquals(View.VISIBLE, first((View) firstWithText(root, last).getParent(), R.id.share_thumbnail).getVisibility());
         assertEquals(View.VISIBLE, first(root, R.id.ratingBtn).getVisibility());
 
@@ -258,7 +240,7 @@ public class QnaJobsTest {
         View again = Robolectric.buildActivity(FAQActivity.class, intent).setup().get().getWindow().getDecorView();
         // the history is replayed above the new welcome, which the list scrolls to
         androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) first(again, R.id.rv_chat);
-        awaitTicking(() -> shows(again, hello));
+        StartApp.await(() -> shows(again, hello));
         assertTrue(((com.belrelor.pet.presentation.adapter.ChatAdapter) rv.getAdapter()).getItems().stream().anyMatch(c -> last.equals(c.getMessage())));
     }
 
@@ -283,7 +265,7 @@ public class QnaJobsTest {
 
     /** The question form as its starters open it, step 1 filled from the member's pet and the category tapped, at step 2. */
     private QNAPostActivity stepTwo(int category) {
-        addPet();
+        HomeSupport.pet(server, member, "Bori");
         QNAPostActivity post = Robolectric.buildActivity(QNAPostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QNAPostActivity.class)).setup().get();
         TestHosts.await(() -> post.presenter.getPetNo() >= 0);
@@ -293,21 +275,6 @@ public class QnaJobsTest {
         post.findViewById(R.id.btnNext).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return post;
-    }
-
-    private void addPet() {
-        JsonObject pet = new JsonObject();
-        pet.addProperty("memNo", member.get("memNo").getAsInt());
-        pet.addProperty("petNo", server.state.next());
-        pet.addProperty("petNm", "Bori");
-        pet.addProperty("petType", "D");
-        pet.addProperty("petRep", "Y");
-        pet.addProperty("petSex", "M");
-        pet.addProperty("petBirth", "20200101");
-        pet.addProperty("petBreedNm", "Jindo");
-        synchronized (server.state) {
-            server.state.pets.add(pet);
-        }
     }
 
     private JsonObject postOnServer(String text) {
@@ -330,14 +297,6 @@ public class QnaJobsTest {
 
     private static boolean contains(String a, String b, String c, String word) {
         return (a + " " + b + " " + c).contains(word);
-    }
-
-    /** Like TestHosts.await, with the main looper's clock moving on (the chat adds its bubbles 700 ms apart). */
-    private static void awaitTicking(java.util.function.BooleanSupplier done) {
-        TestHosts.await(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            return done.getAsBoolean();
-        });
     }
 
     private static void type(Activity activity, int id, String text) {

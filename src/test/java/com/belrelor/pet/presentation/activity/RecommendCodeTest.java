@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,9 +18,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,11 +27,6 @@ import stubserver.StubServer;
 /** Recommendation codes (from the "more" screen) and the invite dialog (the app's /invite link). */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendCodeTest {
-
-    private static MoreActivity more() {
-        return Robolectric.buildActivity(MoreActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)).setup().get();
-    }
 
     /** The recommendation code dialog, once it shows the member's own code. */
     private static View codeScreen(MoreActivity more) {
@@ -52,18 +44,18 @@ public class RecommendCodeTest {
     public void anotherMembersCodeIsRegisteredAndCountedForThem() {
         StubServer server = HomeSupport.start();
         JsonObject inviter = HomeSupport.loggedIn(server);
-        String code = ((TextView) codeScreen(more()).findViewById(R.id.edt_recommend_code)).getText().toString();
+        String code = ((TextView) codeScreen(HomeSupport.open(MoreActivity.class)).findViewById(R.id.edt_recommend_code)).getText().toString();
 
         JsonObject member = HomeSupport.login(HomeSupport.member(server));
-        View screen = codeScreen(more());
+        View screen = codeScreen(HomeSupport.open(MoreActivity.class));
         ((EditText) screen.findViewById(R.id.edt_recommend_code_input)).setText(code);
         screen.findViewById(R.id.tv_confirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        LoginSupport.press(R.id.tv_positive);
         TestHosts.await(() -> member.has("recvRecomCd"));
         assertEquals(code, member.get("recvRecomCd").getAsString());
 
         HomeSupport.login(inviter);
-        MoreActivity more = more();
+        MoreActivity more = HomeSupport.open(MoreActivity.class);
         assertTrue(DeepLinkHandler.checkNativeScheme(more, "petapp://app.petapp.example/invite"));
         TestHosts.await(() -> invite(more) != null
                 && "1".equals(((TextView) invite(more).findViewById(R.id.tv_invited_people_count)).getText().toString()));
@@ -83,28 +75,23 @@ public class RecommendCodeTest {
     public void theInviteScreenShowsTheCodeOnOnePageAndRegistersAnotherMembersOnTheOther() {
         StubServer server = HomeSupport.start();
         HomeSupport.loggedIn(server);
-        TextView code = inviteScreen().findViewById(R.id.tv_recommend_code);
+        TextView code = HomeSupport.open(InviteActivity.class).findViewById(R.id.tv_recommend_code);
         TestHosts.await(() -> code.getText().length() == 6);
 
         JsonObject member = HomeSupport.login(HomeSupport.member(server));
-        InviteActivity invite = inviteScreen();
+        InviteActivity invite = HomeSupport.open(InviteActivity.class);
         ((EditText) invite.findViewById(R.id.edt_recommend_code_input)).setText(code.getText());
         invite.findViewById(R.id.tv_confirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        LoginSupport.press(R.id.tv_positive);
         TestHosts.await(() -> member.has("recvRecomCd"));
         assertEquals(code.getText().toString(), member.get("recvRecomCd").getAsString());
-    }
-
-    private static InviteActivity inviteScreen() {
-        return Robolectric.buildActivity(InviteActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class)).setup().get();
     }
 
     @Test
     public void ownAndUnknownCodesAreRefused() {
         StubServer server = HomeSupport.start();
         JsonObject member = HomeSupport.loggedIn(server);
-        View screen = codeScreen(more());
+        View screen = codeScreen(HomeSupport.open(MoreActivity.class));
         String own = ((TextView) screen.findViewById(R.id.edt_recommend_code)).getText().toString();
         EditText input = screen.findViewById(R.id.edt_recommend_code_input);
 
@@ -114,7 +101,7 @@ public class RecommendCodeTest {
 
         input.setText("ZZ" + own.substring(2).replace('Z', 'Y'));
         screen.findViewById(R.id.tv_confirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        LoginSupport.press(R.id.tv_positive);
         TestHosts.await(() -> {
             TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message);
             return message != null && "존재하지 않는 추천코드입니다.".equals(message.getText().toString());

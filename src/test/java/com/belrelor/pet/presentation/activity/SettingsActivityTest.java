@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +15,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -26,10 +23,6 @@ import stubserver.StubServer;
 /** Settings (from the "more" screen): the marketing consents and the push kinds are stored on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-
-    private static <T extends android.app.Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
 
     private static void toggle(android.app.Activity screen, int id) {
         screen.findViewById(id).findViewById(R.id.vg_container).performClick();
@@ -39,13 +32,13 @@ public class SettingsActivityTest {
     public void aConsentToggleIsStoredOnTheServer() {
         StubServer server = HomeSupport.start();
         JsonObject member = HomeSupport.loggedIn(server);
-        SettingsActivity settings = open(SettingsActivity.class);
+        SettingsActivity settings = HomeSupport.open(SettingsActivity.class);
         CommonCheckText sms = settings.findViewById(R.id.cct_sms);
         TestHosts.await(sms::isChecked);
 
         toggle(settings, R.id.cct_sms);
         settings.findViewById(R.id.common_toolbar).findViewById(R.id.v_right).performClick();
-        PetsSession.confirm();
+        LoginSupport.press(R.id.tv_positive);
         TestHosts.await(() -> "N".equals(member.get("privateSmsYn").getAsString())
                 && settings.getSupportFragmentManager().findFragmentByTag("SettingsActivity") != null);
 
@@ -59,7 +52,7 @@ public class SettingsActivityTest {
     public void consentWithoutAnyChannelIsNotSaved() {
         StubServer server = HomeSupport.start();
         JsonObject member = HomeSupport.loggedIn(server);
-        SettingsActivity settings = open(SettingsActivity.class);
+        SettingsActivity settings = HomeSupport.open(SettingsActivity.class);
         CommonCheckText all = settings.findViewById(R.id.cct_private_collect_all);
         TestHosts.await(all::isChecked);
 
@@ -86,7 +79,7 @@ public class SettingsActivityTest {
     public void aPushKindTurnedOffIsStoredAndShown() {
         StubServer server = HomeSupport.start();
         JsonObject member = HomeSupport.loggedIn(server);
-        AppNotiSettingActivity noti = open(AppNotiSettingActivity.class);
+        AppNotiSettingActivity noti = HomeSupport.open(AppNotiSettingActivity.class);
         View tag = noti.findViewById(R.id.iv_tag_toggle);
         View all = noti.findViewById(R.id.iv_app_all_noti_toggle);
         TestHosts.await(() -> tag.isSelected() && all.isSelected());

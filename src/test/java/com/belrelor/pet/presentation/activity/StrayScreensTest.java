@@ -1,8 +1,8 @@
 package com.belrelor.pet.presentation.activity;
 
-import static com.belrelor.pet.presentation.activity.EventsTestSupport.await;
+import static com.belrelor.pet.StartApp.await;
+import static com.belrelor.pet.feature.module.ModulesTestSupport.login;
 import static com.belrelor.pet.presentation.activity.EventsTestSupport.get;
-import static com.belrelor.pet.presentation.activity.EventsTestSupport.login;
 import static com.belrelor.pet.presentation.activity.EventsTestSupport.row;
 import static com.belrelor.pet.presentation.activity.EventsTestSupport.text;
 import static com.belrelor.pet.presentation.activity.EventsTestSupport.texts;
@@ -51,12 +51,7 @@ public class StrayScreensTest {
 
     @Before
     public void setUp() {
-        server = EventsTestSupport.server();
-    }
-
-    private static StrayActivity openStray() {
-        return Robolectric.buildActivity(StrayActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StrayActivity.class)).setup().get();
+        server = HomeSupport.start();
     }
 
     private static <T extends Fragment> View viewOf(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
@@ -85,7 +80,7 @@ public class StrayScreensTest {
         JsonObject animal = EventsRoutes.addAnimal(server, at[0], "417000", at[1], TODAY, "M", "서울 강남구 역삼동");
         String noticeNo = animal.get("noticeNo").getAsString();
 
-        StrayActivity stray = openStray();
+        StrayActivity stray = HomeSupport.open(StrayActivity.class);
         RecyclerView list = viewOf(stray, StrayProtectFragment.class).findViewById(R.id.rv_main);
         await(() -> row(list, noticeNo) != null);
         row(list, noticeNo).performClick();
@@ -107,7 +102,7 @@ public class StrayScreensTest {
         String wanted = EventsRoutes.addAnimal(server, at[0], "417000", at[1], TODAY, "F", "서울").get("noticeNo").getAsString();
         String other = EventsRoutes.addAnimal(server, at[0], "417000", otherKind, TODAY, "M", "서울").get("noticeNo").getAsString();
 
-        StrayActivity stray = openStray();
+        StrayActivity stray = HomeSupport.open(StrayActivity.class);
         View protect = viewOf(stray, StrayProtectFragment.class);
         RecyclerView list = protect.findViewById(R.id.rv_main);
         await(() -> row(list, wanted) != null && row(list, other) != null);
@@ -134,7 +129,7 @@ public class StrayScreensTest {
         String waitName = waiting.get("adoptPetNm").getAsString();
         String doneName = adopted.get("adoptPetNm").getAsString();
 
-        StrayActivity stray = openStray();
+        StrayActivity stray = HomeSupport.open(StrayActivity.class);
         RecyclerView main = viewOf(stray, StrayMainFragment.class).findViewById(R.id.rv_shelter);
         await(() -> texts(main).contains(waitName));
         assertFalse(texts(main).contains(doneName));
@@ -195,7 +190,7 @@ public class StrayScreensTest {
         JsonObject shelter = EventsRoutes.addShelter(server, "행복 보호소 " + server.state.next(), "봉사자를 모집합니다", true);
         String name = shelter.get("shelterNm").getAsString();
 
-        StrayActivity stray = openStray();
+        StrayActivity stray = HomeSupport.open(StrayActivity.class);
         RecyclerView main = viewOf(stray, StrayMainFragment.class).findViewById(R.id.rv_shelter);
         await(() -> row(main, name) != null);
         row(main, name).findViewById(R.id.v_frame).performClick();

@@ -37,7 +37,7 @@ public class WalkStateActivityTest {
 
     @Before
     public void setUp() {
-        server = TestHosts.server();
+        server = HomeSupport.start();
         member = PetsSession.login(server);
         // HomeActivity's walk menu
         walk = Robolectric.buildActivity(WalkStateActivity.class,
@@ -48,17 +48,8 @@ public class WalkStateActivityTest {
     /** Taps the wheel row showing the label, once the wheel lists it. */
     private static void pick(WalkLocationDialog dialog, int wheelId, String label) {
         ViewGroup wheel = dialog.findViewById(wheelId);
-        TestHosts.await(() -> row(wheel, label) != null);
-        row(wheel, label).performClick();
-    }
-
-    private static View row(ViewGroup wheel, String label) {
-        for (int i = 0; i < wheel.getChildCount(); i++) {
-            if (label.equals(PetsSession.text(wheel.getChildAt(i), R.id.tv_label))) {
-                return wheel.getChildAt(i);
-            }
-        }
-        return null;
+        TestHosts.await(() -> EventsTestSupport.row(wheel, label) != null);
+        EventsTestSupport.row(wheel, label).performClick();
     }
 
     @Test

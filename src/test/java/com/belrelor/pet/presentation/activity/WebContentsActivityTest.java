@@ -15,12 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,22 +26,12 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WebContentsActivityTest {
 
-    /** The page as the WebView is given it: the URL and headers it was loaded with. */
-    private static String fetch(String url, String apiToken) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestProperty("apiToken", apiToken);
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     public void theNoticePagesShareCommandOpensTheShareSheet() throws Exception {
         StubServer server = HomeSupport.start();
         JsonObject member = HomeSupport.loggedIn(server);
         JsonObject notice = HomeRoutes.addNotice(server, "Vet day " + server.state.next(), "Free check-ups on Saturday.");
-        MoreActivity more = Robolectric.buildActivity(MoreActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)).setup().get();
+        MoreActivity more = HomeSupport.open(MoreActivity.class);
         more.findViewById(R.id.vg_tab_notice).performClick();
         Intent opened = shadowOf(more).getNextStartedActivity();
 
@@ -54,7 +39,7 @@ public class WebContentsActivityTest {
         WebView web = page.findViewById(R.id.webView);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(member.get("apiToken").getAsString(), shadowOf(web).getLastAdditionalHttpHeaders().get("apiToken"));
-        String html = fetch(url, member.get("apiToken").getAsString());
+        String html = EventsTestSupport.get(url, shadowOf(web).getLastAdditionalHttpHeaders());
         Matcher link = Pattern.compile("<li id=\"notice-" + notice.get("notiNo").getAsInt()
                 + "\">.*?class=\"share\" href=\"([^\"]+)\"").matcher(html);
         assertTrue(html, link.find());
