@@ -67,6 +67,28 @@ public class PlayerMusicTest {
     }
 
     @Test
+    public void theLikeButtonOfThePlayingRowShowsTheLike() {
+        StubServer server = ModulesTestSupport.server();
+        int memNo = ModulesTestSupport.login(server);
+        PlayerRoutes player = PlayerRoutes.of(server);
+        String album = player.addAlbum("player", "dog", "Doors " + memNo, "knocks");
+        String knock = player.addTrack(album, "Knock", "Lee", 60);
+        PlayerMusicActivity music = openAlbum(album);
+        ListView list = music.findViewById(R.id.listView);
+        list.getAdapter().getView(1, null, list).performClick();
+        Robolectric.buildService(PlayerService.class, nextService()).create().startCommand(0, 1);
+
+        // the row as the list lays it out: an unliked playing track, then liked, then unliked again
+        TestHosts.await(() -> list.getChildAt(1).findViewById(R.id.musicStateLabel).getVisibility() == View.VISIBLE);
+        assertFalse(list.getChildAt(1).findViewById(R.id.musicLikeButton).isSelected());
+        list.getChildAt(1).findViewById(R.id.musicLikeButton).performClick();
+        TestHosts.await(() -> "1".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.musicLikeCountLabel)).getText()));
+        assertTrue(list.getChildAt(1).findViewById(R.id.musicLikeButton).isSelected());
+        list.getChildAt(1).findViewById(R.id.musicLikeButton).performClick();
+        TestHosts.await(() -> player.likesOf(knock).isEmpty());
+    }
+
+    @Test
     public void likeWithoutAMemberIsRefusedAndNothingChanges() {
         StubServer server = ModulesTestSupport.server();
         PlayerRoutes player = PlayerRoutes.of(server);

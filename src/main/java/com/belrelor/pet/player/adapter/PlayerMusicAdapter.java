@@ -88,7 +88,6 @@ public class PlayerMusicAdapter extends BaseAdapter {
         TextView stateLabel = view.findViewById(R.id.musicStateLabel);
         stateLabel.setVisibility(model.isPlaying() ? View.VISIBLE : View.INVISIBLE);
         stateLabel.setText(model.isPause() ? R.string.pp_state_pause : R.string.pp_state_playing);
-        view.setSelected(model.isPlaying());
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 
 import com.belrelor.pet.clicker.activity.ClickerMainActivity;
 import com.belrelor.pet.clicker.listener.ClickerManager;
+import com.belrelor.pet.player.manager.PlayerControlManager;
 import com.belrelor.pet.player.util.preference.PreferenceUtil;
 import com.belrelor.pet.presentation.activity.HomeActivity;
 import com.belrelor.pet.presentation.activity.HomeSupport;
@@ -34,9 +35,10 @@ public final class ModulesTestSupport {
 
     /** The shared server (TestHosts points the app's domain and player host at it), nobody logged in, the modules not set up yet. */
     public static StubServer server() {
-        // the clicker and cat snap keep their first set-up for the process: start as a new process does
-        forget(ClickerManager.class);
-        forget(CatSnapManager.class);
+        // the clicker, cat snap and player keep their first set-up for the process: start as a new process does
+        forget(ClickerManager.class, "configuration", null);
+        forget(CatSnapManager.class, "configuration", null);
+        forget(PlayerControlManager.class, "sInstance", new PlayerControlManager());
         StubServer server = HomeSupport.start();
         PreferenceUtil.build(RuntimeEnvironment.getApplication());
         // every sound the modules play is a short clip here
@@ -44,11 +46,11 @@ public final class ModulesTestSupport {
         return server;
     }
 
-    private static void forget(Class<?> manager) {
+    private static void forget(Class<?> manager, String name, Object fresh) {
         try {
-            Field configuration = manager.getDeclaredField("configuration");
-            configuration.setAccessible(true);
-            configuration.set(null, null);
+            Field field = manager.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, fresh);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
