@@ -120,6 +120,7 @@ public class PlayerMusicTest {
         ListView list = music.findViewById(R.id.listView);
         TestHosts.await(() -> list.getAdapter().getCount() > 1);
         assertEquals("for cats", ((TextView) list.findViewById(R.id.albumDescLabel)).getText().toString());
+        assertEquals("Whiskers", ((TextView) list.getChildAt(1).findViewById(R.id.musicNameLabel)).getText().toString());
     }
 
     /** Home's music box, then the album's cover: its track screen with the tracks loaded. */
