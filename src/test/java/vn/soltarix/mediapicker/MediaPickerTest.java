@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrelor.pet.R;
+import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.feature.module.ModulesTestSupport;
 import com.belrelor.pet.presentation.activity.PostsActivity;
 
@@ -75,6 +78,21 @@ public class MediaPickerTest {
         ArrayList<MediaItem> chosen = MediaPickerActivity.getMediaItemSelected(shadowOf(picker).getResultIntent());
         assertEquals(1, chosen.size());
         assertEquals(second, chosen.get(0).getUriOrigin());
+    }
+
+    @Test
+    public void eachCellShowsItsPhotoAtTheCellsHeight() throws IOException {
+        ModulesTestSupport.devicePhoto("paw.jpg");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MediaPickerActivity.open(caller, 3, new MediaOptions.Builder().build());
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, ModulesTestSupport.started(MediaPickerActivity.class)).setup().get();
+
+        ImageView thumbnail = ((GridView) picker.findViewById(R.id.gv_media)).getChildAt(0).findViewById(R.id.iv_thumbnail);
+        // the cell's 120dp, which the thumbnail fills
+        assertEquals(Math.round(120 * picker.getResources().getDisplayMetrics().density), thumbnail.getHeight());
+        TestHosts.await(() -> thumbnail.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getHeight() == thumbnail.getHeight());
     }
 
     @Test

@@ -287,7 +287,7 @@ public class MediaPickerActivity extends AppCompatActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View view = convertView != null ? convertView : View.inflate(MediaPickerActivity.this, R.layout.ed_cell_media, null);
+            View view = convertView != null ? convertView : getLayoutInflater().inflate(R.layout.ed_cell_media, parent, false);
             MediaItem item = items.get(position);
             ImageView thumbnail = view.findViewById(R.id.iv_thumbnail);
             thumbnail.setRotation(item.getRotate());
