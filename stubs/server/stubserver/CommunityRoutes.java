@@ -897,11 +897,11 @@ public class CommunityRoutes implements Routes {
                 info.add("phoAmznRgPhNm", targets);
                 return info;
             });
-            // Images are served at their own size: the "resized" URL is the stored one.
+            // Images are served at their own size: the "resized" URL is the stored one, presigned (with a query).
             server.route("get-s3-image-resize-url", req -> {
                 String url = req.str("imageUrl") == null ? "" : req.str("imageUrl");
                 JsonObject data = new JsonObject();
-                data.addProperty("s3PresignedUrl", url.contains("://") ? url : server.origin() + url);
+                data.addProperty("s3PresignedUrl", (url.contains("://") ? url : server.origin() + url) + "?signature=" + state.next());
                 return data;
             });
         }
@@ -1031,8 +1031,12 @@ public class CommunityRoutes implements Routes {
             person.addProperty("memNo", memNo);
             person.addProperty("nickname", nickname(memNo));
             person.addProperty("statusCd", statusOf(memNo));
-            person.add("userImage", member != null && member.has("userImage") && member.get("userImage").isJsonArray()
-                    ? member.get("userImage").deepCopy() : new JsonArray());
+            // the photo my info stores (v2/mod-member-more's fileInfo)
+            JsonArray userImage = new JsonArray();
+            if (member != null && member.has("fileInfo")) {
+                userImage.add(member.get("fileInfo").deepCopy());
+            }
+            person.add("userImage", userImage);
             return person;
         }
 

@@ -25,12 +25,11 @@ public class CouponListPresenter extends BasePresenter<MyCouponListView> {
     }
 
     /**
-     * Requests the page held in pageNo, which is not necessarily 1. Only setSrchWord with a
-     * different word resets it. A null or failed response reaches the view as a null list with
-     * total 0.
+     * Requests page 1, whose answer replaces the list, and pageNo restarts from the page the server
+     * reports. A null or failed response reaches the view as a null list with total 0.
      */
     public void getCouponData(String statYn) {
-        couponRepository.requestEventCoupon(searchWord, pageNo, pageSize, statYn, new ResultCallback<MyCouponResponse>() {
+        couponRepository.requestEventCoupon(searchWord, 1, pageSize, statYn, new ResultCallback<MyCouponResponse>() {
             @Override
             public void onResult(MyCouponResponse result) {
                 if (result == null || !result.isSuccess()) {

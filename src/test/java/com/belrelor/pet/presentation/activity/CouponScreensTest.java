@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,8 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -83,28 +84,35 @@ public class CouponScreensTest {
         int memNo = login(server);
         int page = 100; // CouponListPresenter's page size
         String prefix = "묶음 쿠폰 " + server.state.next() + "-";
-        Set<String> held = new HashSet<>();
+        List<String> held = new ArrayList<>();
         for (int i = 0; i < 2 * page + 5; i++) {
             couponOf(memNo, EventsRoutes.addEvent(server, prefix + i, "2026.01.01", "2099.12.31", false, "CPT001"));
-            held.add(prefix + i);
+            held.add(0, prefix + i); // newest first
         }
 
-        MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class)).setup().get();
-        RecyclerView list = EventScreensTest.couponTab(coupons, "USABLE");
+        ActivityController<MyCouponActivity> screen = Robolectric.buildActivity(MyCouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class)).setup();
+        RecyclerView list = EventScreensTest.couponTab(screen.get(), "USABLE");
         MyCouponAdapter adapter = (MyCouponAdapter) list.getAdapter();
-        await(() -> adapter.getItems().size() == page && row(list, prefix + (2 * page + 4)) != null);
-
-        // the user scrolls down past the last row of page 1, then of page 2
-        await(() -> {
-            list.scrollBy(0, list.getHeight());
-            return adapter.getItems().size() == 2 * page + 5;
-        });
-        Set<String> shown = new HashSet<>();
-        for (MyCoupon coupon : adapter.getItems()) {
-            shown.add(coupon.getEventSubject());
-        }
-        assertEquals(held, shown);
+        Runnable pageToTheEnd = () -> {
+            await(() -> adapter.getItems().size() == page);
+            list.scrollToPosition(0);
+            await(() -> row(list, held.get(0)) != null);
+            // the user scrolls down past the last row of page 1, then of page 2
+            await(() -> {
+                list.scrollBy(0, list.getHeight());
+                return adapter.getItems().size() == held.size();
+            });
+            List<String> shown = new ArrayList<>();
+            for (MyCoupon coupon : adapter.getItems()) {
+                shown.add(coupon.getEventSubject());
+            }
+            assertEquals(held, shown);
+        };
+        pageToTheEnd.run();
+        // back from a coupon's detail the screen reloads its list from the first page
+        screen.pause().resume();
+        pageToTheEnd.run();
         list.scrollToPosition(adapter.getItemCount() - 1);
         await(() -> row(list, prefix + 0) != null);
     }

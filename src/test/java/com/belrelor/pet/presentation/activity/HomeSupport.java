@@ -125,7 +125,7 @@ public final class HomeSupport {
         }
     }
 
-    /** What the login does before home opens: the home info fetched and kept, home marked for refresh. */
+    /** The home info fetched and kept, as the login does before home opens; home marked for refresh, as a logout or a pet change leaves it. */
     static void homeInfo() {
         AtomicBoolean done = new AtomicBoolean();
         new HomeRequests().requestHomeInfo(result -> done.set(true));

@@ -2,7 +2,6 @@ package com.belrelor.pet.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,10 +53,14 @@ public class MoreActivityTest {
         // the app itself is among the partner apps, but not shown
         assertEquals(HomeRoutes.APPS.size() - 1, apps.getChildCount());
 
-        // a banner tap opens its link (the seeded banners link to the community and the events)
-        banners.findViewById(R.id.v_image).performClick();
-        String opened = shadowOf(more).getNextStartedActivity().getComponent().getClassName();
-        assertTrue(opened, opened.equals(NewCommunityActivity.class.getName()) || opened.equals(EventListActivity.class.getName()));
+        // a tap on the first banner shown (its loop's position 1) opens its link, the community
+        banners.setCurrentItem(1, false);
+        View shown = null;
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            shown = banners.getChildAt(i).getLeft() == banners.getScrollX() ? banners.getChildAt(i) : shown;
+        }
+        shown.findViewById(R.id.v_image).performClick();
+        assertEquals(NewCommunityActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
+import stubserver.CommunityRoutes;
 import stubserver.StubServer;
 import vn.soltarix.mediapicker.MediaPickerTest;
 import vn.soltarix.mediapicker.activities.MediaPickerActivity;
@@ -153,9 +154,8 @@ public class MyInfoActivityTest {
         assertEquals("N", member.get("flwRcmdHopYn").getAsString());
     }
 
-    @Test
-    public void aPickedAndCroppedPhotoShowsAsTheProfileIcon() throws IOException {
-        MyInfoActivity info = open(HomeSupport.loggedIn(HomeSupport.start()));
+    /** Picks a photo in my info and crops it (my info saves it on its save button). */
+    private static MyInfoActivity setPhoto(MyInfoActivity info) throws IOException {
         Uri photo = ModulesTestSupport.devicePhoto("snow.png");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
 
@@ -170,11 +170,45 @@ public class MyInfoActivityTest {
         TestHosts.await(cropper::isFinishing);
         shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        return info;
+    }
 
-        // the cropped photo, circle-cropped to the icon's size (the layout's placeholder is smaller)
+    /** The photo, circle-cropped to the view's size (the layouts' placeholders are smaller). */
+    private static boolean showsPhoto(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == view.getWidth();
+    }
+
+    @Test
+    public void aPickedAndCroppedPhotoShowsAsTheProfileIcon() throws IOException {
+        MyInfoActivity info = setPhoto(open(HomeSupport.loggedIn(HomeSupport.start())));
+
         ImageView icon = info.findViewById(R.id.iv_more_myIcon);
-        TestHosts.await(() -> icon.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() == icon.getWidth());
+        TestHosts.await(() -> showsPhoto(icon));
+    }
+
+    @Test
+    public void thePhotoShowsOnMyPostsAndMyHome() throws IOException {
+        StubServer server = HomeSupport.start();
+        JsonObject member = HomeSupport.loggedIn(server);
+        setPhoto(open(member)).findViewById(R.id.common_toolbar).findViewById(R.id.v_right).performClick();
+        LoginSupport.press(R.id.tv_positive);
+        TestHosts.await(() -> member.has("fileInfo"));
+        CommunityRoutes.Board board = CommunityRoutes.board(server);
+        int comNo = board.addCommunity("talk", "C").get("comNo").getAsInt();
+        int postNo = board.addPost(CommunityRoutes.COMMUNITY, comNo, member.get("memNo").getAsInt(), "my photo").no;
+
+        CommunityJoinInfoActivity post = Robolectric.buildActivity(CommunityJoinInfoActivity.class,
+                CommunityJoinInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "C", comNo, postNo, "talk", false)).setup().get();
+        CommunityScreens.awaitText(post, "my photo");
+        ImageView author = (ImageView) CommunityScreens.view(CommunityScreens.content(post), R.id.iv_profile);
+        TestHosts.await(() -> showsPhoto(author));
+
+        // the author's photo opens my home, which shows it too
+        author.performClick();
+        TestHosts.await(() -> shadowOf(post).peekNextStartedActivity() != null);
+        MyHomeRenewalActivity home = Robolectric.buildActivity(MyHomeRenewalActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
+        ImageView icon = home.findViewById(R.id.iv_more_myIcon);
+        TestHosts.await(() -> showsPhoto(icon));
     }
 
     private static Fragment leave(MyInfoActivity info) {
