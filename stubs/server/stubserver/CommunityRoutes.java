@@ -719,7 +719,7 @@ public class CommunityRoutes implements Routes {
                     counts.addProperty("myWriteCount", board.posts(p -> p.memNo == memNo).size());
                     counts.addProperty("myCommentCount", board.posts(p -> commented(p, memNo)).size());
                     counts.addProperty("myLikeCount", board.posts(p -> p.likes.contains(memNo)).size());
-                    counts.addProperty("myCounselCount", 0);
+                    counts.addProperty("myCounselCount", QnaRoutes.data(server).counsels().stream().filter(c -> c.get("memNo").getAsInt() == memNo).count());
                 }
                 return counts;
             });

@@ -204,7 +204,7 @@ public class QnaRoutes implements Routes {
             if (node == null) {
                 return StubServer.fail("0404", "no such FAQ category");
             }
-            return data.reply(node, req.str("petType"), state.member(req));
+            return data.reply(node, state.member(req));
         });
         server.route("set-faq-satisfaction", req -> {
             JsonObject member = state.member(req);
@@ -222,7 +222,7 @@ public class QnaRoutes implements Routes {
                 return StubServer.json(data.bot(userId, data.roots(), "Hello! Pick a topic or type your question."));
             }
             String text = req.str("text");
-            if (text == null || text.trim().isEmpty()) {
+            if (text == null) {
                 return StubServer.fail("0400", "text is missing");
             }
             return StubServer.json(data.botAnswer(userId, text.trim()));
@@ -582,7 +582,7 @@ public class QnaRoutes implements Routes {
         }
 
         /** A node as get-faq-list answers it to member (FAQ with its sub-categories in cateList; satisfactionYn whether member rated it). */
-        synchronized JsonObject reply(JsonObject node, String petType, JsonObject member) {
+        synchronized JsonObject reply(JsonObject node, JsonObject member) {
             JsonObject faq = new JsonObject();
             for (String key : new String[]{"cateCd", "cateUpCd", "cateNm", "userChat", "botChat", "answerYn"}) {
                 faq.add(key, node.get(key));
@@ -594,7 +594,6 @@ public class QnaRoutes implements Routes {
                 }
             }
             faq.addProperty("satisfactionYn", rated);
-            faq.addProperty("petType", petType);
             // when the user asked: the app keeps the answer as its chat history, stamped with it
             faq.addProperty("userChatTime", new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()));
             JsonArray cateList = new JsonArray();

@@ -47,6 +47,10 @@ public class ChatBotApi implements ApiEndpoints {
                 return null;
             }
             FAQ faq = new Gson().fromJson(response.body().string(), FAQ.class);
+            if (faq != null && !isWelcome) {
+                // the text the user sent is the answer's question (the chat history replays it)
+                faq.setUserChat(text);
+            }
             return faq == null || faq.getBotChatList() == null || faq.getBotChatList().isEmpty() ? null : faq;
         } catch (Exception e) {
             Logs2.Logger2.w(TAG, "requestChatBot failed : " + e);

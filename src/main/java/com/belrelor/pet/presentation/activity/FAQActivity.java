@@ -969,6 +969,7 @@ public class FAQActivity extends BaseActivity2 implements FaqChatView, View.OnCl
             // At step 3 the user's text is not appended; the list only scrolls.
             if (3 != stepCode) {
                 chatList.add(chatMessage);
+                lastChatIndex = chatList.size() - 1;
                 chatRecyclerView.getAdapter().notifyItemInserted(lastChatIndex);
                 chatRecyclerView.smoothScrollToPosition(lastChatIndex);
             } else {

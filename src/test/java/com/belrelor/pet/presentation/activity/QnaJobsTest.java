@@ -15,12 +15,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belrelor.pet.R;
 import com.belrelor.pet.StartApp;
 import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.domain.entity.Chat;
+import com.belrelor.pet.presentation.adapter.ChatAdapter;
 import com.belrelor.pet.presentation.component.CommonDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,8 +113,7 @@ public class QnaJobsTest {
     public void editThenDeleteAQuestion() {
         JsonObject counsel = postOnServer("old text");
         int counselNo = counsel.get("counselNo").getAsInt();
-        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), QNADetailActivity.class).putExtra("COUNSEL_NO", counselNo);
-        QNADetailActivity detail = Robolectric.buildActivity(QNADetailActivity.class, detailIntent).setup().get();
+        QNADetailActivity detail = detail(counselNo);
         TestHosts.await(() -> shows(detail.getWindow().getDecorView(), "old text"));
         assertEquals(View.VISIBLE, detail.btnMore.getVisibility());
 
@@ -139,14 +144,12 @@ public class QnaJobsTest {
 
     @Test
     public void likeTheAnswerAndReportTheQuestion() {
-        JsonObject other = new JsonObject();
-        other.addProperty("memNo", server.state.next());
+        JsonObject other = HomeSupport.member(server);
         JsonObject counsel = data.ask(other, "CUS001", "my cat sneezes", "since monday", "details");
         int counselNo = counsel.get("counselNo").getAsInt();
         JsonObject answer = data.answer(counselNo, "Dr. Kim", "Keep the air moist.");
 
-        QNADetailActivity detail = Robolectric.buildActivity(QNADetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QNADetailActivity.class).putExtra("COUNSEL_NO", counselNo)).setup().get();
+        QNADetailActivity detail = detail(counselNo);
         TestHosts.await(() -> "Keep the air moist.".contentEquals(detail.textAnswer.getText()));
         detail.btnThumbUp.performClick();
         TestHosts.await(() -> "1".contentEquals(detail.textLikeCnt.getText()));
@@ -164,6 +167,31 @@ public class QnaJobsTest {
         reasons.findViewById(R.id.tv_positive).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         TestHosts.await(() -> counsel.getAsJsonArray("reporters").contains(member.get("memNo")));
+    }
+
+    @Test
+    public void theDoctorShowsOnlyWithTheAnswer() {
+        int counselNo = postOnServer("my dog sneezes").get("counselNo").getAsInt();
+        QNADetailActivity asked = detail(counselNo);
+        TestHosts.await(() -> shows(asked.getWindow().getDecorView(), "my dog sneezes"));
+        assertFalse(asked.imgDoc.isShown() || asked.loAddr.isShown());
+
+        data.answer(counselNo, "Dr. Lee", "Let it rest.");
+        QNADetailActivity answered = detail(counselNo);
+        TestHosts.await(() -> "Dr. Lee".contentEquals(answered.textDocName.getText()));
+        assertTrue(answered.imgDoc.isShown());
+    }
+
+    @Test
+    public void myHomeCountsMyQuestions() {
+        postOnServer("first question");
+        postOnServer("second question");
+        data.ask(HomeSupport.member(server), "CUS001", "someone else's", "today", "details");
+
+        MyHomeRenewalActivity home = Robolectric.buildActivity(MyHomeRenewalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyHomeRenewalActivity.class)).setup().get();
+        TestHosts.await(() -> first(home.getWindow().getDecorView(), R.id.tv_write_qna) != null
+                && "2".contentEquals(((TextView) first(home.getWindow().getDecorView(), R.id.tv_write_qna)).getText()));
     }
 
     @Test
@@ -203,14 +231,10 @@ public class QnaJobsTest {
 
     @Test
     public void chatWithTheFaqBotAndFollowItsLink() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FAQActivity.class).putExtra("type_code", "2000000");
-        FAQActivity chat = Robolectric.buildActivity(FAQActivity.class, intent).setup().get();
+        FAQActivity chat = openChat();
         View root = chat.getWindow().getDecorView();
-        StartApp.await(() -> shows(root, "Hello! Pick a topic or type your question."));
 
-        EditText input = chat.findViewById(R.id.et_input);
-        input.setText("my dog is vomiting");
-        chat.findViewById(R.id.v_input).performClick();
+        send(chat, "my dog is vomiting");
         StartApp.await(() -> shows(root, "Withhold food for a few hours and offer water."));
         StartApp.await(() -> shows(root, "Vomiting FAQ"));
 
@@ -223,10 +247,9 @@ public class QnaJobsTest {
 
     @Test
     public void answerATreeTopicRateItThenReopenTheChat() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FAQActivity.class).putExtra("type_code", "2000000");
-        View root = Robolectric.buildActivity(FAQActivity.class, intent).setup().get().getWindow().getDecorView();
-        String last = "See a vet if it vomits again or blood shows.", hello = "Hello! Pick a topic or type your question.";
-        StartApp.await(() -> shows(root, hello));
+        FAQActivity chat = openChat();
+        View root = chat.getWindow().getDecorView();
+        String last = "See a vet if it vomits again or blood shows.";
         ((View) firstWithText(root, "Vomiting").getParent()).performClick();
         StartApp.await(() -> shows(root, last) && first(root, R.id.ratingBtn) != null);
         assertEquals(View.VISIBLE, first((View) firstWithText(root, last).getParent(), R.id.share_thumbnail).getVisibility());
@@ -236,12 +259,36 @@ public class QnaJobsTest {
         click(R.id.btnConfirm);
         TestHosts.await(() -> data.ratings.stream().anyMatch(r -> "2020000".equals(r.get("cateCd").getAsString())
                 && "G".equals(r.get("satisfactionGb").getAsString()) && member.get("memNo").equals(r.get("memNo"))));
+        // the same topic on the Cat tab, then a typed question
+        chat.findViewById(R.id.v_cat).performClick();
+        StartApp.await(() -> chat.findViewById(R.id.tv_cat).isSelected());
+        ((View) firstWithText(first(root, R.id.rv_category), "Vomiting").getParent()).performClick();
+        StartApp.await(() -> items(chat).stream().filter(c -> c.getType() == 34).count() == 2);
+        send(chat, "my dog keeps itching");
+        StartApp.await(() -> shows(root, "Itching FAQ"));
 
-        View again = Robolectric.buildActivity(FAQActivity.class, intent).setup().get().getWindow().getDecorView();
-        // the history is replayed above the new welcome, which the list scrolls to
-        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) first(again, R.id.rv_chat);
-        StartApp.await(() -> shows(again, hello));
-        assertTrue(((com.belrelor.pet.presentation.adapter.ChatAdapter) rv.getAdapter()).getItems().stream().anyMatch(c -> last.equals(c.getMessage())));
+        // the history is replayed above the new welcome: the typed exchange whole, each tree answer with its Share and rating row
+        List<Chat> again = items(openChat());
+        assertTrue(again.stream().anyMatch(c -> c.getType() == 41 && "my dog keeps itching".equals(c.getMessage())));
+        assertTrue(again.stream().anyMatch(c -> "Itching often comes from fleas or allergies.".equals(c.getMessage())));
+        assertEquals(2, again.stream().filter(c -> last.equals(c.getMessage()) && !c.isHideShare()).count());
+        assertEquals(2, again.stream().filter(c -> c.getType() == 34).count());
+    }
+
+    @Test
+    public void aQuestionOfSpacesGetsTheNoMatchAnswerAndTheChatGoesOn() {
+        FAQActivity chat = openChat();
+        View root = chat.getWindow().getDecorView();
+        send(chat, "   ");
+        StartApp.await(() -> shows(root, "I found nothing about \"\".") && chat.findViewById(R.id.controll_layer).getHeight() > 0);
+        assertTrue(chat.findViewById(R.id.et_input).isShown() && chat.findViewById(R.id.rv_category).isShown());
+
+        send(chat, "my dog keeps itching");
+        // the first row the list gives the new bubble shows its text
+        RecyclerView rv = (RecyclerView) first(root, R.id.rv_chat);
+        int at = items(chat).size() - 1;
+        StartApp.await(() -> rv.findViewHolderForAdapterPosition(at) != null);
+        assertTrue(shows(rv.findViewHolderForAdapterPosition(at).itemView, "my dog keeps itching"));
     }
 
     @Test
@@ -275,6 +322,28 @@ public class QnaJobsTest {
         post.findViewById(R.id.btnNext).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return post;
+    }
+
+    private static QNADetailActivity detail(int counselNo) {
+        return Robolectric.buildActivity(QNADetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                QNADetailActivity.class).putExtra("COUNSEL_NO", counselNo)).setup().get();
+    }
+
+    /** The FAQ chat as home's ask tab opens it on the diseases topic, once its welcome shows. */
+    private static FAQActivity openChat() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FAQActivity.class).putExtra("type_code", "2000000");
+        FAQActivity chat = Robolectric.buildActivity(FAQActivity.class, intent).setup().get();
+        StartApp.await(() -> shows(chat.getWindow().getDecorView(), "Hello! Pick a topic or type your question."));
+        return chat;
+    }
+
+    private static void send(FAQActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_input)).setText(text);
+        chat.findViewById(R.id.v_input).performClick();
+    }
+
+    private static List<Chat> items(FAQActivity chat) {
+        return ((ChatAdapter) ((RecyclerView) chat.findViewById(R.id.rv_chat)).getAdapter()).getItems();
     }
 
     private JsonObject postOnServer(String text) {
