@@ -48,6 +48,11 @@ public class MediaPickerTest {
         posts.findViewById(R.id.v_camera).performClick();
         Intent open = ModulesTestSupport.started(MediaPickerActivity.class);
         MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, open).setup().get();
+        ImageView thumbnail = ((GridView) picker.findViewById(R.id.gv_media)).getChildAt(0).findViewById(R.id.iv_thumbnail);
+        // each cell's 120dp, which its photo fills
+        assertEquals(Math.round(120 * picker.getResources().getDisplayMetrics().density), thumbnail.getHeight());
+        TestHosts.await(() -> thumbnail.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getHeight() == thumbnail.getHeight());
 
         pick(picker, first);
         pick(picker, third);
@@ -78,21 +83,6 @@ public class MediaPickerTest {
         ArrayList<MediaItem> chosen = MediaPickerActivity.getMediaItemSelected(shadowOf(picker).getResultIntent());
         assertEquals(1, chosen.size());
         assertEquals(second, chosen.get(0).getUriOrigin());
-    }
-
-    @Test
-    public void eachCellShowsItsPhotoAtTheCellsHeight() throws IOException {
-        ModulesTestSupport.devicePhoto("paw.jpg");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        MediaPickerActivity.open(caller, 3, new MediaOptions.Builder().build());
-        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, ModulesTestSupport.started(MediaPickerActivity.class)).setup().get();
-
-        ImageView thumbnail = ((GridView) picker.findViewById(R.id.gv_media)).getChildAt(0).findViewById(R.id.iv_thumbnail);
-        // the cell's 120dp, which the thumbnail fills
-        assertEquals(Math.round(120 * picker.getResources().getDisplayMetrics().density), thumbnail.getHeight());
-        TestHosts.await(() -> thumbnail.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getHeight() == thumbnail.getHeight());
     }
 
     @Test

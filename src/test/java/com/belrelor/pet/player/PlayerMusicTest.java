@@ -54,6 +54,16 @@ public class PlayerMusicTest {
         assertTrue(PlayerControlManager.getInstance().isPlaying());
         assertEquals("Lullaby", PlayerControlManager.getInstance().getPlayMusicModel().getMusicName());
 
+        // the playing row as the list lays it out: its like button shows the like alone
+        TestHosts.await(() -> list.getChildAt(1).findViewById(R.id.musicStateLabel).getVisibility() == View.VISIBLE);
+        assertFalse(list.getChildAt(1).findViewById(R.id.musicLikeButton).isSelected());
+        list.getChildAt(1).findViewById(R.id.musicLikeButton).performClick();
+        TestHosts.await(() -> "1".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.musicLikeCountLabel)).getText()));
+        assertTrue(list.getChildAt(1).findViewById(R.id.musicLikeButton).isSelected());
+        list.getChildAt(1).findViewById(R.id.musicLikeButton).performClick();
+        TestHosts.await(() -> "0".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.musicLikeCountLabel)).getText()));
+        assertTrue(player.likesOf(lullaby).isEmpty());
+
         music.findViewById(R.id.playButton).performClick();
         service.withIntent(nextService()).startCommand(0, 2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,28 +74,6 @@ public class PlayerMusicTest {
         TestHosts.await(() -> "1".contentEquals(((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.musicLikeCountLabel)).getText()));
         assertTrue(player.likesOf(lullaby).contains(memNo));
         assertTrue(list.getAdapter().getView(1, null, list).findViewById(R.id.musicLikeButton).isSelected());
-    }
-
-    @Test
-    public void theLikeButtonOfThePlayingRowShowsTheLike() {
-        StubServer server = ModulesTestSupport.server();
-        int memNo = ModulesTestSupport.login(server);
-        PlayerRoutes player = PlayerRoutes.of(server);
-        String album = player.addAlbum("player", "dog", "Doors " + memNo, "knocks");
-        String knock = player.addTrack(album, "Knock", "Lee", 60);
-        PlayerMusicActivity music = openAlbum(album);
-        ListView list = music.findViewById(R.id.listView);
-        list.getAdapter().getView(1, null, list).performClick();
-        Robolectric.buildService(PlayerService.class, nextService()).create().startCommand(0, 1);
-
-        // the row as the list lays it out: an unliked playing track, then liked, then unliked again
-        TestHosts.await(() -> list.getChildAt(1).findViewById(R.id.musicStateLabel).getVisibility() == View.VISIBLE);
-        assertFalse(list.getChildAt(1).findViewById(R.id.musicLikeButton).isSelected());
-        list.getChildAt(1).findViewById(R.id.musicLikeButton).performClick();
-        TestHosts.await(() -> "1".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.musicLikeCountLabel)).getText()));
-        assertTrue(list.getChildAt(1).findViewById(R.id.musicLikeButton).isSelected());
-        list.getChildAt(1).findViewById(R.id.musicLikeButton).performClick();
-        TestHosts.await(() -> player.likesOf(knock).isEmpty());
     }
 
     @Test
