@@ -289,6 +289,8 @@ public class QnaJobsTest {
         int at = items(chat).size() - 1;
         StartApp.await(() -> rv.findViewHolderForAdapterPosition(at) != null);
         assertTrue(shows(rv.findViewHolderForAdapterPosition(at).itemView, "my dog keeps itching"));
+        // and the bot answers it (no request is left in flight for the next test)
+        StartApp.await(() -> shows(root, "Itching FAQ"));
     }
 
     @Test
