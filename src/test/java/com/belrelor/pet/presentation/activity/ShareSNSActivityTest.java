@@ -76,6 +76,11 @@ public class ShareSNSActivityTest {
         assertEquals(member.get("memNo"), share.get("memNo"));
         assertNotNull(server.file(share.get("shareUrl").getAsString().substring(server.origin().length())));
         TestHosts.await(() -> loggedShare(member));
+        // the server's answer opens Facebook's feed dialog on its page (awaited, so it can't reach the next test)
+        Intent[] feed = new Intent[1];
+        TestHosts.await(() -> (feed[0] = shadowOf(sheet).getNextStartedActivity()) != null);
+        assertEquals(share.get("shareUrl").getAsString(),
+                feed[0].getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS").getBundle("params").getString("link"));
     }
 
     @Test
