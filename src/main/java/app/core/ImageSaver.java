@@ -41,12 +41,13 @@ public class ImageSaver {
             return;
         }
 
-        // On Q and later the bytes go through MediaStore. The File only supplies the display name,
-        // which is its full absolute path.
+        // On Q and later the bytes go through MediaStore. The File only supplies the display name
+        // and the album folder name.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
 
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, saveFile.getAbsolutePath().toString());
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, saveFile.getName());
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + saveFile.getParentFile().getName());
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
             ContentResolver cr = context.getContentResolver();
@@ -56,9 +57,12 @@ public class ImageSaver {
 
                 ParcelFileDescriptor pdf = cr.openFileDescriptor(uri, "w", null);
                 if (pdf == null) return;
-                FileOutputStream fos = new FileOutputStream(pdf.getFileDescriptor());
-                fos.write(imageData);
-                fos.close();
+                FileOutputStream fos = new ParcelFileDescriptor.AutoCloseOutputStream(pdf);
+                try {
+                    fos.write(imageData);
+                } finally {
+                    fos.close();
+                }
 
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     values.clear();

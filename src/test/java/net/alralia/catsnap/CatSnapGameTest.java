@@ -64,9 +64,10 @@ public class CatSnapGameTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         try (Cursor saved = point.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DISPLAY_NAME}, MediaStore.Images.Media.MIME_TYPE + "=?", new String[]{"image/jpeg"}, null)) {
+                new String[]{MediaStore.Images.Media.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH}, MediaStore.Images.Media.MIME_TYPE + "=?", new String[]{"image/jpeg"}, null)) {
             assertTrue(saved.moveToLast());
-            assertTrue(saved.getString(0).contains("/catsnap/IMG_"));
+            assertTrue(saved.getString(0).startsWith("IMG_"));
+            assertEquals("Pictures/catsnap", saved.getString(1));
         }
         point.finish();
         picker.pause().resume();
