@@ -72,9 +72,10 @@ public class ScrollHelper {
                 // Re-posts every delay ms until a tick finds the position equal to the target.
                 handler.postDelayed(this, delay);
             } else {
-                // endSmoothScroll stops both axes and sets IDLE, so the axis that finishes first
-                // also ends the other.
-                endSmoothScroll();
+                // endSmoothScroll stops both axes and sets IDLE, so it runs only once y is idle.
+                if (!ySmoothing) {
+                    endSmoothScroll();
+                }
             }
         }
     };
@@ -107,7 +108,9 @@ public class ScrollHelper {
                 }
                 handler.postDelayed(this, delay);
             } else {
-                endSmoothScroll();
+                if (!xSmoothing) {
+                    endSmoothScroll();
+                }
             }
         }
     };
@@ -278,12 +281,13 @@ public class ScrollHelper {
     }
 
     /**
-     * x only. The target is rounded and not clamped, and xDirection keeps its previous value.
+     * x only. The target is rounded and not clamped, and xDirection is set from it.
      */
     public void smoothScroll(float x) {
         if (!xSmoothing) {
             setScrollState(SCROLL_STATE_MOVING);
             xTarget = Math.round(x);
+            xDirection = xPos > xTarget ? DIRECTION_LEFT : DIRECTION_RIGHT;
             xSmoothing = true;
             handler.postDelayed(xSmoothRunnable, delay);
         }
