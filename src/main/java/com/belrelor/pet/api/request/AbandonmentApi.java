@@ -272,6 +272,8 @@ public class AbandonmentApi implements ApiEndpoints {
 
         } catch (XPathExpressionException e) {
             e.printStackTrace();
+        }catch (Exception e){
+            return null;
         }
 
         return list;
@@ -340,6 +342,8 @@ public class AbandonmentApi implements ApiEndpoints {
 
         } catch (XPathExpressionException e) {
             e.printStackTrace();
+        }catch (Exception e){
+            return null;
         }
 
         return list;
