@@ -109,9 +109,10 @@ public class AppMetaApi implements ApiEndpoints {
         StringBuffer sb = new StringBuffer();
         String key = "https://status.petcare.example/pet-api/app/error/checking.txt";
         URL url = null;
+        InputStream openStream = null;
         try {
             url = new URL(key);
-            InputStream openStream = url.openStream();
+            openStream = url.openStream();
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openStream, "UTF-8"));
             String temp = bufferedReader.readLine();
             if (temp != null) {
@@ -120,6 +121,13 @@ public class AppMetaApi implements ApiEndpoints {
             result = sb.toString();
         } catch (Exception e) {
             result = e.getMessage();
+        } finally {
+            if (openStream != null) {
+                try {
+                    openStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return result;
     }
