@@ -31,8 +31,12 @@ public class BreedRepository implements ApiEndpoints  {
     public List<Breed> findBreedByNo(int breedNo) {
         Logger2.d(TAG, String.format("findBreedByNo : %d",breedNo));
         Realm realm = Realm.getDefaultInstance();
-        // Returns an empty list when no breed has this number.
-        return realm.copyFromRealm(realm.where(Breed.class).equalTo("petBreedNo", breedNo).findAll());
+        try {
+            // Returns an empty list when no breed has this number.
+            return realm.copyFromRealm(realm.where(Breed.class).equalTo("petBreedNo", breedNo).findAll());
+        } finally {
+            realm.close();
+        }
     }
     /**
      * Wraps the name in Realm wildcards, so "pood" becomes "*pood*" and matches any name
@@ -46,35 +50,47 @@ public class BreedRepository implements ApiEndpoints  {
         Logger2.d(TAG, String.format("findBreeds (%s)",petType));
 
         Realm realm = Realm.getDefaultInstance();
-        RealmQuery<Breed> resData = realm.where(Breed.class);
-        // A null or empty petType skips the filter and returns every breed.
-        if(!TextUtils.isEmpty(petType)) {
-            resData.equalTo("petType", petType);
+        try {
+            RealmQuery<Breed> resData = realm.where(Breed.class);
+            // A null or empty petType skips the filter and returns every breed.
+            if(!TextUtils.isEmpty(petType)) {
+                resData.equalTo("petType", petType);
+            }
+            return realm.copyFromRealm(resData.findAll());
+        } finally {
+            realm.close();
         }
-        return realm.copyFromRealm(resData.findAll());
     }
 
     public List<Breed> findBreedsByFavorite(String petType) {
         Logger2.d(TAG, String.format("findBreedsByFavorite (%s)",petType));
 
         Realm realm = Realm.getDefaultInstance();
-        // A tagViewOrder of 0 keeps a breed off the favorite list. The rest come back in ascending
-        // tagViewOrder.
-        return realm.copyFromRealm(realm.where(Breed.class).equalTo("petType", petType).notEqualTo("tagViewOrder", 0).findAllSorted("tagViewOrder"));
+        try {
+            // A tagViewOrder of 0 keeps a breed off the favorite list. The rest come back in ascending
+            // tagViewOrder.
+            return realm.copyFromRealm(realm.where(Breed.class).equalTo("petType", petType).notEqualTo("tagViewOrder", 0).findAllSorted("tagViewOrder"));
+        } finally {
+            realm.close();
+        }
     }
     public List<Breed> findBreedsByName(String petType, String query) {
         Logger2.d(TAG, String.format("findBreedsByName (%s) : %s", petType,query));
         Realm realm = Realm.getDefaultInstance();
-        String likePattern = toLikePattern(query);
-        // Matches either name field, ignoring case. The group keeps the or from swallowing the
-        // petType condition.
-        return realm.copyFromRealm(realm.where(Breed.class)
-                .equalTo("petType", petType)
-                .beginGroup()
-                .like("petBreedNm", likePattern, Case.INSENSITIVE).or()
-                .like("petBreedEngNm", likePattern, Case.INSENSITIVE)
-                .endGroup()
-                .findAll());
+        try {
+            String likePattern = toLikePattern(query);
+            // Matches either name field, ignoring case. The group keeps the or from swallowing the
+            // petType condition.
+            return realm.copyFromRealm(realm.where(Breed.class)
+                    .equalTo("petType", petType)
+                    .beginGroup()
+                    .like("petBreedNm", likePattern, Case.INSENSITIVE).or()
+                    .like("petBreedEngNm", likePattern, Case.INSENSITIVE)
+                    .endGroup()
+                    .findAll());
+        } finally {
+            realm.close();
+        }
     }
 
     public void getBreeds(final String petType, final ListResultCallback<Breed> callback){
@@ -143,10 +159,14 @@ public class BreedRepository implements ApiEndpoints  {
         if(breeds != null && !breeds.isEmpty()){
             Logger2.d(TAG, "insertBreads");
             Realm realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
-            realm.delete(Breed.class);
-            realm.insert(breeds);
-            realm.commitTransaction();
+            try {
+                realm.beginTransaction();
+                realm.delete(Breed.class);
+                realm.insert(breeds);
+                realm.commitTransaction();
+            } finally {
+                realm.close();
+            }
         }
 
     }
