@@ -33,7 +33,15 @@ public class EmoticonLoader {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(istr);
+        Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        if (istr != null) {
+            try {
+                istr.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return bitmap;
     }
 
     public static Uri getEmoticonUri(String dirName, String fileName){
