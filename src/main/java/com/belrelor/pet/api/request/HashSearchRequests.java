@@ -36,7 +36,7 @@ public class HashSearchRequests implements ApiEndpoints {
         postObject.addProperty("menuSeCode", menuSeCode);
         // Each page holds up to 20 rows.
         postObject.addProperty("rows", 20);
-        postObject.addProperty("pageNo", 1);
+        postObject.addProperty("pageNo", pageNum);
 
         DefaultApiRequestFactory instance = DefaultApiRequestFactory.getInstance();
 
