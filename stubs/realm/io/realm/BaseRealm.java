@@ -67,7 +67,7 @@ abstract class BaseRealm {
         store.cancelTransaction();
     }
 
-    boolean isInTransaction() {
+    public boolean isInTransaction() {
         return store.isInTransaction();
     }
 

@@ -110,6 +110,7 @@ public class HomeRequests implements ApiEndpoints {
         localDb.delete(ToolTip.class);
         localDb.delete(Message.class);
         localDb.commitTransaction();
+        localDb.close();
     }
 
     /**
@@ -123,17 +124,24 @@ public class HomeRequests implements ApiEndpoints {
 
         Realm localDb = Realm.getDefaultInstance();
 
-        localDb.beginTransaction();
+        try {
+            localDb.beginTransaction();
 
-        localDb.delete(HomeInfo.class);
-        localDb.delete(PetInfo.class);
-        localDb.delete(DailyInfo.class);
-        localDb.delete(ToolTip.class);
-        localDb.delete(Message.class);
+            localDb.delete(HomeInfo.class);
+            localDb.delete(PetInfo.class);
+            localDb.delete(DailyInfo.class);
+            localDb.delete(ToolTip.class);
+            localDb.delete(Message.class);
 
-        localDb.insert(homeInfo);
+            localDb.insert(homeInfo);
 
-        localDb.commitTransaction();
+            localDb.commitTransaction();
+        } finally {
+            if (localDb.isInTransaction()) {
+                localDb.cancelTransaction();
+            }
+            localDb.close();
+        }
     }
 
     public void requestHomeInfo(final ResultCallback<HomeInfo> callback){
@@ -372,6 +380,8 @@ public class HomeRequests implements ApiEndpoints {
                 .where(Message.class)
                 .findAll();
 
-        return localDb.copyFromRealm(messageList);
+        List<Message> messages = localDb.copyFromRealm(messageList);
+        localDb.close();
+        return messages;
     }
 }
