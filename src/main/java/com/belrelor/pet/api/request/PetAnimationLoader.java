@@ -134,6 +134,7 @@ public class PetAnimationLoader {
                     callback.onPrepare();
                     callback.onException(new IOException());
                 }
+                return;
             }
         }
 
