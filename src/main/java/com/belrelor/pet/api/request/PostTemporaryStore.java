@@ -10,23 +10,37 @@ public class PostTemporaryStore {
     public void insertPostTemporary(PostsTemporary postInfo) {
         Realm realm = Realm.getDefaultInstance();
 
-        realm.beginTransaction();
-        realm.insert(postInfo);
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            realm.insert(postInfo);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 
     /** 게시물 임시저장 데이터 삭제 */
     public void deletePostTemporary(String postType) {
         Realm realm = Realm.getDefaultInstance();
 
-        realm.beginTransaction();
-        // The query and the delete run in one transaction. If no draft matches postType, nothing
-        // is deleted and an empty transaction commits.
-        RealmResults<PostsTemporary> result = realm.where(PostsTemporary.class).equalTo("postType", postType).findAll();
-        if(!result.isEmpty()) {
-            result.deleteAllFromRealm();
+        try {
+            realm.beginTransaction();
+            // The query and the delete run in one transaction. If no draft matches postType, nothing
+            // is deleted and an empty transaction commits.
+            RealmResults<PostsTemporary> result = realm.where(PostsTemporary.class).equalTo("postType", postType).findAll();
+            if(!result.isEmpty()) {
+                result.deleteAllFromRealm();
+            }
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
         }
-        realm.commitTransaction();
     }
 
     /** 게시물 임시저장 데이터 가져오기 */
