@@ -43,8 +43,15 @@ public class PushRepository {
 
     public void deleteAllPush() {
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.delete(Push.class);
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            realm.delete(Push.class);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 }
