@@ -59,10 +59,11 @@ public class QnaDataSource implements ApiEndpoints {
           )
           .withErrorListener(
               new Response.ErrorListener() {
-                // On a failed request the callback is not called at all.
+                // On a failed request the callback receives null.
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                  if(callback!=null)
+                    callback.onResult(null);
                 }
               }
           )
@@ -133,7 +134,8 @@ public class QnaDataSource implements ApiEndpoints {
             new Response.ErrorListener() {
               @Override
               public void onErrorResponse(VolleyError error) {
-
+                if(callback!=null)
+                  callback.onResult(null);
               }
             }
         )
@@ -216,7 +218,8 @@ public class QnaDataSource implements ApiEndpoints {
             new Response.ErrorListener() {
               @Override
               public void onErrorResponse(VolleyError error) {
-
+                if(callback!=null)
+                  callback.onResult(null);
               }
             }
         )
@@ -316,7 +319,8 @@ public class QnaDataSource implements ApiEndpoints {
             new Response.ErrorListener() {
               @Override
               public void onErrorResponse(VolleyError error) {
-
+                if(callback != null)
+                  callback.onResult(null);
               }
             }
         )
@@ -452,7 +456,8 @@ public class QnaDataSource implements ApiEndpoints {
             new Response.ErrorListener() {
               @Override
               public void onErrorResponse(VolleyError error) {
-
+                if(callback != null)
+                  callback.onResult(null);
               }
             }
         )
@@ -618,12 +623,16 @@ public class QnaDataSource implements ApiEndpoints {
   public void deleteQNAModTemporary(String type){
 
     Realm realm = Realm.getDefaultInstance();
-    realm.beginTransaction();
-    RealmResults realmResults = realm.where(QNAModTemporary.class).equalTo("postType", type).findAll();
-    if(!realmResults.isEmpty()){
-      realmResults.deleteAllFromRealm();
+    try {
+      realm.beginTransaction();
+      RealmResults realmResults = realm.where(QNAModTemporary.class).equalTo("postType", type).findAll();
+      if(!realmResults.isEmpty()){
+        realmResults.deleteAllFromRealm();
+      }
+      realm.commitTransaction();
+    } finally {
+      realm.close();
     }
-    realm.commitTransaction();
   }
 
   /**
@@ -632,12 +641,16 @@ public class QnaDataSource implements ApiEndpoints {
   public void deleteQNAPostTemporary(String type){
 
     Realm realm = Realm.getDefaultInstance();
-    realm.beginTransaction();
-    RealmResults realmResults = realm.where(QNAPostsTemporary.class).equalTo("postType", type).findAll();
-    if(!realmResults.isEmpty()){
-      realmResults.deleteAllFromRealm();
+    try {
+      realm.beginTransaction();
+      RealmResults realmResults = realm.where(QNAPostsTemporary.class).equalTo("postType", type).findAll();
+      if(!realmResults.isEmpty()){
+        realmResults.deleteAllFromRealm();
+      }
+      realm.commitTransaction();
+    } finally {
+      realm.close();
     }
-    realm.commitTransaction();
   }
 
   /**
@@ -647,9 +660,15 @@ public class QnaDataSource implements ApiEndpoints {
   public void insertQNAPostTemporary(QNAPostsTemporary qnaPostsTemporary){
 
     Realm realm = Realm.getDefaultInstance();
-    realm.beginTransaction();
-    realm.insert(qnaPostsTemporary);
-    realm.commitTransaction();
+    try {
+      realm.beginTransaction();
+      realm.insert(qnaPostsTemporary);
+      realm.commitTransaction();
+    } finally {
+      if(realm.isInTransaction())
+        realm.cancelTransaction();
+      realm.close();
+    }
   }
 
   /**
@@ -658,9 +677,15 @@ public class QnaDataSource implements ApiEndpoints {
   public void insertQNAModTemporary(QNAModTemporary qnaModTemporary){
 
     Realm realm = Realm.getDefaultInstance();
-    realm.beginTransaction();
-    realm.insert(qnaModTemporary);
-    realm.commitTransaction();
+    try {
+      realm.beginTransaction();
+      realm.insert(qnaModTemporary);
+      realm.commitTransaction();
+    } finally {
+      if(realm.isInTransaction())
+        realm.cancelTransaction();
+      realm.close();
+    }
   }
 
   /**

@@ -557,8 +557,9 @@ public class QNAEditActivity extends BaseActivity2 implements View.OnClickListen
                 new ResultCallback<QNAPostResponse>() {
                     @Override
                     public void onResult(QNAPostResponse result) {
-                        // "0000" is the only result code treated as success.
-                        if (result.getResultCode().equals("0000")) {
+                        // "0000" is the only result code treated as success. A failed request
+                        // (null) shows the failure toast like a refusal.
+                        if (result != null && result.getResultCode().equals("0000")) {
                             showEditCompleteDialog();
                         } else {
                             Toast.makeText(QNAEditActivity.this, "수정에 실패했습니다", Toast.LENGTH_SHORT).show();
@@ -658,7 +659,8 @@ public class QNAEditActivity extends BaseActivity2 implements View.OnClickListen
                 new ResultCallback<QNAPostResponse>() {
                     @Override
                     public void onResult(QNAPostResponse result) {
-                        if (result.getResultCode().equals("0000")) {
+                        // A failed request (null) shows the failure toast like a refusal.
+                        if (result != null && result.getResultCode().equals("0000")) {
                             Toast.makeText(QNAEditActivity.this, "수정되었습니다", Toast.LENGTH_SHORT).show();
                             setResult(RESULT_OK);
                             finish();

@@ -302,6 +302,8 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
         presenter.getNewQNAList(searchHeaderCell.petType, commonSearchbar.getSearchWord(), null, searchPage, new ResultCallback<QNAListResponse.Data>() {
             @Override
             public void onResult(QNAListResponse.Data result) {
+                if (result == null)
+                    return;
                 resultLoaded = true;
                 searchQnaList.clear();
                 if (result.counselList != null)
@@ -674,6 +676,8 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
         presenter.getNewQNAList(headerCell.petType, commonSearchbar.getSearchWord(), null, listPage, new ResultCallback<QNAListResponse.Data>() {
             @Override
             public void onResult(QNAListResponse.Data result) {
+                if (result == null)
+                    return;
                 resultLoaded = true;
                 qnaList.clear();
                 if (result.counselList != null)
@@ -931,9 +935,14 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
 
     /**
      * result.paginator must be non-null. Replaces the items with page 1 and appends their cells
-     * after whatever cells are present.
+     * after whatever cells are present. A failed request (null) only lifts the paging blocks.
      */
     private void applyListResponse(QNAListResponse.Data result) {
+        if (result == null) {
+            searching = false;
+            suppressPaging = false;
+            return;
+        }
         listPage = 1;
         headerCell.totalCnt = result.paginator.getTotalCnt();
         listPageCount = (result.paginator.getTotalCnt() / ROW_PER_PAGE) + 1;
@@ -964,6 +973,11 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
      * Same as applyListResponse, but for the search list. result.paginator must be non-null.
      */
     private void applySearchResponse(QNAListResponse.Data result) {
+        if (result == null) {
+            searching = false;
+            suppressPaging = false;
+            return;
+        }
         searchPage = 1;
         searchHeaderCell.totalCnt = result.paginator.getTotalCnt();
         searchPageCount = (result.paginator.getTotalCnt() / ROW_PER_PAGE) + 1;

@@ -550,9 +550,10 @@ public class QNAPostActivity extends BaseActivity2 implements RegisterView
                     @Override
                     public void onResult(QNAPostResponse result)
                     {
-                        // Only result code "0000" counts as success. Any other code shows the
-                        // failure toast and keeps the form open for another try.
-                        if(result.getResultCode().equals("0000")) {
+                        // Only result code "0000" counts as success. Any other code, or a failed
+                        // request (null), shows the failure toast and keeps the form open for
+                        // another try.
+                        if(result != null && result.getResultCode().equals("0000")) {
                             showCompleteDlg();
                         } else
                             Toast.makeText(QNAPostActivity.this, "등록에 실패했습니다", Toast.LENGTH_SHORT).show();

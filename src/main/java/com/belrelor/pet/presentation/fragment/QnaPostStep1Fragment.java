@@ -1139,6 +1139,13 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
         QnaDataSource source = new QnaDataSource();
         source.requestPetInfo(new ResultCallback<PetInfoResponse>() {
             public void onResult(PetInfoResponse response) {
+                // A failed request (null) only closes the loading dialog.
+                if (response == null) {
+                    if (QnaPostStep1Fragment.this.activity != null) {
+                        QnaPostStep1Fragment.this.activity.hideLoadingDialog();
+                    }
+                    return;
+                }
                 // arrayMyPet may become null here; initPetSelector is then skipped.
                 arrayMyPet = (ArrayList<PetInfo>) response.getData();
                 arrayMyPetName.clear();
