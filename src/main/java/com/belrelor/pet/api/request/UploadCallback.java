@@ -44,14 +44,18 @@ class UploadCallback implements Callback {
 
         if (response == null) {
             new Handler(Looper.getMainLooper()).post(new CancelRunnable(this));
+        } else {
+            response.body().close();
         }
         // The counter lives on the shared UploadJob, so success is posted once the finished
         // responses reach uploadFileNum. For example, with uploadFileNum 3 it is posted after the
         // third response.
         if (!single) {
-            job.uploadCurrentCnt = job.uploadCurrentCnt + 1;
-            if (job.uploadCurrentCnt >= job.uploadFileNum) {
-                new Handler(Looper.getMainLooper()).post(new SuccessRunnable(this));
+            synchronized (job) {
+                job.uploadCurrentCnt = job.uploadCurrentCnt + 1;
+                if (job.uploadCurrentCnt >= job.uploadFileNum) {
+                    new Handler(Looper.getMainLooper()).post(new SuccessRunnable(this));
+                }
             }
         }
     }
