@@ -57,6 +57,7 @@ public class UserSession implements ApiEndpoints{
 
         realm.delete(UserInfo.class);
         realm.commitTransaction();
+        realm.close();
 
         AppPreferences.clearPrefApiToken();
 
@@ -134,6 +135,7 @@ public class UserSession implements ApiEndpoints{
         realm.insert(userInfo);
 
         realm.commitTransaction();
+        realm.close();
 
         AppPreferences.setPrefApiToken(userInfo.getApiToken());
     }
@@ -197,7 +199,7 @@ public class UserSession implements ApiEndpoints{
         NotiConfInfo notiConfInfo;
         // Consent fields are written only when privateCollectYn is present. A NotiConfInfo row is
         // created if the user has none.
-        if(moreAccount.getPrivateCollectYn() != null) {
+        if(userInfo != null && moreAccount.getPrivateCollectYn() != null) {
             if(userInfo.getNotiConfInfo() != null) {
                 notiConfInfo = userInfo.getNotiConfInfo();
             } else {
@@ -228,7 +230,7 @@ public class UserSession implements ApiEndpoints{
         UserInfo userInfo = getUserInfo();
 
         NotiConfInfo notiConfInfo;
-        if(moreAccount.getPrivateCollectYn() != null) {
+        if(userInfo != null && moreAccount.getPrivateCollectYn() != null) {
             if(userInfo.getNotiConfInfo() != null) {
                 notiConfInfo = userInfo.getNotiConfInfo();
             } else {
