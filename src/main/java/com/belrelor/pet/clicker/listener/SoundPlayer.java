@@ -78,6 +78,11 @@ public class SoundPlayer extends MediaPlayer {
             prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                descriptor.close();
+            } catch (Exception closeError) {
+                closeError.printStackTrace();
+            }
         }
     }
 }
