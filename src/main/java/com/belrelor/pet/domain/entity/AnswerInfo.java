@@ -185,7 +185,7 @@ public class AnswerInfo implements Parcelable {
 
         @Override
         public Object[] newArray(int size) {
-            return new Object[size];
+            return new AnswerInfo[size];
         }
     };
 

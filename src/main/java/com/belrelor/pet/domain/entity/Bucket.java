@@ -146,7 +146,7 @@ public class Bucket implements Parcelable {
 
         @Override
         public Object[] newArray(int size) {
-            return new Object[size];
+            return new Bucket[size];
         }
     };
 

@@ -232,7 +232,7 @@ public class BucketTopic implements Parcelable {
 
         @Override
         public Object[] newArray(int size) {
-            return new Object[size];
+            return new BucketTopic[size];
         }
     };
 

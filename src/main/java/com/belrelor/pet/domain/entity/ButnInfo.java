@@ -53,7 +53,7 @@ public class ButnInfo implements Parcelable {
         }
 
         public Object[] newArray(int size) {
-            return new Object[size];
+            return new ButnInfo[size];
         }
     };
 

@@ -321,7 +321,7 @@ public class Comment implements Parcelable {
 
         @Override
         public Object[] newArray(int size) {
-            return new Object[size];
+            return new Comment[size];
         }
     };
 }

@@ -152,7 +152,7 @@ public class FileInfo implements Parcelable {
         
         @Override
         public Object[] newArray(int i) {
-            return new Object[i];
+            return new FileInfo[i];
         }
     };
     

@@ -230,7 +230,7 @@ public class FollowFileInfo implements Parcelable, AppConstants {
         }
 
         public Object[] newArray(int size) {
-            return new Object[size];
+            return new FollowFileInfo[size];
         }
     };
 

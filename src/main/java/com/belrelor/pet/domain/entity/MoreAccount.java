@@ -172,7 +172,7 @@ public class MoreAccount extends ApiResponse implements Parcelable {
 
         @Override
         public Object[] newArray(int size) {
-            return new Object[size];
+            return new MoreAccount[size];
         }
     };
 

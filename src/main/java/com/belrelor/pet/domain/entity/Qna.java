@@ -166,9 +166,6 @@ public class Qna implements Parcelable {
 	public void writeToParcel(Parcel parcel, int flags) {
 	}
 
-	/**
-	 * Raw Creator, so newArray returns Object[] instead of Qna[].
-	 */
 	public static final Creator CREATOR = new Creator() {
 
 		@Override
@@ -178,7 +175,7 @@ public class Qna implements Parcelable {
 
 		@Override
 		public Object[] newArray(int size) {
-			return new Object[size];
+			return new Qna[size];
 		}
 
 	};

@@ -136,9 +136,6 @@ public class UploadFiles implements Parcelable {
         height = in.readInt();
     }
 
-    /**
-     * Raw Creator, so newArray returns Object[] rather than UploadFiles[].
-     */
     public static final Creator CREATOR = new Creator() {
 
         public UploadFiles createFromParcel(Parcel in) {
@@ -146,7 +143,7 @@ public class UploadFiles implements Parcelable {
         }
 
         public Object[] newArray(int size) {
-            return new Object[size];
+            return new UploadFiles[size];
         }
     };
 }
