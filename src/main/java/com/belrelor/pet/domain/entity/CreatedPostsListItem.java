@@ -215,6 +215,7 @@ public class CreatedPostsListItem {
             dest.writeString(this.likeYn);
             dest.writeString(this.authYn);
             dest.writeString(this.reportYn);
+            dest.writeString(this.banYn);
         }
 
         /**
@@ -237,6 +238,7 @@ public class CreatedPostsListItem {
             this.likeYn = in.readString();
             this.authYn = in.readString();
             this.reportYn = in.readString();
+            this.banYn = in.readString();
         }
 
         public final Creator<MyWriteList> CREATOR = new Creator<MyWriteList>() {
