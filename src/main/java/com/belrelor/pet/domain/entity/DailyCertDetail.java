@@ -100,7 +100,7 @@ public class DailyCertDetail implements Parcelable {
 
         @Override
         public Object[] newArray(int size) {
-            return new Object[size];
+            return new DailyCertDetail[size];
         }
     };
 
