@@ -28,7 +28,7 @@ public class DailyInfo extends RealmObject implements Parcelable, DailyInfoRealm
 
         @Override
         public Object[] newArray(int size) {
-            return new Object[size];
+            return new DailyInfo[size];
         }
     };
 
