@@ -125,7 +125,7 @@ public class DailyInfoNew implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Fields go out as int, string, string, string, string, int, int. The Parcel constructor
+        // Fields go out as int, string, string, string, string, int, int, int, string. The Parcel constructor
         // reads them back in exactly this order, so a new field must go in at the same position in
         // both places.
         dest.writeInt(this.missionNo);
@@ -135,6 +135,8 @@ public class DailyInfoNew implements Parcelable {
         dest.writeString(this.missionUrl);
         dest.writeInt(this.joinCnt);
         dest.writeInt(this.completeCnt);
+        dest.writeInt(this.missionCnt);
+        dest.writeString(this.missionStatus);
     }
 
     protected DailyInfoNew(Parcel in) {
@@ -145,5 +147,7 @@ public class DailyInfoNew implements Parcelable {
         this.missionUrl = in.readString();
         this.joinCnt = in.readInt();
         this.completeCnt = in.readInt();
+        this.missionCnt = in.readInt();
+        this.missionStatus = in.readString();
     }
 }
