@@ -119,7 +119,7 @@ public class ImgFileInfo implements Parcelable {
 
         @Override
         public Object[] newArray(int size) {
-            return new Object[size];
+            return new ImgFileInfo[size];
         }
     };
 
