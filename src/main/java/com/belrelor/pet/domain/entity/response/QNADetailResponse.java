@@ -66,7 +66,7 @@ public  class QNADetailResponse extends ApiResponse
 			this.message = in.readString();
 			// Pairs with writeTypedList below; an empty list becomes an empty array.
 			List<FileInfo> tempFilelist = in.createTypedArrayList( FileInfo.CREATOR );
-			this.counselFileInfo =  tempFilelist.toArray(new FileInfo[tempFilelist.size()]);
+			this.counselFileInfo = tempFilelist == null ? null : tempFilelist.toArray(new FileInfo[tempFilelist.size()]);
 			// Uses AnswerInfo's class loader so readParcelable can find its CREATOR.
 			this.answerInfo = in.readParcelable( AnswerInfo.class.getClassLoader() );
 		}
@@ -234,7 +234,7 @@ public  class QNADetailResponse extends ApiResponse
 			parcel.writeString(message);
 			// Written as a typed list so the constructor can read it back with
 			// createTypedArrayList.
-			parcel.writeTypedList(Arrays.asList(counselFileInfo));
+			parcel.writeTypedList(counselFileInfo == null ? null : Arrays.asList(counselFileInfo));
 			parcel.writeParcelable(answerInfo, flags);
 		}
 	}
