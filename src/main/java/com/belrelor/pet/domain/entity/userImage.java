@@ -25,7 +25,7 @@ public class userImage implements Parcelable {
 
         @Override
         public Object[] newArray(int size) {
-            return new Object[size];
+            return new userImage[size];
         }
     };
 
