@@ -112,6 +112,9 @@ public class PlayerMainActivity extends ToolbarActivity {
 
             @Override
             public void onFailure(Exception e) {
+                if (!type.equals(petType)) {
+                    return;
+                }
                 findViewById(R.id.networkErrorLabel).setVisibility(View.VISIBLE);
                 coverFlowView.setVisibility(View.GONE);
                 Toast.makeText(PlayerMainActivity.this, NETWORK_ERROR, Toast.LENGTH_SHORT).show();
