@@ -1,6 +1,7 @@
 package com.belrelor.pet.player.http;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -62,7 +63,7 @@ abstract public class VolleyRequest {
                     } else {
                         param.append("&");
                     }
-                    param.append(key + "="  + this.params.get(key));
+                    param.append(key + "="  + Uri.encode(String.valueOf(this.params.get(key))));
                 }
                 // serviceUrl itself is extended. For example, "/player" with param a=1 becomes
                 // "/player?a=1".
@@ -70,7 +71,9 @@ abstract public class VolleyRequest {
             }
         }else {
             // 파라미터를 JSONObject 본문으로 변환합니다.
-            jsonObject = new JSONObject(this.params);
+            if (this.params != null) {
+                jsonObject = new JSONObject(this.params);
+            }
         }
         try {
             VolleyJsonRequest request = new VolleyJsonRequest(this.method, this.serviceUrl, jsonObject, new Response.Listener<JSONObject>() {
