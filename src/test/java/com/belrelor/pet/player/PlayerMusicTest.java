@@ -111,6 +111,33 @@ public class PlayerMusicTest {
         assertEquals("Whiskers", ((TextView) list.getChildAt(1).findViewById(R.id.musicNameLabel)).getText().toString());
     }
 
+    @Test
+    public void shuffleKeepsTheTrackThatIsPlaying() {
+        StubServer server = ModulesTestSupport.server();
+        ModulesTestSupport.login(server);
+        PlayerRoutes player = PlayerRoutes.of(server);
+        String album = player.addAlbum("player", "dog", "Mix " + server.state.next(), "three tracks");
+        player.addTrack(album, "Dawn", "Lee", 60);
+        player.addTrack(album, "Noon", "Lee", 60);
+        player.addTrack(album, "Dusk", "Lee", 60);
+
+        PlayerMusicActivity music = openAlbum(album);
+        ListView list = music.findViewById(R.id.listView);
+        list.getAdapter().getView(2, null, list).performClick();
+        ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class, nextService()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Noon", PlayerControlManager.getInstance().getPlayMusicModel().getMusicName());
+
+        // shuffle reorders the rest of the list; the playing track stays the current one
+        music.findViewById(R.id.suffleButton).performClick();
+        assertEquals("Noon", PlayerControlManager.getInstance().getPlayMusicModel().getMusicName());
+
+        music.findViewById(R.id.suffleButton).performClick();
+        music.findViewById(R.id.playButton).performClick();
+        service.withIntent(nextService()).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Home's music box, then the album's cover: its track screen with the tracks loaded. */
     public static PlayerMusicActivity openAlbum(String albumId) {
         ModulesTestSupport.home().requestPlayMusic();

@@ -176,6 +176,7 @@ public class PlayerControlManager {
         playMusicModels.remove(currentIndex);
         Collections.shuffle(playMusicModels);
         playMusicModels.add(0, m);
+        currentIndex = 0;
     }
 
     private boolean isNullPlaylist() {
