@@ -82,14 +82,18 @@ public class PlayerDownloadManager {
                         BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(file));
                         byte[] buffer = new byte[1024];
                         int bytesRead = 0;
-                        while ((bytesRead = inputStream.read(buffer)) != -1) {
-                            outStream.write(buffer, 0, bytesRead);
+                        try {
+                            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                                outStream.write(buffer, 0, bytesRead);
+                            }
+                            outStream.flush();
+                        } finally {
+                            outStream.close();
                         }
-                        outStream.flush();
-                        outStream.close();
                         inputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getFile().delete();
                     }
                 }
                 // The listener must be set before the download completes.
