@@ -214,6 +214,7 @@ public class PlayerMediaModule implements AudioManager.OnAudioFocusChangeListene
             mMediaPlayer.reset();
             mStateListener.onPlayerState(PLAY_STATE_STOP);
             mHandler.removeCallbacks(mPositionRunnable);
+            mAudioManager.abandonAudioFocus(this);
             return true;
         }
         return false;
