@@ -67,8 +67,7 @@ public class ObjectSerializer {
      * String 값을 Object 로 변환
      */
     public static Object deserialize(String str) {
-        // null or empty input returns null. If reading fails, the method returns an empty String,
-        // not null.
+        // null or empty input returns null. If reading fails, the method also returns null.
         if (str == null || str.length() == 0) return null;
         try {
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decodeBytes(str));
@@ -79,7 +78,7 @@ public class ObjectSerializer {
             e.printStackTrace();
         }
 
-        return "";
+        return null;
     }
 
 }
