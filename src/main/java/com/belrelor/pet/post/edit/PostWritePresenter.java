@@ -75,16 +75,11 @@ public abstract class PostWritePresenter extends BasePresenter<RegisterView> imp
 
         removedIndexes.add(new Integer(removeNo));
 
-        Integer iRemove = new Integer(removeNo);
-
-        // Nothing is removed when no new paths are queued. A removeNo of zero or less drops the
-        // first queued new path.
+        // Nothing is removed when no new paths are queued. removeNo is an attachment number, not a
+        // position, and only the count of queued paths is read (isValidPost), so each removal
+        // drops the first queued path.
         if (newAttachPaths != null && newAttachPaths.size() > 0) {
-            if (removeNo > 0) {
-                newAttachPaths.remove(iRemove);
-            } else {
-                newAttachPaths.remove(0);
-            }
+            newAttachPaths.remove(0);
         }
         // The attach area is always refreshed as shown, even when the last attachment was just
         // removed.

@@ -1,6 +1,7 @@
 package com.belrelor.pet.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.CommunityRoutes;
 import stubserver.StubServer;
@@ -48,5 +50,32 @@ public class BucketCommentTest {
 
         CommunityScreens.awaitText(topicScreen, "so jealous");
         assertEquals("so jealous", topic.comments.get(0).contents);
+    }
+
+    @Test
+    public void removingTheOnlyPhotoOfATopicInTheEditorLeavesNoEmptyTopicToSend() {
+        StubServer server = TestHosts.server();
+        JsonObject writer = CommunityMembers.login(server, "writer");
+        CommunityRoutes.Board board = CommunityRoutes.board(server);
+        int bucketNo = board.addBucket("climb a hill " + server.state.next(), "D").get("bucketNo").getAsInt();
+        CommunityRoutes.Post topic = board.addPost(CommunityRoutes.BUCKET, bucketNo, writer.get("memNo").getAsInt(), "at the top");
+        JsonObject photo = new JsonObject();
+        photo.addProperty("fileNo", server.state.next());
+        photo.addProperty("fileType", "I");
+        photo.addProperty("filePath", server.origin() + "/files/");
+        photo.addProperty("fileNm", "hill.png");
+        topic.files.add(photo);
+
+        // the goal's screen, the topic's menu: edit
+        BucketTopicActivity goalScreen = Robolectric.buildActivity(BucketTopicActivity.class,
+                BucketTopicActivity.createIntent(RuntimeEnvironment.getApplication(), bucketNo)).setup().get();
+        CommunityScreens.view(CommunityScreens.row(CommunityScreens.awaitText(goalScreen, "at the top")), R.id.v_more).performClick();
+        CommunityScreens.answerDialog(true);
+        PostsActivity editor = Robolectric.buildActivity(PostsActivity.class, shadowOf(goalScreen).getNextStartedActivityForResult().intent).setup().get();
+        TestHosts.await(() -> CommunityScreens.view(editor.findViewById(R.id.rv_photo_list), R.id.iv_close) != null);
+        CommunityScreens.view(editor.findViewById(R.id.rv_photo_list), R.id.iv_close).performClick();
+        ((EditText) editor.findViewById(R.id.et_content)).setText("");
+
+        assertFalse(editor.findViewById(R.id.tv_right).isEnabled());
     }
 }
