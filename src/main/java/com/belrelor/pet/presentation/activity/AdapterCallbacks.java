@@ -138,7 +138,8 @@ class AdapterCallbacks implements CommunityListAdapter2.CommunityListListener {
         activity.searchFilter = activity.allCommunityNos.get(commNo);
 
         activity.showLoadingDialog(null);
-        // The current pageNo is kept, not reset to 1.
+        // A new filter starts again from page 1.
+        activity.pageNo = 1;
         activity.presenter.getCommunityJoinSearch(activity.searchType, activity.searchBar.getSearchWord(), activity.communityType, activity.pageNo, 20, activity.searchFilter);
     }
 
