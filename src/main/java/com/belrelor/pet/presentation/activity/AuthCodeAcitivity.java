@@ -86,7 +86,7 @@ public class AuthCodeAcitivity extends BaseActivity2 implements SamsungPrivateIn
                         if (newObj != null)
                             obj = newObj.toString();
 
-                        String accessToken = redirectUri + "&code=" + authCodeInfo.getCode() + "&installedappid=" + installedAppId + "&data=" + obj;
+                        String accessToken = redirectUri + "&code=" + authCodeInfo.getCode() + "&installedappid=" + Uri.encode(installedAppId) + "&data=" + Uri.encode(obj);
 
                         Intent accessTokenIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(accessToken));
                         accessTokenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -220,7 +220,7 @@ public class AuthCodeAcitivity extends BaseActivity2 implements SamsungPrivateIn
         if (newObj != null)
             obj = newObj.toString();
 
-        String accessToken = redirectUri + "&code=canceled" + "&installedappid=" + installedAppId + "&data=" + obj;
+        String accessToken = redirectUri + "&code=canceled" + "&installedappid=" + Uri.encode(installedAppId) + "&data=" + Uri.encode(obj);
 
         Intent accessTokenIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(accessToken));
         accessTokenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
