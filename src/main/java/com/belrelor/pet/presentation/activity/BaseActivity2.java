@@ -53,7 +53,9 @@ public class BaseActivity2 extends AppCompatActivity
 
     public void myHomeCheck(final String name, final int memNo, String openYn) {
         if("Y".equals("" + openYn)) {
-            startActivity(new Intent(this, MyHomeRenewalActivity.class));
+            Intent intent = new Intent(this, MyHomeRenewalActivity.class);
+            intent.putExtra("memNo", memNo);
+            startActivity(intent);
         } else {
             PetInfoService pis = new PetInfoService();
             pis.requestMyHomeOpenCheck(memNo, new ResultCallback<MyHomeOpenCheckResponse>() {
@@ -153,7 +155,7 @@ public class BaseActivity2 extends AppCompatActivity
         public void onGlobalLayout()
         {
             int keypadHeight = contentView.getRootView().getHeight() - contentView.getHeight();
-            int statusBarHeight = contentView.getRootView().getTop();
+            int statusBarHeight = BaseActivity2.this.statusBarHeight;
             android.content.Intent intent;
             LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(BaseActivity2.this);
             if (keypadHeight < DensityUtil.dp2Px(BaseActivity2.this, 200.0F))
