@@ -197,6 +197,7 @@ public class BucketListActivity extends BaseActivity2 implements BucketView,
 			@Override
 			public void onSearch(String keyword) {
 				showLoadingDialog(null);
+				pageNo = 1;
 				// Page size is 20. The sort code is passed in two argument positions.
 				presenter.getBucketJoinSearch(searchType, keyword, sortCode, pageNo, 20, bucketNo, sortCode);
 			}
@@ -204,6 +205,7 @@ public class BucketListActivity extends BaseActivity2 implements BucketView,
 			@Override
 			public void onSearchBlocked() {
 				showLoadingDialog(null);
+				pageNo = 1;
 				presenter.getBucketJoinSearch(searchType, "", sortCode, pageNo, 20, bucketNo, sortCode);
 			}
 		});
@@ -443,6 +445,7 @@ public class BucketListActivity extends BaseActivity2 implements BucketView,
 				sortCode = sortCodes.get(position);
 
 				showLoadingDialog(null);
+				pageNo = 1;
 				presenter.getBucketJoinSearch(searchType, searchBar.getSearchWord(), sortCode, pageNo, 20, bucketNo, sortCode);
 
 			}
@@ -454,6 +457,7 @@ public class BucketListActivity extends BaseActivity2 implements BucketView,
 				BucketListActivity.this.searchType = searchType;
 				searchBar.initInput();
 				showLoadingDialog(null);
+				pageNo = 1;
 
 				presenter.getBucketJoinSearch(searchType, searchBar.getSearchWord(), sortCode, pageNo, 20, bucketNo, sortCode);
 			}
