@@ -309,6 +309,7 @@ public class CalendarActivity extends BaseActivity2 implements CalendarView
 		endDate = tmp + Integer.toString(today.getActualMaximum(Calendar.DAY_OF_MONTH)); 	 //종료일
 
 		//페이지 전환 핸들러
+		pager.clearOnPageChangeListeners();
 		pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrollStateChanged(int state) {
@@ -372,9 +373,10 @@ public class CalendarActivity extends BaseActivity2 implements CalendarView
 		Calendar mCalendar = Calendar.getInstance();
 		mCalendar.setTimeInMillis(calendar.getTimeInMillis());
 
+		mCalendar.set(Calendar.DAY_OF_MONTH, 1);
 		mCalendar.set(Calendar.YEAR, Integer.valueOf(sYear).intValue());
-		mCalendar.set(Calendar.MONTH, Integer.valueOf(sMonth).intValue() + 1);
-		int day = mCalendar.get(Calendar.DAY_OF_MONTH);
+		mCalendar.set(Calendar.MONTH, Integer.valueOf(sMonth).intValue() - 1);
+		int day = mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 		String dMonth = String.valueOf(mCalendar.get(Calendar.MONTH) + 1);
 
 		// Zero-pads the month to two digits.
