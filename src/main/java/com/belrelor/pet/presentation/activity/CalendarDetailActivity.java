@@ -251,6 +251,14 @@ public class CalendarDetailActivity extends BaseActivity2 implements CalendarVie
 	}
 
 	@Override
+	protected void onDestroy() {
+		if(activity == this) {
+			activity = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 
@@ -264,7 +272,7 @@ public class CalendarDetailActivity extends BaseActivity2 implements CalendarVie
 			int year = sCal.get(Calendar.YEAR);
 			int day = sCal.get(Calendar.DAY_OF_MONTH);
 
-			selectedDate = new Date(sCal.getTime().toString());
+			selectedDate = sCal.getTime();
 			String month = monthFormat.format(selectedDate);
 
 			// Requests the whole month of the selected day. The end day comes from

@@ -121,7 +121,7 @@ public class CalendarFragment extends Fragment implements CalendarView {
         calendar = Calendar.getInstance();
         calendar.setTimeInMillis(this.timeMillis);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        firstDay = new Date(calendar.getTime().toString());
+        firstDay = calendar.getTime();
         yearFormat = new SimpleDateFormat("yyyy", Locale.KOREA);
         monthFormat = new SimpleDateFormat("MM", Locale.KOREA);
         SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.KOREA);

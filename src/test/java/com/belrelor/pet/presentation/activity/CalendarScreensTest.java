@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
 
 import stubserver.PetsRoutes;
 import stubserver.StubServer;
@@ -169,5 +172,25 @@ public class CalendarScreensTest {
         TestHosts.await(() -> again.findViewById(R.id.iv_event_schedule_toggle).isSelected());
         assertTrue(!again.findViewById(R.id.iv_my_schedule_toggle).isSelected());
         assertTrue(!again.findViewById(R.id.iv_all_schedule_toggle).isSelected());
+    }
+
+    @Test
+    public void theMonthAndTheDayScreensWorkOnAPhoneInKorea() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"));
+        try {
+            CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CalendarActivity.class)).setup().visible().get();
+            // the month grid's days
+            TestHosts.await(() -> !TextUtils.isEmpty(PetsSession.text(calendar.getWindow().getDecorView(), R.id.tv_solar_date)));
+            // CalendarFragment's day cell opens it; it reloads the month when it comes back
+            ActivityController<CalendarDetailActivity> day = Robolectric.buildActivity(CalendarDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CalendarDetailActivity.class).putExtra("date", today)).setup();
+            int before = server.requests("get-diary-list").size();
+            day.pause().resume();
+            TestHosts.await(() -> server.requests("get-diary-list").size() > before);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
