@@ -171,8 +171,9 @@ public class CalendarSettingActivity extends BaseActivity2 implements CalendarVi
                 Log.i("devlog", "##### apiResponse : result : " + result.getMessage());
 
                 presenter.requestGetDiaryConf(diaryConfCallback, diaryConfErrorCallback);
+            } else {
+                hideLoadingDialog();
             }
-            hideLoadingDialog();
         }
     };
 
