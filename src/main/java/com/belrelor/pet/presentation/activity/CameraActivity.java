@@ -76,12 +76,18 @@ public class CameraActivity extends AppCompatActivity {
 
             try {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, createImageUri());
+                Uri imageUri = createImageUri();
+                if (imageUri == null) {
+                    finish();
+                    return;
+                }
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 // Request code 1 is matched in onActivityResult.
                 startActivityForResult(intent, 1);
             }catch(Exception exc)
             {
                 exc.printStackTrace();
+                finish();
             }
 
         }
@@ -109,7 +115,18 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            captureStarted = savedInstanceState.getBoolean("captureStarted", false);
+            imagePath = savedInstanceState.getString("imagePath", "");
+        }
         launchCamera();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("captureStarted", captureStarted);
+        outState.putString("imagePath", imagePath);
     }
 
     @Override
