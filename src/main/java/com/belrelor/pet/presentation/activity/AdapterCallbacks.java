@@ -35,7 +35,7 @@ class AdapterCallbacks implements CommunityListAdapter2.CommunityListListener {
     public void onAdapterContentClick(CommunityJoinListItem item) {
         if (item != null) {
             Intent intent = CommunityJoinInfoActivity.createIntent(activity.activityContext, activity.communityType, item.getComNo(), item.getComJoinNo(), activity.toolbar.getTitle().toString(), false);
-            // Request code 2 has no case in onActivityResult, so nothing is reloaded on return.
+            // Request code 2: onActivityResult applies the post's edit or deletion on return.
             activity.startActivityForResult(intent, 2);
         }
     }

@@ -278,6 +278,10 @@ public class CommunityActivity extends BaseActivity2 implements CommunityListAda
                     presenter.getCommunityPopularList(communityType);
                 }
                 break;
+            // A return from a post opened in the search list applies its edit or deletion.
+            case 2:
+                handleModifyResult(data);
+                break;
             // A return from a post opened in onCommItemClick always reloads, whatever the result.
             case IS_REFRESH_POP:
                 showLoadingDialog(null);
@@ -474,9 +478,9 @@ public class CommunityActivity extends BaseActivity2 implements CommunityListAda
     @Override
     public void addCommunitySearchList(CommunityJoinListResponse.Data data) {
         if (data != null) {
-            if (data != null) {
+            if (data.getPaginator() != null) {
                 int removedCnt = 0;
-                if(data.getCommunityJoinSearch().size() != 0) {
+                if(data.getCommunityJoinSearch() != null && data.getCommunityJoinSearch().size() != 0) {
                     for (int i = 0; i < data.getCommunityJoinSearch().size(); i++) {
                         if ("N".equals(data.getCommunityJoinSearch().get(i).getAuthYn())) {
                             if ("Y".equals(data.getCommunityJoinSearch().get(i).getBanYn())) {
@@ -488,7 +492,9 @@ public class CommunityActivity extends BaseActivity2 implements CommunityListAda
                         }
                     }
                 }
-                joinListAdapter.addItems(data.getCommunityJoinSearch());
+                if (data.getCommunityJoinSearch() != null) {
+                    joinListAdapter.addItems(data.getCommunityJoinSearch());
+                }
 
                 // pageNo follows the server paginator, not a local counter.
                 pageNo = data.getPaginator().getPageNo();

@@ -269,8 +269,8 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
             public void onItemClick(CommunityJoinListItem item) {
                 // 차단된 회원의 글은 열지 않음
                 if (item != null && "N".equals(item.getBanYn())) {
-                    // Request code 2 has no case in onActivityResult, so returning from this
-                    // screen reloads nothing here.
+                    // Request code 2: onActivityResult applies the post's edit or deletion to
+                    // the search list.
                     Intent intent = CommunityJoinInfoActivity.createIntent(activityContext, communityType, item.getComNo(), item.getComJoinNo(), toolbar.getTitle().toString(), false);
                     startActivityForResult(intent, 2);
                 }
@@ -353,11 +353,16 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
 
         switch (requestCode) {
         // IS_REFRESH reloads only when the child answers IS_REFRESH_TRUE (1). IS_REFRESH_POP
-        // reloads on any result, including a cancel. Request code 2 falls through to default.
+        // reloads on any result, including a cancel. Request code 2 (a post opened or edited from
+        // the search list) applies its edit or deletion to the search list.
         case IS_REFRESH:
             if (IS_REFRESH_TRUE == resultCode) {
                 refresh();
             }
+
+            break;
+        case 2:
+            handleModifyResult(data);
 
             break;
         case IS_REFRESH_POP:

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.feature.module.ModulesTestSupport;
+import com.belrelor.pet.presentation.component.CommonSearchbar;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -93,6 +96,39 @@ public class CommunityPostTest {
             return image != null && image.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == image.getWidth();
         });
+    }
+
+    @Test
+    public void postEditedFromTheTalkBoxSearchShowsItsNewTextThere() {
+        server = TestHosts.server();
+        JsonObject writer = CommunityMembers.login(server, "writer");
+        CommunityRoutes.Board board = CommunityRoutes.board(server);
+        int comNo = board.addCommunity("walks", "C").get("comNo").getAsInt();
+        String word = "puddle" + server.state.next();
+        board.addPost(CommunityRoutes.COMMUNITY, comNo, writer.get("memNo").getAsInt(), "jumping in a " + word);
+        // home's talk box, searched for the word
+        NewCommunityActivity talk = Robolectric.buildActivity(NewCommunityActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewCommunityActivity.class).putExtra("communityType", "C")).setup().get();
+        EditText search = ((CommonSearchbar) talk.findViewById(R.id.commonSearchBar)).getEtSearch();
+        search.setText(word);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View results = talk.findViewById(R.id.rv_community_search);
+        TestHosts.await(() -> CommunityScreens.text(results, "jumping in a " + word) != null);
+
+        // the result's menu: edit
+        CommunityScreens.view(CommunityScreens.row(CommunityScreens.text(results, "jumping in a " + word)), R.id.v_more).performClick();
+        CommunityScreens.answerDialog(true);
+        Intent edit = shadowOf(talk).getNextStartedActivityForResult().intent;
+        while (!PostsActivity.class.getName().equals(edit.getComponent().getClassName())) {
+            edit = shadowOf(talk).getNextStartedActivityForResult().intent;
+        }
+        PostsActivity editor = Robolectric.buildActivity(PostsActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.et_content)).setText("splashing in a " + word);
+        editor.findViewById(R.id.tv_right).performClick();
+        TestHosts.await(editor::isFinishing);
+
+        shadowOf(talk).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        TestHosts.await(() -> CommunityScreens.text(results, "splashing in a " + word) != null);
     }
 
     @Test
