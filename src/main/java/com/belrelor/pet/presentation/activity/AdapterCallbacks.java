@@ -150,6 +150,8 @@ class AdapterCallbacks implements CommunityListAdapter2.CommunityListListener {
         activity.searchBar.initInput();
 
         activity.showLoadingDialog(null);
+        // A new type starts again from page 1.
+        activity.pageNo = 1;
         activity.presenter.getCommunityJoinSearch(activity.searchType, activity.searchBar.getSearchWord(), activity.communityType, activity.pageNo, 20, activity.searchFilter);
     }
 }

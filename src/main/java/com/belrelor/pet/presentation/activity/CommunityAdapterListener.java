@@ -97,8 +97,9 @@ class CommunityAdapterListener implements CommunityListAdapter2.CommunityListLis
     @Override
     public void onAdapterSetSearchFilter(int position) {
         // position indexes categoryCodes built by setAllCommunityList, so that list must already
-        // be loaded and the position in range. The new filter is searched at the current pageNo.
+        // be loaded and the position in range. The new filter is searched from the first page.
         activity.searchFilter = activity.categoryCodes.get(position);
+        activity.pageNo = 1;
 
         activity.showLoadingDialog(null);
         activity.presenter.getCommunityJoinSearch(activity.searchType, activity.searchBar.getSearchWord(), activity.communityType, activity.pageNo, 20, activity.searchFilter);
@@ -114,8 +115,9 @@ class CommunityAdapterListener implements CommunityListAdapter2.CommunityListLis
 
     @Override
     public void onAdapterSetSearchType(String searchType) {
-        // Stores the new type and resets the input, then searches again at the current pageNo.
+        // Stores the new type and resets the input, then searches again from the first page.
         activity.searchType = searchType;
+        activity.pageNo = 1;
         activity.searchBar.initInput();
         activity.showLoadingDialog(null);
         activity.presenter.getCommunityJoinSearch(activity.searchType, activity.searchBar.getSearchWord(), activity.communityType, activity.pageNo, 20, activity.searchFilter);
