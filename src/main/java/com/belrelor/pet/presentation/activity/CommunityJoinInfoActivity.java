@@ -517,7 +517,7 @@ public class CommunityJoinInfoActivity extends BaseActivity2 implements Communit
             adapter.setJoinItem(response.getData());
             recyclerView.scrollToPosition(0);
             // Comments are requested only after the post has loaded successfully.
-            presenter.getCommunityJoinComment(20, nextCommentNo, response.getData().getComJoinNo());
+            presenter.getCommunityJoinComment(20, 0, response.getData().getComJoinNo());
         }
     }
 
