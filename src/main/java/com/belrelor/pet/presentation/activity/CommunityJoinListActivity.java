@@ -564,6 +564,8 @@ public class CommunityJoinListActivity extends BaseActivity2
             if (data != null) {
                 if (data.getCommunityJoinSearch() != null) {
                     joinList = data.getCommunityJoinSearch();
+                } else {
+                    joinList = new ArrayList<>();
                 }
                 searchAdapter.addItems(joinList);
                 searchPageNo = data.getPaginator().getPageNo();
@@ -667,7 +669,7 @@ public class CommunityJoinListActivity extends BaseActivity2
             @Override
             public void onSearchBlocked() {
                 showLoadingDialog(null);
-                presenter.getCommunityJoinSearch(searchType, "", communityType, searchPageNo, 20, searchFilter);
+                presenter.getCommunityJoinSearch(searchType, "", communityType, 1, 20, searchFilter);
             }
 
             @Override
@@ -678,7 +680,7 @@ public class CommunityJoinListActivity extends BaseActivity2
             @Override
             public void onSearch(String keyword) {
                 showLoadingDialog(null);
-                presenter.getCommunityJoinSearch(searchType, keyword, communityType, searchPageNo, 20, searchFilter);
+                presenter.getCommunityJoinSearch(searchType, keyword, communityType, 1, 20, searchFilter);
             }
         });
 
@@ -866,7 +868,7 @@ public class CommunityJoinListActivity extends BaseActivity2
                 // in setAllCommunityList.
                 searchFilter = communityNos.get(position);
                 showLoadingDialog(null);
-                presenter.getCommunityJoinSearch(searchType, searchBar.getSearchWord(), communityType, searchPageNo, 20, searchFilter);
+                presenter.getCommunityJoinSearch(searchType, searchBar.getSearchWord(), communityType, 1, 20, searchFilter);
             }
 
             @Override
@@ -876,7 +878,7 @@ public class CommunityJoinListActivity extends BaseActivity2
                 searchType = type;
                 searchBar.initInput();
                 showLoadingDialog(null);
-                presenter.getCommunityJoinSearch(searchType, searchBar.getSearchWord(), communityType, searchPageNo, 20, searchFilter);
+                presenter.getCommunityJoinSearch(searchType, searchBar.getSearchWord(), communityType, 1, 20, searchFilter);
             }
 
             @Override
@@ -893,6 +895,7 @@ public class CommunityJoinListActivity extends BaseActivity2
         listRecyclerView.setOnTouchListener(new ArrowButtonTouchListener(searchBar.getEtSearch()));
         listRecyclerView.setAdapter(listAdapter);
         // Requests the next page using pageNo, the page number last reported by the paginator.
+        listRecyclerView.removeOnScrollListener(listScrollListener);
         listScrollListener = new LoadMoreScrollListener(llm) {
             @Override
             public void onLoadMore() {
@@ -911,6 +914,7 @@ public class CommunityJoinListActivity extends BaseActivity2
         searchRecyclerView.setAdapter(searchAdapter);
         // Search load-more reuses the current word, type and filter, so further pages match the
         // first search page.
+        searchRecyclerView.removeOnScrollListener(searchScrollListener);
         searchScrollListener = new LoadMoreScrollListener(llm2) {
             @Override
             public void onLoadMore() {
@@ -927,7 +931,7 @@ public class CommunityJoinListActivity extends BaseActivity2
         // the presenter field when they run, so they use whichever instance is current.
         presenter = new CommunityJoinPresenter2(this);
         showLoadingDialog(null);
-        presenter.getCommunityJoinList(pageNo, 20, sortCode, communityNo);
+        presenter.getCommunityJoinList(1, 20, sortCode, communityNo);
     }
 
     @Override
@@ -1158,8 +1162,13 @@ public class CommunityJoinListActivity extends BaseActivity2
 
                 if (isRemove) {
                     listAdapter.removeItem(resultItem);
+                    // The search list has no items until a search has run.
+                    if (searchAdapter.getItems() != null) {
+                        searchAdapter.removeItem(resultItem);
+                    }
                 } else {
                     listAdapter.updateItem(resultItem);
+                    searchAdapter.updateItem(resultItem);
                     listAdapter.setIsViewAll(viewAll);
                 }
             }

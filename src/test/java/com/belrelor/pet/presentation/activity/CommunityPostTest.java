@@ -144,4 +144,23 @@ public class CommunityPostTest {
         assertFalse(posts.isFinishing());
         assertEquals(sent, server.requests("set-community-join-info").size());
     }
+
+    @Test
+    public void ownPostDeletedFromItsBoardLeavesTheList() {
+        server = TestHosts.server();
+        JsonObject writer = CommunityMembers.login(server, "writer");
+        CommunityRoutes.Board board = CommunityRoutes.board(server);
+        int comNo = board.addCommunity("walks", "C").get("comNo").getAsInt();
+        board.addPost(CommunityRoutes.COMMUNITY, comNo, writer.get("memNo").getAsInt(), "a walk in the rain");
+        CommunityJoinListActivity list = Robolectric.buildActivity(CommunityJoinListActivity.class,
+                CommunityJoinListActivity.createIntent(RuntimeEnvironment.getApplication(), comNo, "C")).setup().get();
+
+        // the post's menu: delete, confirmed
+        CommunityScreens.view(CommunityScreens.row(CommunityScreens.awaitText(list, "a walk in the rain")), R.id.v_more).performClick();
+        CommunityScreens.answerDialog(false);
+        CommunityScreens.answerDialog(true);
+
+        TestHosts.await(() -> board.posts.stream().noneMatch(p -> "a walk in the rain".equals(p.contents))
+                && CommunityScreens.text(CommunityScreens.content(list), "a walk in the rain") == null);
+    }
 }
