@@ -86,7 +86,7 @@ public class CropActivity extends BaseActivity2 {
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
             imgToCrop.setImageBitmap(bitmap);
             imgToCrop.rotateImage(getExifRotation());
-        }catch(Exception exc)
+        }catch(Exception | OutOfMemoryError exc)
         {
             Toast.makeText(this, "메모리 부족. 촬영시 사진 크기를 줄여 주세요", Toast.LENGTH_SHORT).show();
             finish();
@@ -161,8 +161,8 @@ public class CropActivity extends BaseActivity2 {
     }
 
     /**
-     * Writes the crop off the main thread. The path is returned and RESULT_OK is set whether or
-     * not the write succeeded.
+     * Writes the crop off the main thread. The path is returned and RESULT_OK is set only when
+     * the write succeeded.
      */
     private class SaveCroppedImageTask extends AsyncTask<String, String, String> {
         @Override
@@ -176,6 +176,7 @@ public class CropActivity extends BaseActivity2 {
                 os.close();
             }catch (IOException exc){
                 exc.printStackTrace();
+                return null;
             }
 
             return outputPath;
@@ -198,7 +199,9 @@ public class CropActivity extends BaseActivity2 {
             Intent intent = new Intent();
             intent.putExtra("IMG_PATH", s);
 
-            setResult(RESULT_OK, intent);
+            if (s != null) {
+                setResult(RESULT_OK, intent);
+            }
             finish();
         }
     }
