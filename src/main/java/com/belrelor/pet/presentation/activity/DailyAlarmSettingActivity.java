@@ -20,6 +20,7 @@ import com.belrelor.pet.view.DailyAlarmView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAlarmView, View.OnClickListener {
     private CommonToolbar toolbar;
@@ -426,9 +427,9 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
 
                 noDayText.setVisibility(View.VISIBLE);
 
-                // "hh" gives a 12-hour hour "01"–"12", and "a" gives the default locale's AM/PM
-                // marker. The AM/PM checks below only match when that marker is Korean.
-                SimpleDateFormat sdf = new SimpleDateFormat("hhmmss,a");
+                // "hh" gives a 12-hour hour "01"–"12", and "a" gives the Korean AM/PM marker
+                // ("오전"/"오후") that the checks below match.
+                SimpleDateFormat sdf = new SimpleDateFormat("hhmmss,a", Locale.KOREA);
                 long mNow = System.currentTimeMillis();
                 Date mReDate = new Date(mNow);
                 String date1 = sdf.format(mReDate);
@@ -454,6 +455,8 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
                             hourText = "12";
                             minuteText = "00";
                             ampmText = "오후";
+                        } else if ("12".equals(hourText)) {
+                            hourText = "1";
                         } else {
                             hourText = String.valueOf(Integer.parseInt(hourText) + 1);
                         }
@@ -482,7 +485,7 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
                         timePicker.setHour(Integer.parseInt(hourText));
                         timePicker.setMinute(minute);
                     } else {
-                        timePicker.setCurrentHour(Integer.parseInt(hourText) + 12);
+                        timePicker.setCurrentHour(Integer.parseInt(hourText));
                         timePicker.setCurrentMinute(minute);
                     }
                 } else if ("오전".equals(ampmText) && "12".equals(hourText)) {
@@ -490,7 +493,7 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
                         timePicker.setHour(Integer.parseInt(hourText) - 12);
                         timePicker.setMinute(minute);
                     } else {
-                        timePicker.setCurrentHour(Integer.parseInt(hourText) + 12);
+                        timePicker.setCurrentHour(Integer.parseInt(hourText) - 12);
                         timePicker.setCurrentMinute(minute);
                     }
                 } else if ("오후".equals(ampmText)) {
