@@ -183,8 +183,10 @@ public class EventListActivity extends BaseActivity2
             presenter.setOrderType(orderType);
 
             int count = 0;
-            if(adapter != null && adapter.getItems() != null)
+            if(adapter != null && adapter.getItems() != null) {
                 count = adapter.getItems().size();
+                adapter.getItems().clear();
+            }
             presenter.clearEventCoupon();
             adapter.notifyItemRangeRemoved(1, count);
             presenter.getEventCoupon();
