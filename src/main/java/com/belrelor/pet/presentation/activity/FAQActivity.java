@@ -757,7 +757,7 @@ public class FAQActivity extends BaseActivity2 implements FaqChatView, View.OnCl
         Chat chatMessage = new Chat(41);
         chatMessage.setMessage(message);
         chatMessage.setTimestamp(Chat.getFormatTime(System.currentTimeMillis(), null));
-        if ("D".equals(chatMessage.getPetType())) {
+        if ("D".equals(faq.getPetType())) {
             chatMessage.setName(getResources().getString(R.string.faq_doctor_dog));
         } else {
             chatMessage.setName(getResources().getString(R.string.faq_doctor_cat));
@@ -1268,14 +1268,17 @@ public class FAQActivity extends BaseActivity2 implements FaqChatView, View.OnCl
 
 
     /**
-     * Joins the screen title with the names stored for steps 2, 3 and 4, for example "Title > A >
-     * B > C".
+     * Joins the screen title with the names stored for steps 2 up to the current step (at most 4),
+     * for example "Title > A > B > C".
      */
     public String getShareTitle() {
-        String sample = screenTitle + " > ";
-        sample += stepNameHistory.get("2") + " > ";
-        sample += stepNameHistory.get("3") + " > ";
-        sample += stepNameHistory.get("4");
+        String sample = screenTitle;
+        for (int i = 2; i <= 4 && i <= stepCode; i++) {
+            String name = stepNameHistory.get("" + i);
+            if (name != null) {
+                sample += " > " + name;
+            }
+        }
         return sample;
     }
 
@@ -1637,8 +1640,8 @@ public class FAQActivity extends BaseActivity2 implements FaqChatView, View.OnCl
         @Override
         protected Bitmap doInBackground(String... strings) {
             this.bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream((InputStream) new URL(url).getContent());
+            try (InputStream in = (InputStream) new URL(url).getContent()) {
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1649,12 +1652,14 @@ public class FAQActivity extends BaseActivity2 implements FaqChatView, View.OnCl
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
-            // The image size is stored on the FAQ and in the presenter before the bot chat is
-            // built.
-            faq.setWidth("" + this.bitmap.getWidth());
-            faq.setHeight("" + this.bitmap.getHeight());
+            // When the image loaded, its size is stored on the FAQ and in the presenter before the
+            // bot chat is built.
+            if (this.bitmap != null) {
+                faq.setWidth("" + this.bitmap.getWidth());
+                faq.setHeight("" + this.bitmap.getHeight());
 
-            faqPresenter.setImageSize(faq.getCateCd(), this.bitmap.getWidth(), this.bitmap.getHeight());
+                faqPresenter.setImageSize(faq.getCateCd(), this.bitmap.getWidth(), this.bitmap.getHeight());
+            }
             faqPresenter.makeBotChat(this.chatMessage, faq, stepCode);
         }
     }
