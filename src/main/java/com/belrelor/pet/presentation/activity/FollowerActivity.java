@@ -35,6 +35,8 @@ public class FollowerActivity extends BaseActivity2 {
     private CommonToolbar toolbar;
 
     private int page = 1;
+    private boolean loading = false;
+    private boolean lastPageReached = false;
     /**
      * These defaults equal the getIntExtra fallbacks in onCreate, so a missing extra gives the
      * same value whether or not an intent exists.
@@ -117,10 +119,11 @@ public class FollowerActivity extends BaseActivity2 {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // This runs on every scroll-state change while the list cannot scroll further
-                // down. The page number is raised before the request, so the request sends the new
-                // number.
-                if(!recyclerView.canScrollVertically(1)) {
+                // This runs once the list settles while it cannot scroll further down and no page
+                // is loading. The page number is raised before the request, so the request sends
+                // the new number.
+                if(newState == RecyclerView.SCROLL_STATE_IDLE && !loading && !lastPageReached
+                        && !recyclerView.canScrollVertically(1)) {
                     ++page;
                     requestFollowInfoList();
                 }
@@ -129,12 +132,18 @@ public class FollowerActivity extends BaseActivity2 {
     }
 
     public void requestFollowInfoList() {
+        loading = true;
         new FollowRequest().requestFollowInfoList(page, followingMemNo, followerMemNo, followMemNo, new ResultCallback<FollowInfoResponse>() {
             @Override
             public void onResult(FollowInfoResponse resultObject) {
+                loading = false;
                 // A null result leaves the adapter's current items unchanged.
                 if (resultObject != null) {
+                    int countBefore = adapter.getItemCount();
                     adapter.setFollowItems(resultObject);
+                    if (page > 1 && adapter.getItemCount() <= countBefore) {
+                        lastPageReached = true;
+                    }
                 }
             }
         });
