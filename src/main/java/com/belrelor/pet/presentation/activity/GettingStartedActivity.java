@@ -91,8 +91,8 @@ public class GettingStartedActivity extends AppCompatActivity implements View.On
         super.onActivityResult(requestCode, resultCode, data);
         // Closes the tutorial once the login screen returns RESULT_OK.
         if (Activity.RESULT_OK == resultCode && requestCode == FLAG_LOGIN) {
-            finish();
             setResult(RESULT_OK);
+            finish();
         }
     }
 
@@ -206,6 +206,14 @@ public class GettingStartedActivity extends AppCompatActivity implements View.On
     protected void onResume() {
         super.onResume();
         Config.collectLifecycleData(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     // Moves to the next page every 5 seconds until the user touches the screen
