@@ -169,8 +169,8 @@ public class GettingStartedPopupActivity extends BaseActivity2
                 WebContentsActivity.startActivity(this, ApiEndpoints.WEB_PAGE_JOIN_CONTACT);
                 break;
             case R.id.v_naver:
-                // Wi-Fi is switched off before Naver and Kakao logins and switched back on only in
-                // OnRequestSuccess for tasks 2000 and 2001.
+                // Wi-Fi is switched off before Naver and Kakao logins and switched back on when
+                // tasks 2000 and 2001 succeed or fail.
                 CommonUtil.wifiOff(this);
                 memberService.loginNaver(this, 2000, this);
                 break;
@@ -542,6 +542,7 @@ public class GettingStartedPopupActivity extends BaseActivity2
 
     @Override
     public void OnRequestError(int taskId, String message) {
+        if (taskId == 2000 || taskId == 2001) CommonUtil.wifiOn(this);
         if (taskId == 2000) {
             Logs2.Logger2.d("hbc", "네이버 로그인 실패");
         } else if (taskId == 1007) {
@@ -555,6 +556,7 @@ public class GettingStartedPopupActivity extends BaseActivity2
     @Override
     public void OnRequestFail(int taskId, int result) {
         loginInProgress = false;
+        if (taskId == 2000 || taskId == 2001) CommonUtil.wifiOn(this);
         if (taskId == 2000) {
             Logs2.Logger2.d("hbc", "네이버 서버 오류");
         } else if (taskId == 1001) {
@@ -819,7 +821,7 @@ public class GettingStartedPopupActivity extends BaseActivity2
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first permission's result is checked; a denial there opens the app settings
         // dialog.
-        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             CommonUtil.showAppSettingDialog(this);
         }
     }
