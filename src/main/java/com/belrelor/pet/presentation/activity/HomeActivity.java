@@ -287,7 +287,7 @@ public class HomeActivity extends BaseActivity2 implements HomeView, View.OnClic
         if (isFinishing()) {
             return;
         }
-        if ( isLogin() && userInfo != null && userInfo.getMemberInfo().getUserImageUrl() != null && !"".equals(userInfo.getMemberInfo().getUserImageUrl())) {
+        if ( isLogin() && userInfo != null && userInfo.getMemberInfo() != null && userInfo.getMemberInfo().getUserImageUrl() != null && !"".equals(userInfo.getMemberInfo().getUserImageUrl())) {
             // 등록 되어있을 경우
             if (userInfo.getMemberInfo() != null) {
                 imageManager.load(R.drawable.btn_main_profile).into(myProfileImage);
@@ -1607,13 +1607,13 @@ public class HomeActivity extends BaseActivity2 implements HomeView, View.OnClic
 
         } catch( Exception e ) {
             Logs2.Logger2.e("petInfo Exception ===> " + e.getMessage());
+            pageChanging = false;
             hideLoadingDialog();
         }
     }
 
     /**
-     * Matches by petNo. With petNos [5, 8, 9], pet 8 gives 1. A missing pet gives 0. petInfo is
-     * dereferenced whenever the list is non-empty.
+     * Matches by petNo. With petNos [5, 8, 9], pet 8 gives 1. A missing or null pet gives 0.
      */
     private int findPetIndex( PetInfo petInfo, List<PetInfo> petList ) {
         int index = 0;
@@ -1622,7 +1622,7 @@ public class HomeActivity extends BaseActivity2 implements HomeView, View.OnClic
 
         for( int i = 0; i < petCount; i++ ) {
             PetInfo info = petList.get(i);
-            if( petInfo.getPetNo() == info.getPetNo() ) {
+            if( petInfo != null && petInfo.getPetNo() == info.getPetNo() ) {
                 index = i;
                 break;
             }
