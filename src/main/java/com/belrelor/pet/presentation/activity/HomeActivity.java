@@ -291,9 +291,8 @@ public class HomeActivity extends BaseActivity2 implements HomeView, View.OnClic
             // 등록 되어있을 경우
             if (userInfo.getMemberInfo() != null) {
                 imageManager.load(R.drawable.btn_main_profile).into(myProfileImage);
-                imageManager.applyDefaultRequestOptions(new RequestOptions()
-                .placeholder(R.drawable.ic_profile))
-                        .load(userInfo.getMemberInfo().getUserImageUrl())
+                imageManager.load(userInfo.getMemberInfo().getUserImageUrl())
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_profile))
                         .apply(RequestOptions.circleCropTransform())
                         .into(myProfileImage);
             } else {

@@ -408,11 +408,16 @@ public class MoreActivity extends BaseActivity2 implements View.OnClickListener,
 			public void onClick(View view) {
 				if (guideClickListener != null) {
 					int position;
+					Object tag;
 					if (view.getId() == R.id.iv_content) {
-						position = (Integer) view.getTag(R.id.iv_content);
+						tag = view.getTag(R.id.iv_content);
 					} else {
-						position = (Integer) view.getTag();
+						tag = view.getTag();
 					}
+					if (tag == null) {
+						return;
+					}
+					position = (Integer) tag;
 					guideClickListener.onClickGuide(position);
 				}
 			}
@@ -876,8 +881,9 @@ public class MoreActivity extends BaseActivity2 implements View.OnClickListener,
 			if (TextUtils.isEmpty(userImageUrl)) {
 				profileImage.setImageResource(R.drawable.ic_profile);
 			} else {
-				Glide.with(this).applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_profile))
+				Glide.with(this)
 						.load(userImageUrl)
+						.apply(new RequestOptions().placeholder(R.drawable.ic_profile))
 						.apply(RequestOptions.circleCropTransform())
 						.into(profileImage);
 			}
@@ -950,6 +956,7 @@ public class MoreActivity extends BaseActivity2 implements View.OnClickListener,
 
 			for (int i = 0; i < appIcons.size(); i++) {
 				if (!appIcons.get(i).getAos_schema().equals("com.belrelor.pet")) {
+					param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 					if (i == 0) {
 						param.setMargins((int) getResources().getDimension(R.dimen.dimen_20dp), 0, 0, 0);
 					} else {
