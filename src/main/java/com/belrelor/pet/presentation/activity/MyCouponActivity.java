@@ -82,7 +82,7 @@ public class MyCouponActivity extends BaseActivity2 {
                 for (int i = 0 ; i < pagerAdapter.getCount() ; i++) {
                     MyCouponListFragment fragment = (MyCouponListFragment)pagerAdapter.getItem(i);
                     if (fragment.getActivityListener() == null)
-                        pagerAdapter.getCurrFragment().setDialogListener(dialogListener);
+                        fragment.setDialogListener(dialogListener);
 
                     fragment.getCouponData(MyCouponActivity.this.searchWord);
                 }
@@ -153,7 +153,7 @@ public class MyCouponActivity extends BaseActivity2 {
         for (int i = 0 ; i < pagerAdapter.getCount() ; i++) {
             MyCouponListFragment fragment = (MyCouponListFragment)pagerAdapter.getItem(i);
             if (fragment.getActivityListener() == null)
-                pagerAdapter.getCurrFragment().setDialogListener(dialogListener);
+                fragment.setDialogListener(dialogListener);
 
             fragment.getCouponData(searchWord);
         }
