@@ -2,6 +2,7 @@ package com.belrelor.pet.presentation.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -421,7 +422,10 @@ public class MyCouponDeliveryActivity extends BaseActivity2 implements DeliveryV
         builder.setMessage(phone).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                scrollView.scrollTo(editText.getScrollX(), editText.getScrollY());
+                Rect fieldRect = new Rect();
+                editText.getDrawingRect(fieldRect);
+                scrollView.offsetDescendantRectToMyCoords(editText, fieldRect);
+                scrollView.scrollTo(0, fieldRect.top);
                 try {
                     Thread.sleep(500);
                     scrollView.invalidate();
