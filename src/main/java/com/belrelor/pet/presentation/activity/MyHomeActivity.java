@@ -557,8 +557,8 @@ public class MyHomeActivity extends BaseActivity2 implements CreatedPostsAdapter
         if (data == null) {
             Logger2.v(TAG, "onActivityResultModifyTopic data is null");
         } else {
-            if (selectedPost != null) {
-                CommunityJoinListItem result = data.getParcelableExtra("extra_result");
+            CommunityJoinListItem result = data.getParcelableExtra("extra_result");
+            if (selectedPost != null && result != null) {
                 selectedPost.setContents(result.getContents());
                 selectedPost.setCommentsCnt(result.getCommentCnt());
                 selectedPost.setLikeCnt(result.getLikeCnt());
