@@ -130,7 +130,7 @@ public class MyHomeRenewalActivity extends BaseActivity2 implements MyHomeAdapte
 
 			@Override
 			public void onException(Exception e) {
-				hideLoadingDialog();
+				onUpdateFail(getString(R.string.network_error));
 			}
 
 			@Override
@@ -262,9 +262,11 @@ public class MyHomeRenewalActivity extends BaseActivity2 implements MyHomeAdapte
 						String imgUrl = imgFileInfo.getFilePath() + imgFileInfo.getFileNm();
 
 						if (imgFileInfo.getFileNm().length() > 0) {
-							Glide.with(MyHomeRenewalActivity.this)
-									.load(imgUrl)
-									.into(bgImage);
+							if (!isDestroyed()) {
+								Glide.with(MyHomeRenewalActivity.this)
+										.load(imgUrl)
+										.into(bgImage);
+							}
 						} else {
 							bgImage.setImageResource(R.drawable.myhomebg);
 						}
@@ -409,9 +411,14 @@ public class MyHomeRenewalActivity extends BaseActivity2 implements MyHomeAdapte
 			}
 		});
 
-		// myMemNo is read from the session further down in onCreate, so here it still holds -2 and
-		// only an absent memNo extra takes this branch. Reordering these blocks changes who gets
-		// the settings icon.
+		// 내 정보
+		UserInfo userInfo = UserSession.getInstance().getUserInfo();
+		if (userInfo != null) {
+			myMemNo = userInfo.getMemberInfo().getMemNo();
+		}
+
+		// myMemNo is read from the session just above, so both an absent memNo extra and the
+		// user's own member number take this branch.
 		if(targetMemNo == -1 || targetMemNo == myMemNo){
 			toolbar.setRightIconVisible(true);
 			toolbar.setOnRightClickListener(new View.OnClickListener() {
@@ -452,9 +459,9 @@ public class MyHomeRenewalActivity extends BaseActivity2 implements MyHomeAdapte
 						// The area only grows for downward drags shorter than maxDragDistance.
 						// Moves outside that range leave the last height in place.
 						if (touchStartY < (int) motionEvent.getY() && (int) motionEvent.getY() - touchStartY < maxDragDistance) {
-							// The pixel delta is added to the dp height before conversion. At
-							// density 3.0, a 100 px drag gives convertToPx(366) = 1098 px.
-							userLayoutParams.height = convertToPx((int) motionEvent.getY() - touchStartY + defaultHeight);
+							// The pixel delta is added to the default height after its conversion
+							// to pixels.
+							userLayoutParams.height = (int) motionEvent.getY() - touchStartY + convertToPx(defaultHeight);
 							userLayoutParams.topToBottom = R.id.common_toolbar;
 							userLayout.setLayoutParams(userLayoutParams);
 						}
@@ -513,12 +520,6 @@ public class MyHomeRenewalActivity extends BaseActivity2 implements MyHomeAdapte
 		followerText.setOnClickListener(this);
 		followingText.setOnClickListener(this);
 		followerFollowingText.setOnClickListener(this);
-
-		// 내 정보
-		UserInfo userInfo = UserSession.getInstance().getUserInfo();
-		if (userInfo != null) {
-			myMemNo = userInfo.getMemberInfo().getMemNo();
-		}
 
 		if (targetMemNo == -1 || targetMemNo == myMemNo) {
 			getMoreBgImg(myMemNo);
