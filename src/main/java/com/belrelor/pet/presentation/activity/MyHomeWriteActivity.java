@@ -31,8 +31,8 @@ import java.util.ArrayList;
 
 /**
  * Shows a member's list of posts, picked by title type: posts written, posts commented on, or
- * posts liked. Every like, report or return to this screen reloads the current page through the
- * presenter.
+ * posts liked. Every like or report, and every return to this screen, reloads the first page
+ * through the presenter.
  */
 public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityListView , MyWriteListAdapter.OnMyWriteActionListener {
     CreatedPostsListItem.MyWriteList selectedItem;
@@ -54,6 +54,7 @@ public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityList
 
     private String titleType= "";
     private int  pageNo = 1;
+    private boolean isPaging = false;
     /**
      * The two defaults differ (-1 and -2). A missing memNo therefore never matches myMemNo, and
      * the member's own list is requested.
@@ -133,11 +134,12 @@ public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityList
                 if (!recyclerView.canScrollVertically(1)){
                     // Example with 10 rows per page: totalCount 25 at pageNo 2 gives 25 > 20, so
                     // page 3 loads. At pageNo 3, 25 > 30 fails and paging stops.
-                    if(totalCount > pageNo * 10){
+                    if(!isPaging && totalCount > pageNo * 10){
 
                         // pageNo is raised before the request. The page number in the response
                         // then overwrites it.
                         pageNo = pageNo + 1;
+                        isPaging = true;
                         showLoadingDialog(null);
 
                         // Another member's list is requested only when a memNo was passed and it
@@ -167,6 +169,7 @@ public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityList
     @Override
     public void setCommunityList(CreatedPostsListItem response) {
 
+        isPaging = false;
         hideLoadingDialog();
 
         if(response != null ) {
@@ -190,6 +193,7 @@ public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityList
      */
     @Override
     public void setCommunityAddList(CreatedPostsListItem response) {
+        isPaging = false;
 
         if(response != null) {
             myWriteList= (ArrayList<CreatedPostsListItem.MyWriteList>) response.getMywriteList();
@@ -294,10 +298,10 @@ public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityList
                 String imgUrl = "";
                 // Bucket items use the file name for type "I" and the thumbnail for type "M". Any
                 // other type leaves the URL empty.
-                if (data.getFileInfo().size() > 0) {
+                if (data.getFileInfo() != null && data.getFileInfo().size() > 0) {
 
                     String fileType = data.getFileInfo().get(0).getFileType();
-                    switch (fileType) {
+                    switch (fileType != null ? fileType : "") {
                         case "I": // 사진
                             imgUrl = data.getFileInfo().get(0).getFilePath() + data.getFileInfo().get(0).getFileNm();
                             break;
@@ -447,6 +451,7 @@ public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityList
                 if (response != null && response.isSuccess()) {
                     if (response.isSuccess()) {
 
+                        pageNo = 1;
                         if (memNo != -1 && memNo != myMemNo) {
                             presenter.getCommunityPageing(pageNo, memNo, listFilter, myMemNo);
                         } else {
@@ -479,6 +484,7 @@ public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityList
 
                 if (response != null && response.isSuccess()) {
                     if (response.isSuccess()) {
+                        pageNo = 1;
                         if (memNo != -1 && memNo != myMemNo) {
                             presenter.getCommunityPageing(pageNo, memNo, listFilter, myMemNo);
                         } else {
@@ -512,6 +518,7 @@ public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityList
                 if (response != null && response.isSuccess()) {
                     if (response.isSuccess()) {
                         showLoadingDialog(null);
+                        pageNo = 1;
 
                         if (memNo != -1 && memNo != myMemNo) {
                             presenter.getCommunityPageing(pageNo, memNo, listFilter, myMemNo);
@@ -547,6 +554,7 @@ public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityList
                 if (response != null && response.isSuccess()) {
                     if (response.isSuccess()) {
                         showLoadingDialog(null);
+                        pageNo = 1;
                         if (memNo != -1 && memNo != myMemNo) {
                             presenter.getCommunityPageing(pageNo, memNo, listFilter, myMemNo);
                         } else {
@@ -594,12 +602,13 @@ public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityList
 
     /**
      * The first load happens here, not in onCreate. Returning from any started screen reloads the
-     * current page.
+     * first page.
      */
     @Override
     protected void onResume() {
         super.onResume();
 
+        pageNo = 1;
         showLoadingDialog(null);
 
         if(memNo != -1 && memNo !=  myMemNo) {
