@@ -111,6 +111,9 @@ public class MyInfoActivity extends BaseActivity2 implements MoreAccountView, Vi
 
     @Override
     public void OnRequestFail(int requestCode, int resultCode) {
+        if(requestCode == 1002){
+            isNickCheckCurrent();
+        }
 
     }
 
@@ -118,7 +121,7 @@ public class MyInfoActivity extends BaseActivity2 implements MoreAccountView, Vi
     public void OnRequestSuccess(int requestCode) {
         // 1002 is the request code validateNickname passes to checkNickName. Success means the
         // nickname is free, so the warning is hidden.
-        if(requestCode == 1002){
+        if(requestCode == 1002 && isNickCheckCurrent()){
             Logger2.d("hbc", "사용가능한 닉네임");
 
             nickCheckText.setVisibility(View.GONE);
@@ -129,7 +132,7 @@ public class MyInfoActivity extends BaseActivity2 implements MoreAccountView, Vi
     public void OnRequestError(int requestCode, String message) {
         // Same request code. An error here is treated as a duplicate nickname, and the visible
         // warning then blocks saving in validateInputs.
-        if(requestCode == 1002){
+        if(requestCode == 1002 && isNickCheckCurrent()){
             Logger2.d("hbc", "중복 닉네임");
             nickCheckText.setVisibility(View.VISIBLE);
             nickCheckText.setText(R.string.sign_up_nick_check_dup_pop);
@@ -138,6 +141,9 @@ public class MyInfoActivity extends BaseActivity2 implements MoreAccountView, Vi
 
     @Override
     public void OnRequestProcessError(int requestCode, String message) {
+        if(requestCode == 1002){
+            isNickCheckCurrent();
+        }
 
     }
 
@@ -314,7 +320,6 @@ public class MyInfoActivity extends BaseActivity2 implements MoreAccountView, Vi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                validateNickname();
                 lastSelection = start;
 
                 // For example, typing "!" after "ab" gives start=2 and count=1, so insertedText is
@@ -339,6 +344,7 @@ public class MyInfoActivity extends BaseActivity2 implements MoreAccountView, Vi
                     nicknameEdit.setSelection(lastSelection);
                     nicknameEdit.addTextChangedListener(this);
                 }
+                validateNickname();
             }
         });
 
@@ -808,7 +814,7 @@ public class MyInfoActivity extends BaseActivity2 implements MoreAccountView, Vi
         }
 
         String email = EmailUtil.getEmail(emailId, emailDomain);
-        if (!moreAccount.getEmail().equals(email)) {
+        if (!TextUtils.equals(moreAccount.getEmail(), email)) {
             return true;
         }
 
@@ -930,7 +936,6 @@ public class MyInfoActivity extends BaseActivity2 implements MoreAccountView, Vi
             @Override
             public void onSuccess(List<FileInfo> data) {
                 updateAccount(data);
-                hideLoadingDialog();
             }
 
             @Override
@@ -989,12 +994,28 @@ public class MyInfoActivity extends BaseActivity2 implements MoreAccountView, Vi
                 .into(profileImageView);
     }
 
+    private String checkingNickname;
+
+    /**
+     * Ends the running nickname check. Returns true when it was for the current text; otherwise
+     * the current text is validated again and false is returned.
+     */
+    private boolean isNickCheckCurrent() {
+        String checked = checkingNickname;
+        checkingNickname = null;
+        if (nicknameEdit.getText().toString().equals(checked)) {
+            return true;
+        }
+        validateNickname();
+        return false;
+    }
+
     private String nickname = "";
     /**
      * Nickname rules: a total length of 17 or more shows the too-long warning and a red line.
      * Empty text shows the empty warning. Text equal to the session nickname skips the server
-     * check. Any other text starts an asynchronous duplicate check with request code 1002,
-     * answered in OnRequestSuccess or OnRequestError.
+     * check. Any other text starts an asynchronous duplicate check with request code 1002 unless
+     * one is running, answered in OnRequestSuccess or OnRequestError, which then check newer text.
      */
     private void validateNickname() {
 
@@ -1033,7 +1054,10 @@ public class MyInfoActivity extends BaseActivity2 implements MoreAccountView, Vi
                 // duplicate text and shows it.
                 nickCheckText.setText(getString(R.string.sign_up_nick_null));
                 nickCheckText.setVisibility(View.GONE);
-                nicknameChecker.checkNickName(1002, nickname, this);
+                if (checkingNickname == null) {
+                    checkingNickname = nickname;
+                    nicknameChecker.checkNickName(1002, nickname, this);
+                }
                 nicknameEdit.setBackgroundLine(R.drawable.selector_edit_text);
             }
         }
@@ -1111,7 +1135,8 @@ public class MyInfoActivity extends BaseActivity2 implements MoreAccountView, Vi
             CommonDialog.CommonDialogBuilder builder =
                     new CommonDialog.CommonDialogBuilder(this);
 
-            builder.setPositiveButton(R.string.network_error, null)
+            builder.setMessage(R.string.network_error)
+                    .setPositiveButton(R.string.confirm, null)
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
