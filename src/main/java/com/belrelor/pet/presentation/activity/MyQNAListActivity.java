@@ -333,6 +333,7 @@ public class MyQNAListActivity extends BaseActivity2 implements QnaView, View.On
 
     private void applyListData(QNAListResponse.Data result) {
         pageNo = 1;
+        isInitialLoad = false;
         // Integer division plus one. For example, 45 rows give 3 pages, 40 rows also give 3, and 0
         // rows give 1.
         totalPages = (result.paginator.getTotalCnt() / ROW_PER_PAGE) + 1;
