@@ -426,13 +426,13 @@ public class MyCouponDeliveryActivity extends BaseActivity2 implements DeliveryV
                 editText.getDrawingRect(fieldRect);
                 scrollView.offsetDescendantRectToMyCoords(editText, fieldRect);
                 scrollView.scrollTo(0, fieldRect.top);
-                try {
-                    Thread.sleep(500);
-                    scrollView.invalidate();
-                    KeyboardUtil.showSoftInput(MyCouponDeliveryActivity.this, editText);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                scrollView.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        scrollView.invalidate();
+                        KeyboardUtil.showSoftInput(MyCouponDeliveryActivity.this, editText);
+                    }
+                }, 500);
             }
         }).show();
     }

@@ -1,6 +1,7 @@
 package com.belrelor.pet.presentation.activity;
 
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -302,7 +303,8 @@ public class PartnerShipActivity extends BaseActivity2 implements PartnershipVie
         contentInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Scrolling happens only when focus is gained; losing focus changes nothing.
+                PartnerShipActivity.this.onFocusChange(v, hasFocus);
+                // Scrolling happens only when focus is gained.
                 if (hasFocus)
                     nestedScroll.postDelayed(new Runnable() {
                         @Override
@@ -397,15 +399,17 @@ public class PartnerShipActivity extends BaseActivity2 implements PartnershipVie
         new CommonDialog.CommonDialogBuilder(this).setMessage(msg).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                nestedScroll.scrollTo(editText.getScrollX(), editText.getScrollY());
-                try {
-                    Thread.sleep(500);    //   sleep thread 를 500동안 멈추고
-                    nestedScroll.invalidate(); //    nestedScroll 을 다시 그림
-                    KeyboardUtil.showSoftInput(PartnerShipActivity.this, editText);
-                    editText.setFocusable(true);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                Rect rect = new Rect();
+                nestedScroll.offsetDescendantRectToMyCoords(editText, rect);
+                nestedScroll.scrollTo(nestedScroll.getScrollX(), rect.top);
+                nestedScroll.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        nestedScroll.invalidate(); //    nestedScroll 을 다시 그림
+                        KeyboardUtil.showSoftInput(PartnerShipActivity.this, editText);
+                        editText.setFocusable(true);
+                    }
+                }, 500);    //   500 후에 실행
             }
         }).show();
     }
