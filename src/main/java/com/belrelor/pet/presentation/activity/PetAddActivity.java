@@ -805,7 +805,7 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
         if (CommonUtil.isBrokenSamsungDevice()) {
             cw = new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light_Dialog);
         } else {
-            cw = new ContextThemeWrapper(this, AlertDialog.THEME_HOLO_LIGHT);
+            cw = new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light_Dialog);
         }
         final DatePickerDialog datePickerDialog = new DatePickerDialog(cw, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -844,6 +844,7 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
                 int date1 = c.get(Calendar.DATE);
                 datePickerDialog.updateDate(year1, month1, date1);
                 textBirthday.setText("");
+                petData.setPetBirthday("");
 
             }
         });
@@ -1275,6 +1276,8 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
                     // trigger this check again.
                     etPetName.removeTextChangedListener(this);
                     etPetName.setText(prevText);
+                    petData.setPetName(prevText);
+                    validateInput();
                     etPetName.setSelection(curPos);
                     etPetName.addTextChangedListener(this);
                 }

@@ -717,7 +717,7 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
         if (CommonUtil.isBrokenSamsungDevice()) {
             themedContext = new ContextThemeWrapper(PetManagementActivity.this, android.R.style.Theme_Holo_Light_Dialog);
         } else {
-            themedContext = new ContextThemeWrapper(PetManagementActivity.this, AlertDialog.THEME_HOLO_LIGHT);
+            themedContext = new ContextThemeWrapper(PetManagementActivity.this, android.R.style.Theme_Holo_Light_Dialog);
         }
 
         final DatePickerDialog datePickerDialog = new DatePickerDialog(themedContext, new DatePickerDialog.OnDateSetListener() {
@@ -752,8 +752,8 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
                     // 오늘 날짜로 되돌리고 생년월일 텍스트 제거
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // This resets the picker and clears only the text; the stored birthday
-                        // keeps its value.
+                        // This resets the picker and clears both the text and the stored
+                        // birthday.
                         long now = System.currentTimeMillis();
                         Date date = new Date(now);
                         Calendar cal = Calendar.getInstance();
@@ -764,6 +764,7 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
                         int dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
                         datePickerDialog.updateDate(year, monthOfYear, dayOfMonth);
                         textBirthday.setText("");
+                        petData.setPetBirthday("");
                     }
                 });
 
@@ -1000,6 +1001,8 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
                     // The watcher is removed around setText so the restore does not re-enter it.
                     etPetName.removeTextChangedListener(this);
                     etPetName.setText(prevString);
+                    petData.setPetName(prevString);
+                    validateForm();
                     etPetName.setSelection(start);
                     etPetName.addTextChangedListener(this);
                 }

@@ -1,6 +1,5 @@
 package com.belrelor.pet.presentation.fragment;
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -312,7 +311,7 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
         if (CommonUtil.isBrokenSamsungDevice()) {
             wrappedContext = new ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light_Dialog);
         } else {
-            wrappedContext = new ContextThemeWrapper(getActivity(), AlertDialog.THEME_HOLO_LIGHT);
+            wrappedContext = new ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light_Dialog);
         }
 
         datePickerDialog = new DatePickerDialog(wrappedContext,dateSetListener, curYear, curMonth, curDay){
