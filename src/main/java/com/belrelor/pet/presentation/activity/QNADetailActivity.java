@@ -214,6 +214,7 @@ public class QNADetailActivity extends BaseActivity2 implements MultiPhotoView.M
         // The dialog is built once and kept. The close button dismisses this stored instance.
         if(dialog == null)
             dialog= builder.create();
+        dialog.show();
     }
 
     @OnClick(R.id.btnMore)
@@ -356,19 +357,24 @@ public class QNADetailActivity extends BaseActivity2 implements MultiPhotoView.M
         loRunTime.setVisibility(View.GONE);
         loTel.setVisibility(View.GONE);
 
+        for (int i = loProfile.getChildCount() - 1; i >= 0; i--) {
+            if (loProfile.getChildAt(i) instanceof TextViewDocProfile) {
+                loProfile.removeViewAt(i);
+            }
+        }
+
         if(answerInfo.getVetProfile() != null){
             StringBuilder profile = new StringBuilder();
             for(VetProfile item : answerInfo.getVetProfile()){
-                profile.append(item.getProfile() + "n");
+                profile.append(item.getProfile() + "\n");
 
                 TextViewDocProfile tv = new TextViewDocProfile(this);
                 tv.setText(item.getProfile());
                 loProfile.addView(tv);
             }
             try {
-                // The catch absorbs the exception deleteCharAt throws when fewer than two
+                // The catch absorbs the exception deleteCharAt throws when no
                 // characters are left, for example when the profile list is empty.
-                profile.deleteCharAt(profile.length() - 1);
                 profile.deleteCharAt(profile.length() - 1);
             }catch (Exception e){
 
@@ -506,7 +512,11 @@ public class QNADetailActivity extends BaseActivity2 implements MultiPhotoView.M
 
                 }
 
-                petDetail.append(", " + sb.toString());
+                if(petDetail.length() == 0){
+                    petDetail.append(sb.toString());
+                }else{
+                    petDetail.append(", " + sb.toString());
+                }
 
             }
 

@@ -23,6 +23,7 @@ import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.domain.entity.Chat;
 import com.belrelor.pet.presentation.adapter.ChatAdapter;
 import com.belrelor.pet.presentation.component.CommonDialog;
+import com.belrelor.pet.util.widget.TextViewDocProfile;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -308,6 +309,34 @@ public class QnaJobsTest {
         TestHosts.await(() -> "등록에 실패했습니다".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(post.isFinishing());
         assertNull(find(word));
+    }
+
+    @Test
+    public void theDoctorsProfileLinesShowOnceAfterTheQuestionIsEdited() {
+        int counselNo = postOnServer("my dog limps").get("counselNo").getAsInt();
+        JsonObject answer = data.answer(counselNo, "Dr. Han", "Rest it for a week.");
+        for (String line : new String[]{"Seoul Animal Clinic", "20 years with dogs"}) {
+            JsonObject profile = new JsonObject();
+            profile.addProperty("profile", line);
+            answer.getAsJsonArray("vetProfile").add(profile);
+        }
+        QNADetailActivity detail = detail(counselNo);
+        TestHosts.await(() -> "Dr. Han".contentEquals(detail.textDocName.getText()));
+
+        detail.btnMore.performClick();
+        click(R.id.tv_positive);
+        Intent editIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        int loads = server.requests("get-counsel-info").size();
+        shadowOf(detail).receiveResult(editIntent, Activity.RESULT_OK, new Intent());
+        TestHosts.await(() -> server.requests("get-counsel-info").size() > loads);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertEquals("Seoul Animal Clinic\n20 years with dogs", detail.textDocProfile.getText().toString());
+        int lines = 0;
+        for (int i = 0; i < detail.loProfile.getChildCount(); i++) {
+            lines += detail.loProfile.getChildAt(i) instanceof TextViewDocProfile ? 1 : 0;
+        }
+        assertEquals(2, lines);
     }
 
     // ------------------------------------------------------------------ helpers
