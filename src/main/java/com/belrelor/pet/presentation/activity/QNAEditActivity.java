@@ -222,6 +222,7 @@ public class QNAEditActivity extends BaseActivity2 implements View.OnClickListen
                         @Override
                         public void onException(Exception e) {
                             hideLoadingDialog();
+                            Toast.makeText(QNAEditActivity.this, "수정에 실패했습니다", Toast.LENGTH_SHORT).show();
 
                         }
 
@@ -325,6 +326,7 @@ public class QNAEditActivity extends BaseActivity2 implements View.OnClickListen
             showDlgBackToFrag1();
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
+            fragState = FRAG_1;
         } else {
             super.onBackPressed();
         }
