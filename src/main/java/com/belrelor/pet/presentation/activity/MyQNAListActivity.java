@@ -334,9 +334,8 @@ public class MyQNAListActivity extends BaseActivity2 implements QnaView, View.On
     private void applyListData(QNAListResponse.Data result) {
         pageNo = 1;
         isInitialLoad = false;
-        // Integer division plus one. For example, 45 rows give 3 pages, 40 rows also give 3, and 0
-        // rows give 1.
-        totalPages = (result.paginator.getTotalCnt() / ROW_PER_PAGE) + 1;
+        // Rounded up. For example, 45 rows give 3 pages, 40 rows give 2, and 0 rows give 0.
+        totalPages = (result.paginator.getTotalCnt() + ROW_PER_PAGE - 1) / ROW_PER_PAGE;
         rvMain.updateCell(0, null);
         qnaList.clear();
         List<Qna> counselList = result.counselList;

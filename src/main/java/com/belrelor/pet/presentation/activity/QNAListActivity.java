@@ -70,8 +70,8 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
     private AlertDialog searchCategoryDialog;
 
     /**
-     * Page count is derived as totalCnt / ROW_PER_PAGE + 1. For example, 45 posts give 45 / 20 + 1
-     * = 3.
+     * Page count is totalCnt divided by ROW_PER_PAGE, rounded up. For example, 45 posts give 3 and
+     * 40 posts give 2.
      */
     public static final int ROW_PER_PAGE = 20;
     /**
@@ -119,6 +119,11 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
      */
     private String categoryCode = "";            // 선택된 카테고리 코드
     private String searchCategoryCode = "";
+
+    // Word and category of the last first-page load, reused by load-more.
+    private String listLoadedWord;
+    private String listLoadedCategory;
+    private String searchLoadedCategory;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,6 +178,7 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
                     setSearchSpinnerText("선택해 주세요");
                     loadSearchResults(searchHeaderCell.searchingText, null);
                 } else {
+                    setSearchSpinnerText(searchHeaderCell.spinnerText);
                     loadSearchResults(searchHeaderCell.searchingText, searchCategoryCode);
                 }
             }
@@ -283,6 +289,8 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
 
             }
         });
+        listLoadedWord = null;
+        listLoadedCategory = null;
         QnaListPresenter presenter = new QnaListPresenter(QNAListActivity.this);
         presenter.getNewQNAList(headerCell.petType, null, null, new ResultCallback<QNAListResponse.Data>() {
             @Override
@@ -299,7 +307,7 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
      */
     private void loadMoreSearchResults() {
         QnaListPresenter presenter = new QnaListPresenter(QNAListActivity.this);
-        presenter.getNewQNAList(searchHeaderCell.petType, commonSearchbar.getSearchWord(), null, searchPage, new ResultCallback<QNAListResponse.Data>() {
+        presenter.getNewQNAList(searchHeaderCell.petType, commonSearchbar.getSearchWord(), searchLoadedCategory, searchPage, new ResultCallback<QNAListResponse.Data>() {
             @Override
             public void onResult(QNAListResponse.Data result) {
                 if (result == null)
@@ -366,6 +374,7 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
             public void onDogTab() {
                 // Both tabs restart from all categories using the header's petType.
                 hideKeyboard();
+                categoryCode = "";
                 resetListCells();
                 loadListByCategory("");
             }
@@ -373,6 +382,7 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
             @Override
             public void onCatTab() {
                 hideKeyboard();
+                categoryCode = "";
                 resetListCells();
                 loadListByCategory("");
             }
@@ -494,6 +504,7 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
                 // page 1.
                 searchPage = 0;
                 searchPageCount = 0;
+                searchCategoryCode = "";
                 hideKeyboard();
                 resetSearchCells();
                 loadSearchByCategory("");
@@ -503,6 +514,7 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
             public void onCatTab() {
                 searchPage = 0;
                 searchPageCount = 0;
+                searchCategoryCode = "";
                 hideKeyboard();
                 resetSearchCells();
                 loadSearchByCategory("");
@@ -601,7 +613,7 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
             ly.weight = 0;
             ey.weight = 1;
             if (resultLoaded) {
-                btnScrollUp.setVisibility(View.GONE);
+                vSearchScrollUp.setVisibility(View.GONE);
                 resultLoaded = false;
             }
         } else {
@@ -670,10 +682,10 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
      *
      */
     private void loadMoreListResults() {
-        // Fetches page listPage with the search-bar word. qnaList then holds only that page, and
-        // its cells are appended.
+        // Fetches page listPage with the word and category of the last first-page load. qnaList
+        // then holds only that page, and its cells are appended.
         QnaListPresenter presenter = new QnaListPresenter(QNAListActivity.this);
-        presenter.getNewQNAList(headerCell.petType, commonSearchbar.getSearchWord(), null, listPage, new ResultCallback<QNAListResponse.Data>() {
+        presenter.getNewQNAList(headerCell.petType, listLoadedWord, listLoadedCategory, listPage, new ResultCallback<QNAListResponse.Data>() {
             @Override
             public void onResult(QNAListResponse.Data result) {
                 if (result == null)
@@ -863,6 +875,7 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
 
             }
         });
+        searchLoadedCategory = category;
         QnaListPresenter presenter = new QnaListPresenter(QNAListActivity.this);
         presenter.getNewQNAList(searchHeaderCell.petType, searchHeaderCell.searchingText, category, new ResultCallback<QNAListResponse.Data>() {
             @Override
@@ -886,6 +899,7 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
 
             }
         });
+        searchLoadedCategory = category;
         QnaListPresenter presenter = new QnaListPresenter(QNAListActivity.this);
         presenter.getNewQNAList(searchHeaderCell.petType, number, category, new ResultCallback<QNAListResponse.Data>() {
             @Override
@@ -903,6 +917,8 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
 
             }
         });
+        listLoadedWord = headerCell.searchingText;
+        listLoadedCategory = category;
         QnaListPresenter presenter = new QnaListPresenter(QNAListActivity.this);
         presenter.getNewQNAList(headerCell.petType, headerCell.searchingText, category, new ResultCallback<QNAListResponse.Data>() {
             @Override
@@ -945,7 +961,7 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
         }
         listPage = 1;
         headerCell.totalCnt = result.paginator.getTotalCnt();
-        listPageCount = (result.paginator.getTotalCnt() / ROW_PER_PAGE) + 1;
+        listPageCount = (result.paginator.getTotalCnt() + ROW_PER_PAGE - 1) / ROW_PER_PAGE;
         mSimpleRecyclerView.updateCell(0, null);
         qnaList.clear();
 
@@ -980,7 +996,7 @@ public class QNAListActivity extends BaseActivity2 implements QnaView, View.OnCl
         }
         searchPage = 1;
         searchHeaderCell.totalCnt = result.paginator.getTotalCnt();
-        searchPageCount = (result.paginator.getTotalCnt() / ROW_PER_PAGE) + 1;
+        searchPageCount = (result.paginator.getTotalCnt() + ROW_PER_PAGE - 1) / ROW_PER_PAGE;
 
         rvSearch.updateCell(0, null);
         searchQnaList.clear();

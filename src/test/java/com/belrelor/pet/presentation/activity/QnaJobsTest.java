@@ -339,6 +339,27 @@ public class QnaJobsTest {
         assertEquals(2, lines);
     }
 
+    @Test
+    public void myQuestionsLoadPageAfterPageToTheLast() {
+        for (int i = 1; i <= 40; i++) {
+            postOnServer("question " + i);
+        }
+        MyQNAListActivity mine = Robolectric.buildActivity(MyQNAListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyQNAListActivity.class)).setup().get();
+        RecyclerView.Adapter<?> rows = mine.rvMain.getAdapter();
+        TestHosts.await(() -> rows.getItemCount() == 20);
+
+        mine.rvMain.scrollToPosition(19);
+        TestHosts.await(() -> rows.getItemCount() == 40);
+        // 40 questions are two pages: the end of the second asks for no third
+        mine.rvMain.scrollToPosition(39);
+        long settled = System.currentTimeMillis() + 1000;
+        TestHosts.await(() -> System.currentTimeMillis() > settled);
+        assertEquals(40, rows.getItemCount());
+        assertTrue(server.requests("get-mycounsel-list").stream().noneMatch(r -> r.integer("pageNo", 1) > 2));
+        assertEquals(View.INVISIBLE, mine.vgEmpty.getVisibility());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The question form as its starters open it, step 1 filled from the member's pet and the category tapped, at step 2. */
