@@ -188,6 +188,7 @@ public class QNAPostActivity extends BaseActivity2 implements RegisterView
             if ((getSupportFragmentManager().getBackStackEntryCount()) > 0)
             {
                 getSupportFragmentManager().popBackStack();
+                currentFrag = FRAG_1;
             }
             else {
                 super.onBackPressed();

@@ -360,6 +360,18 @@ public class QnaJobsTest {
         assertEquals(View.INVISIBLE, mine.vgEmpty.getVisibility());
     }
 
+    @Test
+    public void backFromAnEmptyStepTwoThenBackOnStepOneOffersToKeepTheDraft() {
+        QNAPostActivity post = stepTwo(R.id.chkCategory2);
+        post.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // back on step 1, which holds the pet and the category: the temporary-save question, not a close
+        post.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(post.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The question form as its starters open it, step 1 filled from the member's pet and the category tapped, at step 2. */
