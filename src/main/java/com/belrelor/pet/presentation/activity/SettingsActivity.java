@@ -476,11 +476,11 @@ public class SettingsActivity extends BaseActivity2 implements MoreAccountView2,
         } else
             //데이터 정상적으로 수정 완료
             //개인정보 취급 변경 동의 팝업 출력
-            if (savedResponse.getPrivateCollectYn().equals("" + response.getPrivateCollectYn()) &&
-                    savedResponse.getPrivateNotiYn().equals("" + response.getPrivateNotiYn()) &&
-                    savedResponse.getPrivateHpYn().equals("" + response.getPrivateHpYn()) &&
-                    savedResponse.getPrivateEmailYn().equals("" + response.getPrivateEmailYn()) &&
-                    savedResponse.getPrivateSmsYn().equals("" + response.getPrivateSmsYn())
+            if (("" + savedResponse.getPrivateCollectYn()).equals("" + response.getPrivateCollectYn()) &&
+                    ("" + savedResponse.getPrivateNotiYn()).equals("" + response.getPrivateNotiYn()) &&
+                    ("" + savedResponse.getPrivateHpYn()).equals("" + response.getPrivateHpYn()) &&
+                    ("" + savedResponse.getPrivateEmailYn()).equals("" + response.getPrivateEmailYn()) &&
+                    ("" + savedResponse.getPrivateSmsYn()).equals("" + response.getPrivateSmsYn())
                     ) {
                 finish();
             } else {
