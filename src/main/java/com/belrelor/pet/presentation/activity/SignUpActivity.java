@@ -181,7 +181,9 @@ public class SignUpActivity extends BaseActivity2 implements RequestResultListen
 
     @Override
     public void OnRequestFail(int requestCode, int errorCode) {
-        if(requestCode == 1007){
+        if(requestCode == 1006){
+            showErrorDialog(getString(R.string.network_error));
+        } else if(requestCode == 1007){
             Toast.makeText( this, "초기화 실패, 다시 시도해 주세요", Toast.LENGTH_SHORT).show();
         }
     }
