@@ -134,8 +134,9 @@ public class SignUpCertActivity extends BaseActivity2 implements ApiConstants, V
                 }
                 break;
             case R.id.tv_confirm:
-                // certRequested is cleared only when the countdown finishes. After that,
-                // confirming shows the timeout toast instead of sending the code.
+                // certRequested is cleared when a new SMS is asked for and when the countdown
+                // finishes. Until an SMS request succeeds, confirming shows the timeout toast
+                // instead of sending the code.
                 if (certRequested) {
                     showLoadingIfActive();
                     // certToken is the value returned with the SMS request and must go back with
@@ -147,7 +148,7 @@ public class SignUpCertActivity extends BaseActivity2 implements ApiConstants, V
 
 
             case R.id.tv_cert_send:
-                certRequested = true;
+                certRequested = false;
                 if ( validateInputs() ) {
                     if ( !calculateManAge(regNum01Edit.getText().toString() + regNum02Edit.getText().toString()) ) {
 
@@ -863,8 +864,8 @@ public class SignUpCertActivity extends BaseActivity2 implements ApiConstants, V
                             hideLoadingDialog();
                             Intent intent = new Intent();
                             intent.putExtra("ci", ci);
-                            // The "birth" extra is filled from the trimmed name field.
-                            intent.putExtra("birth", nameEdit.getText().trim().toString());
+                            // The "birth" extra is filled from the first registration number field.
+                            intent.putExtra("birth", regNum01Edit.getText().toString());
                             if( phoneNumber != null ) {
                                 intent.putExtra("phone", phoneNumber);
                             }
