@@ -552,7 +552,9 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
 
             try {
                 URL img_value = new URL(url[0]);
-                bitmap = BitmapFactory.decodeStream((InputStream) img_value.getContent());
+                try (InputStream in = (InputStream) img_value.getContent()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             } catch (Exception e) {
                 Logs2.Logger2.w(TAG, "FileNotFoundException" + e.getMessage());
             }
@@ -624,10 +626,10 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
                         AppPreferences.setTmpToken(result.getApiToken());
                         String newestVersion = result.getNewestAppVer();
 
-                        // The two versions are compared with String.compareTo. An update is
-                        // offered only when the server value sorts after the installed one and
+                        // The two versions are compared part by part as numbers. An update is
+                        // offered only when the server value is newer than the installed one and
                         // popupYn is "Y".
-                        if (newestVersion.compareTo(appVersion) > 0) {
+                        if (compareVersions(newestVersion, appVersion) > 0) {
                             if (result.getPopupYn() != null && result.getPopupYn().equals("Y")) {
                                 // A blank popupMsg leaves the default title in place.
                                 if (result.getPopupMsg() != null && !TextUtils.isEmpty(result.getPopupMsg())) {
@@ -673,6 +675,23 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
         });
     }
 
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        try {
+            for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+                int va = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+                int vb = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+                if (va != vb) {
+                    return va < vb ? -1 : 1;
+                }
+            }
+            return 0;
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
+
     /**
      * Loads the saved Callgate consent and asks for phone permissions by API level. Request code 0
      * results arrive in onRequestPermissionsResult. Below Android M there is no runtime request,
@@ -683,7 +702,7 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
         launcherLinker = new LauncherLinker(getApplicationContext(), SplashActivity.this, this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == -1 || checkSelfPermission(android.Manifest.permission.READ_PHONE_NUMBERS) == 0) {
+            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == -1 || checkSelfPermission(android.Manifest.permission.READ_PHONE_NUMBERS) == -1) {
                 requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS},
                         0);
             } else {
@@ -747,7 +766,7 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
         // repeated.
         if (91 == requestCode) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == -1 || checkSelfPermission(android.Manifest.permission.READ_PHONE_NUMBERS) == 0) {
+                if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == -1 || checkSelfPermission(android.Manifest.permission.READ_PHONE_NUMBERS) == -1) {
                     requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS}, 0);
                 } else {
                     initTms();
@@ -1085,7 +1104,7 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
         } else {
             Uri imgUri = Uri.parse(appMetaInfo.getPopImgUrl() + "");
 
-            UpdatePopupFragment popupFragment = UpdatePopupFragment.newInstance(forceUpdate, imgUri.getScheme() + ":/" + imgUri.getHost() + imgUri.getPath(),
+            UpdatePopupFragment popupFragment = UpdatePopupFragment.newInstance(forceUpdate, imgUri.getScheme() + "://" + imgUri.getHost() + imgUri.getPath(),
                     getString(forceUpdate ? R.string.exit : R.string.update_next),
                     getString(R.string.update_now));
             popupFragment.setListener(new UpdatePopupFragment.UpdatePopupListener() {
