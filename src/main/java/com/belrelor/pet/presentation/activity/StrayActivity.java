@@ -2,6 +2,7 @@ package com.belrelor.pet.presentation.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,8 +21,8 @@ import com.belrelor.pet.presentation.fragment.StrayProtectFragment;
 import com.belrelor.pet.util.SingleEntryMaps;
 
 /**
- * Hosts two tabs, protection status and adoption, backed by fragments that are created once in
- * onCreate.
+ * Hosts two tabs, protection status and adoption, backed by fragments that are created in onCreate
+ * or, after a re-creation, restored by the pager.
  */
 public class StrayActivity extends BaseActivity2 {
 
@@ -93,6 +94,16 @@ public class StrayActivity extends BaseActivity2 {
 
     StrayPagerAdapter(FragmentManager fm) {
       super(fm);
+    }
+
+    @Override public Object instantiateItem(ViewGroup container, int position) {
+      Fragment fragment = (Fragment) super.instantiateItem(container, position);
+      if (position == 0) {
+        protectFragment = (StrayProtectFragment) fragment;
+      } else if (position == 1) {
+        adoptFragment = (StrayMainFragment) fragment;
+      }
+      return fragment;
     }
 
     @Override public Fragment getItem(int position) {
