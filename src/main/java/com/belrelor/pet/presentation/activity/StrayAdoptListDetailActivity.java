@@ -176,7 +176,12 @@ public class StrayAdoptListDetailActivity extends BaseActivity2 implements ApiEn
               @Override public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setDataAndType(Uri.parse(videoUrl), "video/*");
-                startActivity(i);
+                try {
+                  startActivity(i);
+                } catch (Exception e) {
+                  e.printStackTrace();
+                  Toast.makeText(StrayAdoptListDetailActivity.this, "주소가 잘못되었습니다.", Toast.LENGTH_SHORT).show();
+                }
               }
             });
           } catch (Exception e) {
@@ -208,8 +213,8 @@ public class StrayAdoptListDetailActivity extends BaseActivity2 implements ApiEn
         }
 
         //url 정보
-        linkUrl = "" + data.getLinkUrl();
-        questionUrl = "" + data.getQuesUrl();
+        linkUrl = data.getLinkUrl() != null ? "" + data.getLinkUrl() : "";
+        questionUrl = data.getQuesUrl() != null ? "" + data.getQuesUrl() : "";
         //안내사항
         notice = "" + data.getNotice();
 

@@ -168,7 +168,12 @@ public class StrayShelterDetailActivity extends BaseActivity2 implements AdoptNo
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.parse(videoUrl), "video/*");
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(StrayShelterDetailActivity.this, "주소가 잘못되었습니다.", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 

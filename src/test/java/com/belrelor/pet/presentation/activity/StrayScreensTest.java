@@ -203,4 +203,22 @@ public class StrayScreensTest {
         detail.findViewById(R.id.tv_valunteer).performClick();
         assertEquals(shelter.get("volunteerUrl").getAsString(), shadowOf(detail).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void anEntryWithoutLinksHasNoButtonsAndItsVideoNeedsAPlayer() {
+        JsonObject adopt = EventsRoutes.addAdopt(server, "두부" + server.state.next(), "M", "D", "말티즈", "N", "공고");
+        adopt.remove("linkUrl");
+        adopt.remove("quesUrl");
+        // no app on this device plays video
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StrayAdoptListDetailActivity.class);
+        open.putExtra("adoptNo", adopt.get("adoptNo").getAsString());
+        StrayAdoptListDetailActivity detail = Robolectric.buildActivity(StrayAdoptListDetailActivity.class, open).setup().get();
+        await(() -> adopt.get("adoptPetNm").getAsString().equals(text(detail, R.id.tv_name)));
+        assertEquals(View.GONE, detail.findViewById(R.id.vg_btn).getVisibility());
+
+        detail.findViewById(R.id.iv_play).performClick();
+        assertEquals("주소가 잘못되었습니다.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
