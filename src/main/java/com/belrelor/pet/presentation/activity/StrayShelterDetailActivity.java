@@ -147,7 +147,9 @@ public class StrayShelterDetailActivity extends BaseActivity2 implements AdoptNo
             if(data!=null){
 
                 String imageUrl = "";
-                shareImageUrl = data.getFileImage().getFilePath() + data.getFileImage().getFileNm();
+                if (data.getFileImage() != null) {
+                    shareImageUrl = data.getFileImage().getFilePath() + data.getFileImage().getFileNm();
+                }
                 final String videoUrl;
 
                 // The main image shows the video thumbnail. The play button opens the full video

@@ -221,4 +221,21 @@ public class StrayScreensTest {
         detail.findViewById(R.id.iv_play).performClick();
         assertEquals("주소가 잘못되었습니다.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aShelterWithoutAPhotoOpens() {
+        EventsRoutes.adoptNotice = "보호소 안내 " + server.state.next();
+        JsonObject shelter = EventsRoutes.addShelter(server, "새싹 보호소 " + server.state.next(), "사진 준비 중", true);
+        com.google.gson.JsonElement photo = shelter.remove("fileImage");
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), StrayShelterDetailActivity.class);
+            open.putExtra("shelterNo", shelter.get("shelterNo").getAsString());
+            StrayShelterDetailActivity detail = Robolectric.buildActivity(StrayShelterDetailActivity.class, open).setup().get();
+            await(() -> shelter.get("shelterNm").getAsString().equals(text(detail, R.id.tv_name)) && EventsRoutes.adoptNotice.equals(text(detail, R.id.tv_comment)));
+            assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_valunteer).getVisibility());
+        } finally {
+            // the shelter list shows every shelter with its photo
+            shelter.add("fileImage", photo);
+        }
+    }
 }
