@@ -51,9 +51,9 @@ public class VersionInfoActivity extends BaseActivity2 implements View.OnClickLi
         Logger2.v(TAG, " - latestAppVersion : " + latestAppVersion);
         Logger2.v(TAG, " - currentAppVersion : " + currentAppVersion);
 
-        // Compared as plain strings, character by character. For example, "2.1.0" against "2.0.5"
+        // Compared component by component as numbers. For example, "2.1.0" against "2.0.5"
         // gives a positive result, so the update message and button appear.
-        boolean updateVersion = latestAppVersion.compareTo(currentAppVersion) > 0;
+        boolean updateVersion = compareVersions(latestAppVersion, currentAppVersion) > 0;
 
         ((TextView) findViewById(R.id.tv_version))
                 .setText(String.format(getString(R.string.format_1_version), currentAppVersion));
@@ -70,6 +70,22 @@ public class VersionInfoActivity extends BaseActivity2 implements View.OnClickLi
         presenter.versionImageInfo();
     }
 
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int c = Long.compare(versionPart(pa, i), versionPart(pb, i));
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        if (i >= parts.length) return 0;
+        String digits = parts[i].trim().replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    }
+
     @Override
     public void setVersionImage(VersionInfoItem response) {
 
@@ -78,9 +94,9 @@ public class VersionInfoActivity extends BaseActivity2 implements View.OnClickLi
 
             String url = "";
 
-            if(response.getFileInfo()!=null) {
-                // Only the first FileInfo is used. A null list leaves url empty, and the empty url
-                // is still passed on.
+            if(response.getFileInfo()!=null && !response.getFileInfo().isEmpty()) {
+                // Only the first FileInfo is used. A null or empty list leaves url empty, and the empty
+                // url is still passed on.
                 url = ((FileInfo) response.getFileInfo().get(0)).getImageUrl();
             }
 

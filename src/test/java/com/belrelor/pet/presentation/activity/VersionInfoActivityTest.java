@@ -56,4 +56,29 @@ public class VersionInfoActivityTest {
             server.state.newestAppVer = newest;
         }
     }
+
+    @Test
+    public void versionTenIsNewerThanVersionNine() {
+        StubServer server = HomeSupport.start();
+        String newest = server.state.newestAppVer;
+        server.state.newestAppVer = "1.10.0";
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.9.0";
+        try {
+            AtomicBoolean meta = new AtomicBoolean();
+            new AppMetaApi().requestAppMeta(CommonUtil.getVersion(app), result -> meta.set(true));
+            TestHosts.await(meta::get);
+
+            VersionInfoActivity version = Robolectric.buildActivity(VersionInfoActivity.class,
+                    new Intent(app, VersionInfoActivity.class)).setup().get();
+            WebView image = version.findViewById(R.id.wv_img);
+            TestHosts.await(() -> shadowOf(image).getLastLoadData() != null);
+
+            assertEquals(version.getString(R.string.format_1_version, "1.9.0"),
+                    ((TextView) version.findViewById(R.id.tv_version)).getText().toString());
+            assertEquals(View.VISIBLE, version.findViewById(R.id.tv_update).getVisibility());
+        } finally {
+            server.state.newestAppVer = newest;
+        }
+    }
 }
