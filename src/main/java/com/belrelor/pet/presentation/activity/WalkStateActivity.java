@@ -379,7 +379,7 @@ public class WalkStateActivity extends BaseActivity2 implements View.OnClickList
                         applyEmoticonImage(walkIndex, afterOneImage, false);
 
                         afterOneThermometerView.setText(walkStateItem.getStemp());
-                        afterOneAtmosphereView.setText(walkStateItem.getWalkindex());
+                        afterOneAtmosphereView.setText(walkStateItem.getAirCondiNm());
                         afterOneWeatherView.setText(walkStateItem.getSky());
 
                     } else if(2 == i) {
@@ -390,7 +390,7 @@ public class WalkStateActivity extends BaseActivity2 implements View.OnClickList
                         applyEmoticonImage(walkIndex, afterTwoImage, false);
 
                         afterTwoThermometerView.setText(walkStateItem.getStemp());
-                        afterTwoAtmosphereView.setText(walkStateItem.getWalkindex());
+                        afterTwoAtmosphereView.setText(walkStateItem.getAirCondiNm());
                         afterTwoWeatherView.setText(walkStateItem.getSky());
 
                     } else if(3 == i) {
@@ -401,7 +401,7 @@ public class WalkStateActivity extends BaseActivity2 implements View.OnClickList
                         applyEmoticonImage(walkIndex, afterThreeImage, false);
 
                         afterThreeThermometerView.setText(walkStateItem.getStemp());
-                        afterThreeAtmosphereView.setText(walkStateItem.getWalkindex());
+                        afterThreeAtmosphereView.setText(walkStateItem.getAirCondiNm());
                         afterThreeWeatherView.setText(walkStateItem.getSky());
 
                     }
