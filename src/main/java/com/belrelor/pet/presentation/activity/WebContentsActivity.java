@@ -80,6 +80,8 @@ public class WebContentsActivity extends AppCompatActivity
                 }
                 Map<String, String> header = new HashMap<>();
                 header.put("apiToken", apiToken);
+                header.put("version", AppPreferences.getLocalAppversion());
+                header.put("osType", "A");
                 webView.loadUrl(url, header);
                 break;
             case 777:
