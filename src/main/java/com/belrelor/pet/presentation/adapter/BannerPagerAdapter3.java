@@ -60,9 +60,12 @@ public class BannerPagerAdapter3 extends PagerAdapter implements View.OnClickLis
         BannerHolder holder = (BannerHolder) view.getTag();
 
         String imageUrl = item.getImageUrl();
-        // With no image URL no load starts, so a reused view keeps the image it last showed.
+        // With no image URL no load starts, so any earlier load is cleared and the image emptied.
         if (!TextUtils.isEmpty(imageUrl)) {
             com.bumptech.glide.Glide.with(container.getContext()).load(imageUrl).into(holder.imageView);
+        } else {
+            com.bumptech.glide.Glide.with(container.getContext()).clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
 
         // The position is rewritten on every bind, so a click reports the page currently shown.
