@@ -36,19 +36,19 @@ public class BreedSuggestionAdapter extends BaseAdapter implements Filterable {
             Logger2.d(TAG, "performFiltering : " + constraint);
             // The result list is rebuilt for every query. A null constraint leaves it empty, so
             // nothing is suggested.
-            filteredBreeds.clear();
+            List<Breed> matches = new ArrayList<>();
             if (constraint != null) {
                 for (int i = 0; i < breeds.size(); ++i) {
                     // This is a case-insensitive substring match, so "ret" matches "Golden
                     // Retriever".
                     if (breeds.get(i).getPetBreedFullNm().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        filteredBreeds.add(breeds.get(i));
+                        matches.add(breeds.get(i));
                     }
                 }
             }
             FilterResults result = new FilterResults();
-            result.values = filteredBreeds;
-            result.count = filteredBreeds.size();
+            result.values = matches;
+            result.count = matches.size();
             return result;
         }
 
@@ -56,6 +56,9 @@ public class BreedSuggestionAdapter extends BaseAdapter implements Filterable {
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // The query is kept so getView highlights the same text the results were filtered by.
             query = constraint;
+            filteredBreeds.clear();
+            //noinspection unchecked
+            filteredBreeds.addAll((List<Breed>) results.values);
 
             // An empty result invalidates the data set instead of only reporting a change.
             if (results.count > 0) {
