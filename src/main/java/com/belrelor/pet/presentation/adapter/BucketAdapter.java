@@ -44,6 +44,7 @@ public class BucketAdapter extends SectionListAdapter<Bucket> implements BucketL
      * until the header row is created.
      */
     private BucketListHolder headerHolder;
+    private List<BucketWeeklyListItem> headerItems;
 
     private int totalCnt;
     private String orderType;
@@ -63,6 +64,8 @@ public class BucketAdapter extends SectionListAdapter<Bucket> implements BucketL
         BucketListHolder holder = new BucketListHolder(ViewUtil.inflateItemView(parent, R.layout.bucket_list_header));
         holder.setListener(this);
         headerHolder = holder;
+        if(headerItems != null)
+            holder.setItems(headerItems);
         return holder;
     }
 
@@ -174,7 +177,8 @@ public class BucketAdapter extends SectionListAdapter<Bucket> implements BucketL
     //주간 베스트 리스트 정보 전달
     //Bucket Weekly Best List
     public void setHeaderItems(List<BucketWeeklyListItem> itemList){
-        // Items passed in before the header holder exists are dropped, not kept for later.
+        // Items passed in before the header holder exists are kept and applied when it is created.
+        headerItems = itemList;
         if(headerHolder != null)
             headerHolder.setItems(itemList);
     }

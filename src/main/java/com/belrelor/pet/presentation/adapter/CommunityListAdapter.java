@@ -33,6 +33,7 @@ public class CommunityListAdapter extends SectionListAdapter<CommunityListItem> 
     private RequestOptions imageOptions;
     private String menuId;
     private CommunityHeaderHolder headerHolder;
+    private List<CommunityJoinListItem> headerItems;
     private CommunityListener listener;
 
     public CommunityListAdapter(Context context, String menuId) {
@@ -66,8 +67,10 @@ public class CommunityListAdapter extends SectionListAdapter<CommunityListItem> 
         CommunityHeaderHolder headerHolder = new CommunityHeaderHolder(ViewUtil.inflateItemView(parent, R.layout.community_header), true, imageOptions);
         headerHolder.setListener(this);
         // Keeps the latest header holder so communityCnt and setHeaderItems can reach it. Until
-        // the header is first created, those calls do nothing.
+        // the header is first created, communityCnt does nothing; header items are kept for it.
         this.headerHolder = headerHolder;
+        if (headerItems != null)
+            headerHolder.setItems(headerItems);
         return headerHolder;
     }
 
@@ -161,6 +164,7 @@ public class CommunityListAdapter extends SectionListAdapter<CommunityListItem> 
     }
 
     public void setHeaderItems(List<CommunityJoinListItem> items) {
+        headerItems = items;
         if (getHeaderHolder() != null)
           getHeaderHolder().setItems(items);
     }

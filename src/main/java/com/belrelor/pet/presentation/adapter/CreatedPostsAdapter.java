@@ -31,6 +31,7 @@ public class CreatedPostsAdapter extends SectionListAdapter<MyWriteList> impleme
     private boolean userChecked;
     List<MyWriteList> itemCache;
     private PetListViewHolder headerViewHolder;
+    private List<PetInfo> headerItems;
     private RequestOptions requestOptions;
 
 
@@ -133,9 +134,10 @@ public class CreatedPostsAdapter extends SectionListAdapter<MyWriteList> impleme
     }
 
     /**
-     * Reaches the header only after it has been created. Calls made before that are dropped.
+     * Reaches the header once it has been created. Items passed before that are kept for it.
      */
     public void setHeaderItems(List<PetInfo> items) {
+        headerItems = items;
         if (headerViewHolder != null) {
             ((PetListViewHolder)headerViewHolder).setItems(items);
         }
@@ -207,6 +209,8 @@ public class CreatedPostsAdapter extends SectionListAdapter<MyWriteList> impleme
         holder.setListener(this);
         // Kept so setHeaderItems can push pet data into the live header.
         headerViewHolder = holder;
+        if (headerItems != null)
+            holder.setItems(headerItems);
         return holder;
     }
 

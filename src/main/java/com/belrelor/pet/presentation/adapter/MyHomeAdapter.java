@@ -30,6 +30,7 @@ public class MyHomeAdapter extends SectionListAdapter<CreatedPostsListItem.MyWri
     private boolean userCheck;
     private MyWritesHolder writeHolder;
     private TogetherPetHolder petHolder;
+    private List<PetInfo> headerItems;
 
 
     public MyHomeAdapter(Context context) {
@@ -55,6 +56,8 @@ public class MyHomeAdapter extends SectionListAdapter<CreatedPostsListItem.MyWri
         TogetherPetHolder petHolder =  new TogetherPetHolder(ViewUtil.inflateItemView(parent, R.layout.my_home_pet), userCheck);
         petHolder.setListener(this);
         this.petHolder = petHolder;
+        if(headerItems != null)
+            petHolder.setItems(headerItems);
         return petHolder;
     }
 
@@ -120,7 +123,8 @@ public class MyHomeAdapter extends SectionListAdapter<CreatedPostsListItem.MyWri
     }
 
     public void setHeaderItems(List<PetInfo> items) {
-        // Does nothing before the header holder exists, and requests no redraw itself.
+        // Kept until the header holder exists, and requests no redraw itself.
+        headerItems = items;
         if(petHolder != null) {
             petHolder.setItems(items);
         }
