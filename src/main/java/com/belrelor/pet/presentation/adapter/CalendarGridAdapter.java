@@ -77,6 +77,9 @@ public class CalendarGridAdapter extends BaseAdapter {
             h.schedule5 = (TextView)row.findViewById(R.id.tv_schedule5);
             h.moreCount = (TextView)row.findViewById(R.id.tv_more_count);
             h.missionIcon = (ImageView)row.findViewById(R.id.iv_cal_mission);
+            h.birthdayIconVisibility = h.birthdayIcon.getVisibility();
+            h.eventIconVisibility = h.eventIcon.getVisibility();
+            h.missionIconVisibility = h.missionIcon.getVisibility();
 
             h.solarDate.setTextColor(Color.parseColor(colors.get(position).toString()));
             row.findViewById(R.id.v_bottom_line);
@@ -102,6 +105,7 @@ public class CalendarGridAdapter extends BaseAdapter {
         else {
             h = (CellViewHolder) row.getTag();
         }
+        h.solarDate.setTextColor(Color.parseColor(colors.get(position).toString()));
         // With 7 cells per row, these positions are the last column and the next list is the first
         // column (Sunday). A cell whose colors entry is #dddee0 keeps that color over the weekend
         // color.
@@ -160,6 +164,14 @@ public class CalendarGridAdapter extends BaseAdapter {
         // The shown number comes from getDateTime, while the tag above uses getDayNumber.
         int day = item.getDateTime().get(Calendar.DAY_OF_MONTH);
         h.solarDate.setText(String.valueOf(day));
+
+        for (TextView scheduleView : h.scheduleViews) {
+            scheduleView.setText("");
+        }
+        h.moreCount.setText("");
+        h.birthdayIcon.setVisibility(h.birthdayIconVisibility);
+        h.eventIcon.setVisibility(h.eventIconVisibility);
+        h.missionIcon.setVisibility(h.missionIconVisibility);
 
         // #dddee0 cells get no schedules, counter or icons.
         if(h.solarDate.getTextColors().getDefaultColor() != Color.parseColor("#dddee0")) {
@@ -287,6 +299,7 @@ public class CalendarGridAdapter extends BaseAdapter {
         ImageView eventIcon;
 
         ImageView missionIcon;
+        int birthdayIconVisibility, eventIconVisibility, missionIconVisibility;
     }
 
     @Override
