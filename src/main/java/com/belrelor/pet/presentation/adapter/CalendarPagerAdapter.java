@@ -146,7 +146,7 @@ public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 	/**
 	 * Starts iMonth months back on day 1 and adds 2*iMonth+1 monthly entries; iMonth 12 gives 25
 	 * entries with the start month at index 12. Entries are appended, so a second call extends the
-	 * list. Afterwards calendar is one month past the last entry, and that month is stored as
+	 * list. Afterwards calendar is one month past the last entry, and the start month is stored as
 	 * "today" only when iMonth is 12.
 	 */
 	public void setNumOfMonth(int iMonth) {
@@ -163,7 +163,7 @@ public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 		SharedPreferences.Editor edit = pref.edit();
 		if(iMonth == 12) {
 			SimpleDateFormat setToday = new SimpleDateFormat("yyyyMM");
-			edit.putString("today", setToday.format(calendar.getTime()));
+			edit.putString("today", setToday.format(new Date(dates.get(dates.size() - iMonth - 1))));
 		}else{
 			edit.putString("today", "");
 		}
