@@ -33,9 +33,7 @@ public class DailyCertAdapter extends SectionListAdapter<DailyCertLists> {
 
         DailyCertViewHolder holder = (DailyCertViewHolder) viewHolder;
         // The final flag goes on the last body row, so with 5 items that is position 4.
-        if (position == getBodyItemCount()-1) {
-            holder.setFinal(true);
-        }
+        holder.setFinal(position == getBodyItemCount()-1);
         holder.bind(getItem(position));
 
     }
