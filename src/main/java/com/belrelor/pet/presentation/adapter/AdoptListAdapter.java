@@ -44,7 +44,7 @@ public class AdoptListAdapter extends SectionListAdapter<Adopt> {
     @Override
     protected void onBindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewGroup recyclerView = getRecyclerView();
-        if (recyclerView != null) {
+        if (recyclerView != null && recyclerView.getChildCount() > 0) {
             int emptyViewMinHeight = (int) DensityUtil.dp2Px(recyclerView.getContext(), 150);
             // The gap is the list height left below the first child. For example, a 1000px list
             // with a 300px first child leaves 700px.

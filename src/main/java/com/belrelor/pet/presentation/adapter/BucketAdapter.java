@@ -104,7 +104,7 @@ public class BucketAdapter extends SectionListAdapter<Bucket> implements BucketL
     protected void onBindFooterViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         final ViewGroup parentView = getRecyclerView();
-        if(parentView == null) return;
+        if(parentView == null || parentView.getChildCount() == 0) return;
 
         final int minHeight = (int) DensityUtil.dp2Px(parentView.getContext(), 150);
 

@@ -54,7 +54,7 @@ public class BucketTopicAdapter2 extends SectionListAdapter<BucketTopic> impleme
         if (holder.getItemViewType() == 4)
         {
             ViewGroup parentView = getRecyclerView();
-            if (parentView != null)
+            if (parentView != null && parentView.getChildCount() > 0)
             {
                 int cmpMinHeight = (int) DensityUtil.dp2Px(parentView.getContext(), 150);
                 // Child 0 is taken as the header. The notice gets the list height minus the header

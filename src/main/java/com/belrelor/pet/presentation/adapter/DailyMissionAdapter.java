@@ -95,7 +95,7 @@ public class DailyMissionAdapter extends SectionListAdapter<DailyInfoNew> implem
         // 1800px list, a 600px first child and density 3.0, the minimum is 450px and the footer
         // becomes 1200px. The height changes only when the remainder exceeds 150dp.
         ViewGroup container = getRecyclerView();
-        if (container != null) {
+        if (container != null && container.getChildCount() > 0) {
             int minimumHeight = (int) DensityUtil.dp2Px(container.getContext(), 150);
             int height = container.getMeasuredHeight() - container.getChildAt(0).getMeasuredHeight();
             if (height > minimumHeight) {
