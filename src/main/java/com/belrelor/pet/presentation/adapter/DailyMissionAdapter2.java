@@ -133,14 +133,19 @@ public class DailyMissionAdapter2 extends SectionListAdapter<Comment> implements
     @Override
     public void setItems(List<Comment> items) {
         // Both counts are read before the list is replaced. With 2 headers, 3 old rows and 5 new
-        // ones, this notifies a change starting at 2 with count 5.
+        // ones, this notifies a change starting at 2 with count 3 and an insertion at 5 with count 2.
         int headerCount = getHeaderItemCount();
         int bodyCount = getBodyItemCount();
         if (items != null) {
             int count = items.size();
             super.setItems(items);
             Logger2.v(TAG, String.format("setItems. headerCount : %d, size : %d, count : %d", headerCount, bodyCount, count));
-            notifyItemRangeChanged(headerCount, Math.max(bodyCount, count));
+            notifyItemRangeChanged(headerCount, Math.min(bodyCount, count));
+            if (count > bodyCount) {
+                notifyItemRangeInserted(headerCount + bodyCount, count - bodyCount);
+            } else if (bodyCount > count) {
+                notifyItemRangeRemoved(headerCount + count, bodyCount - count);
+            }
         } else {
             super.setItems(null);
             // A removal is notified only when rows existed before.
@@ -162,13 +167,17 @@ public class DailyMissionAdapter2 extends SectionListAdapter<Comment> implements
     }
 
     public void updateDailyInfoDetail(DailyInfoDetail dailyInfoDetail) {
-        // The header count is taken before the swap. If no detail was set yet it is 0 and nothing
-        // is redrawn.
+        // The header count is taken before the swap. If no detail was set yet it is 0 and the
+        // header rows are inserted.
         int headerCount = getHeaderItemCount();
         this.dailyInfoDetail = dailyInfoDetail;
         // The file list saved by setDailyInfoDetail replaces whatever the new detail carries.
         this.dailyInfoDetail.setFileInfo(fileInfos);
         notifyItemRangeChanged(0, headerCount);
+        int newHeaderCount = getHeaderItemCount();
+        if (newHeaderCount > headerCount) {
+            notifyItemRangeInserted(headerCount, newHeaderCount - headerCount);
+        }
     }
 
     @Override
