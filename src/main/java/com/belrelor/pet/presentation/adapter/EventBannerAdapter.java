@@ -62,6 +62,7 @@ public class EventBannerAdapter extends PagerAdapter implements View.OnClickList
         BannerViewHolder vh = (BannerViewHolder) view.getTag();
 
         Event event = items.get(position);
+        Glide.with(vh.image.getContext()).clear(vh.image);
         if (event.getFileInfo() != null) {
             String url = event.getFileInfo().getImageUrl();
             // No image load starts when file info is missing or the URL is empty.
