@@ -14,6 +14,7 @@ import java.util.List;
 public class FileInfoPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<FileInfo> items;
     private PageInitListener listener;
+    private int generation;
 
 
     public FileInfoPagerAdapter(FragmentManager fm, List<FileInfo> fileInfos) {
@@ -37,6 +38,16 @@ public class FileInfoPagerAdapter extends androidx.fragment.app.FragmentPagerAda
         return PhotoPopupFragment.getInstance(getItems().get(position).getContentUrl());
     }
 
+    @Override
+    public long getItemId(int position) {
+        return ((long) generation << 32) | position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public List<FileInfo> getItems() {
         return items;
     }
@@ -50,6 +61,7 @@ public class FileInfoPagerAdapter extends androidx.fragment.app.FragmentPagerAda
      */
     public void setItems(List<FileInfo> items) {
         this.items = items;
+        generation++;
         notifyDataSetChanged();
         initPage();
     }
