@@ -154,9 +154,8 @@ public class MyCouponAdapter extends SectionListAdapter<MyCoupon> {
             }
         }
 
-        // The text is reset only in search mode; otherwise the text chosen when the holder was
-        // created stays.
-        if (searchActive) {
+        // The text is reset on every bind so it follows the current search mode and status.
+        {
             int stringId = 0;
             if (searchActive) {
                 stringId = R.string.coupon_search_nodata;
