@@ -192,6 +192,10 @@ public class MyPetAdapter
             if (!TextUtils.isEmpty(url))
             {
                 Glide.with(context).load(url).apply(circleCropTransform()).into(holder.imgThumb);
+            } else
+            {
+                Glide.with(context).clear(holder.imgThumb);
+                holder.imgThumb.setImageResource(R.drawable.pet_noimg);
             }
 
             holder.loBody.setOnClickListener(new View.OnClickListener()
