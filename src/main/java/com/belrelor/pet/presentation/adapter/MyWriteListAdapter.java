@@ -69,7 +69,7 @@ public class MyWriteListAdapter extends SectionListAdapter<CreatedPostsListItem.
         onFooterBound();
     }
 
-    // The "not found" footer is shown only when the last received list is empty
+    // The "not found" footer is shown only when the current list is empty
     @Override
     protected int getFooterItemCount() {
         return (pendingItems != null && pendingItems.size() > 0) ? 0 : 1;
@@ -92,10 +92,9 @@ public class MyWriteListAdapter extends SectionListAdapter<CreatedPostsListItem.
         // nothing is redrawn.
         if(items == null || getItems() == null) return;
 
-        // From here the footer follows only this appended page: an empty page shows the footer
-        // below the rows already listed.
-        pendingItems =items;
-        getItems().addAll(pendingItems);
+        // From here the footer follows the whole list, so rows already listed keep it hidden.
+        getItems().addAll(items);
+        pendingItems = getItems();
         notifyDataSetChanged();
     }
 
