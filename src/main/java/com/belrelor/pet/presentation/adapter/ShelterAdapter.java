@@ -34,6 +34,9 @@ public class ShelterAdapter extends SectionListAdapter<Shelter> implements Shelt
      */
     private AdoptListHolder headerAdapter;
 
+    /** The last adoption items passed in, applied again whenever the header row is bound. */
+    private List<Adopt> headerItems;
+
     public ShelterAdapter(Context context) {
         this.context = context;
     }
@@ -84,6 +87,8 @@ public class ShelterAdapter extends SectionListAdapter<Shelter> implements Shelt
     @Override
     protected void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((AdoptListHolder) viewHolder).bind(null);
+        if(headerItems != null)
+            ((AdoptListHolder) viewHolder).setItems(headerItems);
     }
 
     // Stretches the empty-state footer over the space left below the header
@@ -150,7 +155,8 @@ public class ShelterAdapter extends SectionListAdapter<Shelter> implements Shelt
 
     public void setHeaderItems(List<Adopt> itemList)
     {
-        // Items passed in before the header holder exists are dropped, not kept for later.
+        // Items passed in before the header holder exists are kept and applied when it is bound.
+        headerItems = itemList;
         if(headerAdapter != null)
             headerAdapter.setItems(itemList);
     }
