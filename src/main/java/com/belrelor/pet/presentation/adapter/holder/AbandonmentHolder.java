@@ -59,9 +59,12 @@ public class AbandonmentHolder extends SectionListAdapter.BindableViewHolder<Aba
                 id = R.drawable.ic_dog;
             }
 
-            // An empty URL starts no load, so the ImageView keeps whatever it showed before.
+            // An empty URL starts no load; any earlier load is cleared and the ImageView emptied.
             if (!TextUtils.isEmpty(imageUrl)) {
                 Glide.with(itemView.getContext()).load(imageUrl).into(image);
+            } else {
+                Glide.with(itemView.getContext()).clear(image);
+                image.setImageDrawable(null);
             }
 
             // Notice dates arrive as yyyyMMdd and are shown as yyyy.MM.dd.
