@@ -37,6 +37,9 @@ public class BannerHolder extends SectionListAdapter.BindableViewHolder<String> 
 
     private BannerClickListener listener;
 
+    private BannerPagerAdapter2 adapter;
+    private boolean pageListenerAdded;
+
     public BannerHolder(Context context, View convertView, RequestOptions options, int bannerType) {
         super(convertView);
         this.context = context;
@@ -55,16 +58,16 @@ public class BannerHolder extends SectionListAdapter.BindableViewHolder<String> 
     }
 
     /**
-     * A null list changes nothing. Each non-null call builds a new adapter and adds another page
-     * listener; earlier listeners are not removed.
+     * A null list changes nothing. Each non-null call builds a new adapter; the page listener is
+     * added once and always refreshes the current adapter.
      */
     public void setItems(List<NewCommunityBanner> items) {
         if(items != null) {
-            BannerPagerAdapter2 adapter = new BannerPagerAdapter2(context, items, bannerType);
+            adapter = new BannerPagerAdapter2(context, items, bannerType);
             adapter.setOnItemClickListener(this);
 
             bannerPager.setAdapter(adapter);
-            bannerPager.addOnInfinitePageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (!pageListenerAdded) bannerPager.addOnInfinitePageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -83,6 +86,7 @@ public class BannerHolder extends SectionListAdapter.BindableViewHolder<String> 
                     adapter.notifyDataSetChanged();
                 }
             });
+            pageListenerAdded = true;
             adapter.notifyDataSetChanged();
 
             // The counter starts at "1" whatever the list size, so an empty list shows 1 over 0.
