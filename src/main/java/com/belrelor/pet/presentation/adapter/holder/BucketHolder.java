@@ -107,11 +107,14 @@ public class BucketHolder extends SectionListAdapter.BindableViewHolder<Bucket> 
             layoutParams.height = 0;
 
             String imageUrl = fileInfo.getImageUrl();
-            // With an empty URL the view keeps whatever image it already had.
+            // With an empty URL any pending load is cancelled and the view is cleared.
             if (!TextUtils.isEmpty(imageUrl)) {
                 Glide.with(itemView.getContext())
                         .load(imageUrl)
                         .into(image);
+            } else {
+                Glide.with(itemView.getContext()).clear(image);
+                image.setImageDrawable(null);
             }
         }
         Context context = itemView.getContext();
