@@ -339,6 +339,7 @@ public class BucketTopicHolder extends SectionListAdapter.BindableViewHolder<Buc
             }
         });
         viewPager.setAdapter(pagerAdapter);
+        viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
 
         // 신고하기, 더보기 처리
