@@ -124,13 +124,13 @@ public class BucketTopicViewHolder extends SectionListAdapter.BindableViewHolder
                     // is selected first, and the listener fires only when the scale animation
                     // ends.
                     if (heartIcon.isSelected()) {
-                        if (listener != null) {
+                        Animation running = heartIcon.getAnimation();
+                        if (listener != null && (running == null || running.hasEnded())) {
                             listener.onHeaderHeartClick();
                         }
                     } else {
                         // Selected before the animation, so a second tap during the animation
-                        // takes the branch above and notifies at once. The end callback then
-                        // notifies again.
+                        // takes the branch above, which ignores it until the animation ends.
                         heartIcon.setSelected(true);
                         Animation animation = AnimationUtils.loadAnimation(context, R.anim.anim_scale);
                         animation.setAnimationListener(new Animation.AnimationListener() {
