@@ -39,9 +39,11 @@ public class BucketViewHolder extends SectionListAdapter.BindableViewHolder<Buck
 
     @Override
     public void bind(Bucket item) {
-        // item must not be null, because it is dereferenced at once. The image loads only when
-        // file info exists and has a non-empty URL; otherwise the image view is not touched.
+        // item must not be null, because it is dereferenced at once. The image view is cleared
+        // first; the image loads only when file info exists and has a non-empty URL.
         FileInfo fileInfo = item.getFileInfo();
+        Glide.with(this.itemView.getContext()).clear(this.imageView);
+        this.imageView.setImageDrawable(null);
         if (fileInfo != null) {
             String url = fileInfo.getImageUrl();
             if (!TextUtils.isEmpty(url)) {
