@@ -106,6 +106,9 @@ public class ChatViewHolder2 extends SectionListAdapter.BindableViewHolder<Chat>
                 // This relies on fileInfo having been set by bind or setFileInfo, and the context
                 // must be a BaseActivity2. Types "I" and "G" open the photo popup, "M" opens an
                 // external video viewer, and any other type does nothing.
+                if (fileInfo == null) {
+                    break;
+                }
                 if ("I".equals(fileInfo.getFileType()) || "G".equals(fileInfo.getFileType())) {
                     PhotoPopupFragment.show(
                             ((BaseActivity2) v.getContext()).getSupportFragmentManager()
@@ -142,8 +145,7 @@ public class ChatViewHolder2 extends SectionListAdapter.BindableViewHolder<Chat>
     public void bind(final Chat item) {
         this.chat = item;
 
-        // Without attached files nothing below runs, so the image, play button and shortcut keep
-        // their previous state.
+        // Without attached files the image is cleared and the play button and shortcut are hidden.
         if (chat.getFaqItem().getFileInfo() != null && chat.getFaqItem().getFileInfo().size() > 0) {
             fileInfo = item.getFaqItem().getFileInfo().get(0);
             if ("M".equals(fileInfo.getFileType())) {
@@ -189,6 +191,11 @@ public class ChatViewHolder2 extends SectionListAdapter.BindableViewHolder<Chat>
             } else {
                 shortcutLayout.setVisibility(View.GONE);
             }
+        } else {
+            fileInfo = null;
+            com.bumptech.glide.Glide.with(itemView.getContext()).clear(imageView);
+            playButton.setVisibility(View.GONE);
+            shortcutLayout.setVisibility(View.GONE);
         }
     }
 }
