@@ -70,6 +70,7 @@ public class CommentViewHolder extends SectionListAdapter.BindableViewHolder<Com
      */
     private int myMemNo = -2;
     private ImageUrlPresenter presenter;
+    private int resizeRequestSeq = 0;
     private Activity activity;
    private Context context;
 
@@ -182,6 +183,7 @@ public class CommentViewHolder extends SectionListAdapter.BindableViewHolder<Com
     public void bind(Comment item) {
         // Kept for the click callbacks, which pass the last bound comment.
         this.comment = item;
+        resizeRequestSeq++;
         boolean isMine = "Y".equals(item.getAuthYn());
         // A banned comment shows only the report layout and its creation time. Every other field
         // is left as it was.
@@ -217,11 +219,13 @@ public class CommentViewHolder extends SectionListAdapter.BindableViewHolder<Com
                 secretLayout.setVisibility(View.GONE);
                 String statusCd = item.getStatusCd();
 
-                // This branch only shows the class label and never hides it.
+                // The class label is shown only when the check is on and the status is not MCS003.
                 if (knowLedgeCheck && !"MCS003".equals(statusCd)) {
 
                     classText.setVisibility(View.VISIBLE);
 
+                } else {
+                    classText.setVisibility(View.GONE);
                 }
 
                 // The default avatar is used when there is no user image or the status is
@@ -244,10 +248,12 @@ public class CommentViewHolder extends SectionListAdapter.BindableViewHolder<Com
                     } else {
                         String resizeImgPath = thumbImage.getFilePath() + thumbImage.getFileNm();
                         // Only paths with a query string are sent, as the part before "?". Without
-                        // one, nothing is requested and the image view is not reset.
+                        // one, nothing is requested and the image view is cleared.
                         String[] imgUrl = resizeImgPath.split("\\?");
                         if(imgUrl.length>1) {
-                            presenter.getImageUrl(imgUrl[0], 0);
+                            presenter.getImageUrl(imgUrl[0], resizeRequestSeq);
+                        } else {
+                            Glide.with(this.context).clear(attachMediaImage);
                         }
                     }
                 } else {
@@ -302,6 +308,9 @@ public class CommentViewHolder extends SectionListAdapter.BindableViewHolder<Com
 
     @Override
     public void onSuccess(AwsImageResizeResponse response, int position) {
+       if (position != resizeRequestSeq) {
+           return;
+       }
        try {
            if (response != null && itemView.getContext() != null) {
                // An empty presigned URL falls back to the default thumbnail. Any exception, such
