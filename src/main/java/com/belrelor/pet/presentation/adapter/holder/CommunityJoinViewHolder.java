@@ -190,14 +190,15 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
                 // listener is called.
                 if (UserSession.getInstance().checkLogin()) {
                     // An already-liked heart calls onLike at once. An unliked heart is selected
-                    // first, and onLike runs only when the scale animation ends, using whatever
-                    // item is bound at that moment.
+                    // first, and onLike runs only when the scale animation ends, using the item
+                    // that was bound when the heart was tapped.
                     if (heartIcon.isSelected()) {
                         if (listener != null) {
                             listener.onLike(item);
                         }
                     } else {
                         heartIcon.setSelected(true);
+                        final CommunityJoinListItem likedItem = item;
 
                         Animation animationScale = AnimationUtils.loadAnimation(context, R.anim.anim_scale);
                         animationScale.setAnimationListener(new Animation.AnimationListener() {
@@ -209,7 +210,7 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
                             @Override
                             public void onAnimationEnd(Animation animation) {
                                 if (listener != null) {
-                                    listener.onLike(item);
+                                    listener.onLike(likedItem);
                                 }
                             }
 
@@ -287,12 +288,9 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
                         item.getFileInfo().get(position).setFileNm(resizeUrl);
                     }
                     item.getFileInfo().get(position).setFilePath(baseUrl);
-                    // Only the response for the last index pushes the list to the adapter.
-                    // Responses for earlier indices only update their entries in place.
-                    if (position + 1 == item.getFileInfo().size()) {
-                        attachmentAdapter.setItems(item.getFileInfo());
-                        attachmentAdapter.notifyDataSetChanged();
-                    }
+                    // Every response updates its entry in place and pushes the list to the adapter.
+                    attachmentAdapter.setItems(item.getFileInfo());
+                    attachmentAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 // malformed responses are ignored
@@ -407,6 +405,7 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
             viewPager.setAdapter(attachmentAdapter);
             viewPager.setCurrentItem(0);
             viewPager.setFocusable(true);
+            viewPager.removeOnPageChangeListener(this);
             viewPager.addOnPageChangeListener(this);
 
             // This overrides the VISIBLE set above; the category appears only in view-all mode.
