@@ -38,6 +38,7 @@ public class CommunityListHolder extends SectionListAdapter.BindableViewHolder<M
 	private RequestOptions requestOptions;
 
 	private String thumbnailUrl = "";
+	private final Handler handler = new Handler();
 	public CommunityListHolder(Context context, View parent, RequestOptions requestOptions) {
 		super(parent);
 
@@ -91,7 +92,8 @@ public class CommunityListHolder extends SectionListAdapter.BindableViewHolder<M
 
 				// The load starts 3000 ms after bind. It reads the thumbnailUrl field when it
 				// runs, so a later bind on this holder decides which URL is loaded.
-				Handler handler = new Handler();
+				handler.removeCallbacksAndMessages(null);
+				Glide.with(context).clear(thumbnailImage);
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
