@@ -42,8 +42,10 @@ public class CouponViewHolder extends SectionListAdapter.BindableViewHolder<MyCo
 
     @Override
     public void bind(MyCoupon item) {
-        // The image is loaded only for a non-empty URL. Otherwise the view keeps its previous
-        // image.
+        // The image is loaded only for a non-empty URL. Otherwise the view is left without
+        // an image.
+        Glide.with(image.getContext()).clear(image);
+        image.setImageDrawable(null);
         if(item.getFileInfo()!=null) {
             String thumbUri = item.getFileInfo().getImageUrl();
             if (!TextUtils.isEmpty(thumbUri)) {
