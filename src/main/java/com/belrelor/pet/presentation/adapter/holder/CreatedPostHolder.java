@@ -186,10 +186,17 @@ public class CreatedPostHolder extends SectionListAdapter.BindableViewHolder<Cre
                             heartIcon.setSelected(false);
                         }
                     } else {
-                        // The heart turns selected now, but the like flag, the listener call and
-                        // the count increment wait for the scale animation to end. A second tap
-                        // before then already sees the heart selected and takes the unlike branch.
+                        // The heart turns selected and, when a listener is set, the like flag, the
+                        // listener call and the count increment happen now. The scale animation
+                        // is only visual, so a second tap takes the unlike branch on a liked post.
                         heartIcon.setSelected(true);
+                        if (listener != null) {
+                            post.setLikeYn("Y");
+                            listener.onLike(post);
+                            likeCount++;
+                            String likeCnt = "좋아요 " + likeCount + "명";
+                            heartText.setText(likeCnt);
+                        }
                         Animation slide = AnimationUtils.loadAnimation(context, R.anim.anim_scale);
                         slide.setAnimationListener(new Animation.AnimationListener() {
                             @Override
@@ -199,13 +206,7 @@ public class CreatedPostHolder extends SectionListAdapter.BindableViewHolder<Cre
 
                             @Override
                             public void onAnimationEnd(Animation animation) {
-                                if (listener != null) {
-                                    post.setLikeYn("Y");
-                                    listener.onLike(post);
-                                    likeCount++;
-                                    String likeCnt = "좋아요 " + likeCount + "명";
-                                    heartText.setText(likeCnt);
-                                }
+
                             }
 
                             @Override
@@ -363,6 +364,7 @@ public class CreatedPostHolder extends SectionListAdapter.BindableViewHolder<Cre
             });
 
             viewPager.setAdapter(pagerAdapter);
+            viewPager.removeOnPageChangeListener(this);
             viewPager.addOnPageChangeListener(this);
             categoryText.setVisibility(viewAll ? View.VISIBLE : View.GONE);
             if (viewAll) {
