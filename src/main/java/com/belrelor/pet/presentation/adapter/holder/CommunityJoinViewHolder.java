@@ -109,6 +109,11 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
      */
     private int loadedImageCount = 0;
     /**
+     * Raised on every bind. A resize request carries it as bindId * 100 + file index, so answers
+     * for an earlier bind are dropped.
+     */
+    private int bindId = 0;
+    /**
      * Set at the end of bind. Click handlers, the like animation and onSuccess all read it.
      */
     private CommunityJoinListItem item;
@@ -267,6 +272,10 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
 
     @Override
     public void onSuccess(AwsImageResizeResponse response, int position) {
+        if (position / 100 != bindId) {
+            return;
+        }
+        position = position % 100;
         if (response != null) {
             try {
                 String resizeUrl;
@@ -327,6 +336,7 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
 
     @Override
     public void bind(final CommunityJoinListItem item) {
+        bindId++;
         Context context = itemView.getContext();
         // A banned post ("Y") hides everything except the report notice. The other branch first
         // makes every view visible, because a recycled holder may come from a banned post, and
@@ -450,10 +460,11 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
                 List<FileInfo> attachList = item.getFileInfo();
                 for (int i = 0; i < attachList.size(); i++) {
                     // Only URLs with a query part are requested. The request sends the part before
-                    // "?" and index i, so onSuccess writes back to the same entry.
+                    // "?" and this bind's id with index i, so onSuccess writes back to the same
+                    // entry.
                     String[] url = attachList.get(i).getImageUrl().split("\\?");
                     if (url.length > 1) {
-                        imageUrlLoader.getImageUrl(url[0], i);
+                        imageUrlLoader.getImageUrl(url[0], bindId * 100 + i);
                         loadedImageCount++;
                     }
                 }

@@ -43,6 +43,8 @@ public class CreatedPostsHolder extends SectionListAdapter.BindableViewHolder<Cr
 
     private MyPostsClickListener listener;
 
+    private int resizeRequestId;
+
     public CreatedPostsHolder(View itemView, RequestOptions options) {
         super(itemView);
 
@@ -76,6 +78,10 @@ public class CreatedPostsHolder extends SectionListAdapter.BindableViewHolder<Cr
 
     @Override
     public void onSuccess(AwsImageResizeResponse awsImageResizeResponse, int index) {
+        // A null response comes back with index 999 and no request id, so it is not dropped.
+        if (awsImageResizeResponse != null && index != resizeRequestId) {
+            return;
+        }
         try {
             // A null response hides the thumbnail, while a response with an empty presigned URL
             // shows the default image instead. Any exception also hides it.
@@ -105,6 +111,7 @@ public class CreatedPostsHolder extends SectionListAdapter.BindableViewHolder<Cr
         if (item != null) {
 
             myWriteItem = item;
+            resizeRequestId++;
             String imgType = "";
 
             //ban 처리
@@ -148,9 +155,11 @@ public class CreatedPostsHolder extends SectionListAdapter.BindableViewHolder<Cr
                 // 쿼리 문자열이 있는 경우에만 리사이즈 이미지 URL 요청
                 String[] result = imgType.split("\\?");
 
+                Glide.with(itemView.getContext()).clear(thumbnailImage);
+
                 if (result.length > 1) {
-                    // Index 0 is passed through, and onSuccess here ignores it.
-                    imageResizeRequester.getImageUrl(result[0],0);
+                    // The request id is passed through as the index, and onSuccess drops answers for older binds.
+                    imageResizeRequester.getImageUrl(result[0], resizeRequestId);
                 }
 
                 categoryText.setText(String.valueOf(item.getType()));
