@@ -718,6 +718,9 @@ public class MyHomeRenewalActivity extends BaseActivity2 implements MyHomeAdapte
 				request.requestFollowSetting(myMemNo, targetMemNo, "Y", new ResultCallback<FollowSettingResponse>() {
 					@Override
 					public void onResult(FollowSettingResponse result) {
+						if (result == null || !result.isSuccess()) {
+							return;
+						}
 						followerText.setVisibility(View.GONE);
 						followingText.setVisibility(View.VISIBLE);
 						followerFollowingText.setVisibility(View.GONE);
@@ -731,6 +734,9 @@ public class MyHomeRenewalActivity extends BaseActivity2 implements MyHomeAdapte
 				new FollowRequest().requestFollowSetting(myMemNo, targetMemNo, "Y", new ResultCallback<FollowSettingResponse>() {
 					@Override
 					public void onResult(FollowSettingResponse result) {
+						if (result == null || !result.isSuccess()) {
+							return;
+						}
 						followerText.setVisibility(View.GONE);
 						followingText.setVisibility(View.VISIBLE);
 						followerFollowingText.setVisibility(View.GONE);

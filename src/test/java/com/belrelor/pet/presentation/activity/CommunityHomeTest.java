@@ -113,4 +113,35 @@ public class CommunityHomeTest {
         controller.pause().resume();
         TestHosts.await(() -> "0".equals(followers.getText().toString()) && myHome.findViewById(R.id.tv_follower).isShown());
     }
+
+    @Test
+    public void aRefusedFollowKeepsTheFollowButton() {
+        server = TestHosts.server();
+        author = CommunityMembers.create(server, "author");
+        JsonObject gone = CommunityMembers.create(server, "gone");
+        int me = CommunityMembers.login(server, "fan").get("memNo").getAsInt();
+        int them = author.get("memNo").getAsInt();
+        CommunityRoutes.board(server).follows.add(them + ":" + gone.get("memNo").getAsInt());
+        // their home's following count opens the list as MyHomeRenewalActivity does
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), FollowerActivity.class)
+                .putExtra(FollowerActivity.FOLLOW_TYPE, FollowerActivity.FOLLOW_TYPE_FOLLOWING)
+                .putExtra(FollowerActivity.FOLLOWING_MEMNO, them)
+                .putExtra(FollowerActivity.MY_HOME_TYPE, "N")
+                .putExtra(FollowerActivity.FOLLOW_HS_MEMNO, me);
+        FollowerActivity following = Robolectric.buildActivity(FollowerActivity.class, list).setup().get();
+        android.view.View row = CommunityScreens.row(CommunityScreens.awaitText(following, gone.get("nickname").getAsString()));
+
+        // the member leaves before the tap: the server refuses the follow
+        synchronized (server.state) {
+            server.state.members.remove(gone);
+        }
+        row.findViewById(R.id.tv_follower).performClick();
+        TestHosts.await(() -> !server.requests("set-flw-info").isEmpty());
+        long until = System.currentTimeMillis() + 1000;
+        TestHosts.await(() -> row.findViewById(R.id.tv_following).isShown() || System.currentTimeMillis() > until);
+
+        org.junit.Assert.assertTrue(row.findViewById(R.id.tv_follower).isShown());
+        org.junit.Assert.assertFalse(row.findViewById(R.id.tv_following).isShown());
+        org.junit.Assert.assertFalse(CommunityRoutes.board(server).follows(me, gone.get("memNo").getAsInt()));
+    }
 }

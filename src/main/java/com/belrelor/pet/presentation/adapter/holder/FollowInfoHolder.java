@@ -119,10 +119,13 @@ public class FollowInfoHolder extends SectionListAdapter.BindableViewHolder<Foll
                 FollowRequest request = new FollowRequest();
 
                 // "Y" requests a follow. The row switches to the following button inside the
-                // callback, after the request returns.
+                // callback, after the request succeeds.
                 request.requestFollowSetting(ownMemNo,targetMemNo,"Y", new ResultCallback<FollowSettingResponse>() {
                     @Override
                     public void onResult(FollowSettingResponse response) {
+                        if(response == null || !response.isSuccess()){
+                            return;
+                        }
                         followerText.setVisibility(View.GONE);
                         followingText.setVisibility(View.VISIBLE);
                         mutualText.setVisibility(View.GONE);
@@ -170,6 +173,9 @@ public class FollowInfoHolder extends SectionListAdapter.BindableViewHolder<Foll
                 followRequest.requestFollowSetting(ownMemNo,targetMemNo,"Y", new ResultCallback<FollowSettingResponse>() {
                     @Override
                     public void onResult(FollowSettingResponse response) {
+                        if(response == null || !response.isSuccess()){
+                            return;
+                        }
                         followerText.setVisibility(View.GONE);
                         followingText.setVisibility(View.VISIBLE);
                         mutualText.setVisibility(View.GONE);

@@ -85,11 +85,14 @@ public class FollowSearchViewHolder extends SectionListAdapter.BindableViewHolde
         // Each request changes the buttons only in its callback, so the row updates after the
         // server replies, not at the moment of the tap.
         switch (v.getId()) {
-            // Follow: after the reply only the following button stays visible.
+            // Follow: after a successful reply only the following button stays visible.
             case R.id.tv_follower:
                 new FollowRequest().requestFollowSetting(loginMemberNo, memberNo, "Y", new ResultCallback<FollowSettingResponse>() {
                     @Override
                     public void onResult(FollowSettingResponse response) {
+                        if (response == null || !response.isSuccess()) {
+                            return;
+                        }
                         followerView.setVisibility(View.GONE);
                         followingView.setVisibility(View.VISIBLE);
                         followerFollowingView.setVisibility(View.GONE);
@@ -135,6 +138,9 @@ public class FollowSearchViewHolder extends SectionListAdapter.BindableViewHolde
                 new FollowRequest().requestFollowSetting(loginMemberNo, memberNo, "Y", new ResultCallback<FollowSettingResponse>() {
                     @Override
                     public void onResult(FollowSettingResponse response) {
+                        if (response == null || !response.isSuccess()) {
+                            return;
+                        }
                         followerView.setVisibility(View.GONE);
                         followingView.setVisibility(View.VISIBLE);
                         followerFollowingView.setVisibility(View.GONE);
