@@ -227,6 +227,8 @@ public class FollowRecommendViewHolder extends SectionListAdapter.BindableViewHo
 
             if (item != null && item.getFlwdYn() != null) {
                 followState = item.getFlwdYn();
+            } else {
+                followState = "N";
             }
 
         }
