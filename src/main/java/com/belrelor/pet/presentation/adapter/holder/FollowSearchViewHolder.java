@@ -192,6 +192,8 @@ public class FollowSearchViewHolder extends SectionListAdapter.BindableViewHolde
             item.getFlwdMemNo();
             if (item.getFlwNickname() != null) {
                 nicknameView.setText(item.getFlwNickname());
+            } else {
+                nicknameView.setText("");
             }
 
             if (item.getFollowFileInfo() != null && item.getFollowFileInfo().size() > 0) {
@@ -229,6 +231,8 @@ public class FollowSearchViewHolder extends SectionListAdapter.BindableViewHolde
 
             if (item != null && item.getFlwdYn() != null) {
                 followState = item.getFlwdYn();
+            } else {
+                followState = "N";
             }
 
         }
