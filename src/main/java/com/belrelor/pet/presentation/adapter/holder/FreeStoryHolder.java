@@ -44,8 +44,8 @@ public class FreeStoryHolder extends SectionListAdapter.BindableViewHolder<Commu
         super.bind(item);
 
         if (item != null) {
-            // Only the first file is used. With no files, Glide is not called and the image and
-            // play icon keep their current state.
+            // Only the first file is used. With no files, any pending load is cleared and the image
+            // and play icon are emptied.
             if (item.getFileInfo() != null && !item.getFileInfo().isEmpty() && item.getFileInfo().size() > 0) {
                 String url = "";
                 // For type "I", GIFs load from file path plus file name and other images from the
@@ -83,6 +83,11 @@ public class FreeStoryHolder extends SectionListAdapter.BindableViewHolder<Commu
                             }
                         })
                         .into(image);
+            } else {
+                Glide.with(context).clear(image);
+                image.setImageDrawable(null);
+                image.setBackgroundColor(context.getResources().getColor(R.color.white_background_color));
+                playIcon.setVisibility(View.GONE);
             }
             // String.valueOf gives the text "null" for null contents instead of throwing.
             CommonUtil.setTextLinkHash(String.valueOf(item.getContents()), contents, "MNU010");
