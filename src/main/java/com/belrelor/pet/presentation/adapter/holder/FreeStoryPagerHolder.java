@@ -37,6 +37,7 @@ public class FreeStoryPagerHolder extends SectionListAdapter.BindableViewHolder<
 
     private FreeStoryPagerAdapter pageAdapter;
     private List<CommunityFreeStoryListPageItem> pages;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public interface FreeTalkListener {
         void onMoveFreeTalkList(CommunityFreeStoryListItem item);
@@ -109,8 +110,10 @@ public class FreeStoryPagerHolder extends SectionListAdapter.BindableViewHolder<
                 pageAdapter = new FreeStoryPagerAdapter(context, imageOptions);
                 pageAdapter.setItems(items);
                 pager.setAdapter(pageAdapter);
+                pageNumber.setText(pages.size() > 0 ? (pager.getCurrentItem()+1) + "/" + pages.size() : "");
                 pageAdapter.setListener(this);
-                pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                pager.removeOnPageChangeListener(pageChangeListener);
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
 
@@ -126,7 +129,8 @@ public class FreeStoryPagerHolder extends SectionListAdapter.BindableViewHolder<
                     public void onPageScrollStateChanged(int i) {
 
                     }
-                });
+                };
+                pager.addOnPageChangeListener(pageChangeListener);
             }catch(Exception e){
                 // Any failure while setting up the pager is logged and bind returns normally.
                 Logs2.Logger2.e(""+e.getMessage());
