@@ -75,14 +75,16 @@ public class LikeListHolder extends SectionListAdapter.BindableViewHolder<LikeLi
 				break;
 			}
 
-			// Both of these button states send "Y", and any result switches the button to the
-			// following state.
+			// Both of these button states send "Y", and a successful result switches the button to
+			// the following state unless the row was bound to another user meanwhile.
 			case R.id.tv_follower:
 			case R.id.tv_follower_following:
 			{
+				final int requestedMemNo = targetMemNo;
 				new FollowRequest().requestFollowSetting(myMemNo, targetMemNo, "Y", new ResultCallback<FollowSettingResponse>() {
 					@Override
 					public void onResult(FollowSettingResponse result) {
+						if(requestedMemNo != targetMemNo || result == null || !result.isSuccess()) return;
 						followerText.setVisibility(View.GONE);
 						followingText.setVisibility(View.VISIBLE);
 						followerFollowingText.setVisibility(View.GONE);
@@ -92,7 +94,8 @@ public class LikeListHolder extends SectionListAdapter.BindableViewHolder<LikeLi
 			}
 
 			// Unfollowing needs confirmation. After the "N" request returns, flag "Y" shows the
-			// follower-following state and anything else shows the plain follower state.
+			// follower-following state and anything else shows the plain follower state, unless
+			// the row was bound to another user meanwhile.
 			case R.id.tv_following: {
 				if(itemView.getContext()!=null) {
 					new CommonDialog.CommonDialogBuilder(itemView.getContext()).setMessage(R.string.pop_follow)
@@ -100,9 +103,11 @@ public class LikeListHolder extends SectionListAdapter.BindableViewHolder<LikeLi
 							.setPositiveButton(itemView.getContext().getString(R.string.confirm), new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
+									final int requestedMemNo = targetMemNo;
 									new FollowRequest().requestFollowSetting(myMemNo, targetMemNo, "N", new ResultCallback<FollowSettingResponse>() {
 										@Override
 										public void onResult(FollowSettingResponse result) {
+											if(requestedMemNo != targetMemNo) return;
 											if("Y".equals(followDeletedFlag)) {
 												followerText.setVisibility(View.GONE);
 												followingText.setVisibility(View.GONE);
@@ -183,8 +188,8 @@ public class LikeListHolder extends SectionListAdapter.BindableViewHolder<LikeLi
 				followerFollowingText.setVisibility(View.GONE);
 			}
 
-			// The flag is updated only when flwdYn is non-null; otherwise the value from an
-			// earlier bind on this holder stays.
+			// The flag resets to "N" on every bind and takes flwdYn when it is non-null.
+			followDeletedFlag = "N";
 			if(item.getFlwInfo()!=null && item.getFlwInfo().size() > 0) {
 				if(item.getFlwInfo().get(0).getFlwdYn()!=null) followDeletedFlag = item.getFlwInfo().get(0).getFlwdYn();
 			}
