@@ -40,11 +40,14 @@ public class MissionHolder extends SectionListAdapter.BindableViewHolder<DailyIn
         Context context = itemView.getContext();
 
         String missionUrl = item.getMissionUrl();
-        // An empty URL skips loading, so a recycled holder keeps the previous mission's image.
+        // An empty URL skips loading and clears the image left from a previous mission.
         if(!TextUtils.isEmpty(missionUrl)) {
             Glide.with(context)
                     .load(missionUrl)
                     .into(missionImage);
+        } else {
+            Glide.with(context).clear(missionImage);
+            missionImage.setImageDrawable(null);
         }
 
         titleText.setText(item.getMissionName());
