@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belrelor.pet.R;
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
 
 import stubserver.CommunityRoutes;
 import stubserver.StubServer;
@@ -143,5 +149,24 @@ public class CommunityHomeTest {
         org.junit.Assert.assertTrue(row.findViewById(R.id.tv_follower).isShown());
         org.junit.Assert.assertFalse(row.findViewById(R.id.tv_following).isShown());
         org.junit.Assert.assertFalse(CommunityRoutes.board(server).follows(me, gone.get("memNo").getAsInt()));
+    }
+
+    @Test
+    public void petPhotoShowsOnTheHome() {
+        server = TestHosts.server();
+        JsonObject owner = CommunityMembers.login(server, "owner");
+        JsonObject pet = HomeSupport.pet(server, owner, "Bori");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        // a photo pet's imgUrl is the stored file's path and name, with no query
+        pet.addProperty("petImgType", "P");
+        pet.addProperty("imgUrl", server.putFile("/s3/upload/bori" + owner.get("memNo").getAsInt() + ".png", png.toByteArray(), "image/png"));
+
+        MyHomeRenewalActivity myHome = Robolectric.buildActivity(MyHomeRenewalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyHomeRenewalActivity.class)).setup().get();
+        TestHosts.await(() -> {
+            View photo = CommunityScreens.view(CommunityScreens.content(myHome), R.id.iv_image_my);
+            return photo != null && ((ImageView) photo).getDrawable() instanceof BitmapDrawable;
+        });
     }
 }

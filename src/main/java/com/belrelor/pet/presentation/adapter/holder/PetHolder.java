@@ -88,7 +88,7 @@ public class PetHolder extends SectionListAdapter.BindableViewHolder<PetInfo> im
     @Override
     public void onSuccess(AwsImageResizeResponse response, int position) {
         try {
-            if (response != null && context != null) {
+            if (response != null && context != null && position == adapterPosition) {
 
                 // An empty presigned URL loads the default thumbnail instead.
                 if (!"".equals(response.getData().getS3PresignedUrl())) {
@@ -186,11 +186,11 @@ public class PetHolder extends SectionListAdapter.BindableViewHolder<PetInfo> im
 
 
                 // The query string is removed before the resize request, e.g. "a/b.jpg?x=1"
-                // becomes "a/b.jpg". A URL with no "?" is never requested, so myImage keeps its
-                // earlier content. imgUrl must be non-null.
+                // becomes "a/b.jpg". A URL with no "?" is requested as it is. imgUrl must be
+                // non-null.
                 String[] parameter = imgUrl.split("\\?");
-                if(parameter.length > 1){
-                    petImageLoader.getImageUrl(parameter[0], 0);
+                if(parameter.length > 0){
+                    petImageLoader.getImageUrl(parameter[0], adapterPosition);
                 }
             }
 
