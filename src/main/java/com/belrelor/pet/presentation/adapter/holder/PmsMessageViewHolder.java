@@ -102,9 +102,9 @@ public class PmsMessageViewHolder extends SectionListAdapter.BindableViewHolder<
                     descView.setVisibility(View.GONE);
                     break;
             }
-            // The timestamp is only written when an expire date is present, yet the time shown is
-            // the registration date. Otherwise the view keeps its previous text.
-            if (!TextUtils.isEmpty(pmsMessage.getExpireDate())) {
+            // The timestamp is only written when a registration date is present, and the time
+            // shown is the registration date. Otherwise the view keeps its previous text.
+            if (!TextUtils.isEmpty(pmsMessage.getRegDate())) {
                 try {
                     // The registration date must be exactly fourteen digits, yyyyMMddHHmmss.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
