@@ -80,33 +80,33 @@ public class RecommendStoryHolder extends SectionListAdapter.BindableViewHolder<
         // listener is called without a null check, so it must be set before taps arrive.
         switch (v.getId()){
             case R.id.iv_community_recommend_main_image:
-                if (items.get(0) != null){
+                if (items != null && items.size() > 0 && items.get(0) != null){
                     listener.onMoveRecommend(items.get(0));
                 }
                 break;
             case R.id.iv_community_recommend_main_subimage1:
-                if (items.get(1) != null){
+                if (items != null && items.size() > 1 && items.get(1) != null){
                     listener.onMoveRecommend(items.get(1));
                 }
                 break;
 
             case R.id.iv_community_recommend_main_subimage2:
-                if (items.get(2) != null){
+                if (items != null && items.size() > 2 && items.get(2) != null){
                     listener.onMoveRecommend(items.get(2));
                 }
                 break;
             case R.id.iv_community_recommend_main_subimage3:
-                if (items.get(3) != null){
+                if (items != null && items.size() > 3 && items.get(3) != null){
                     listener.onMoveRecommend(items.get(3));
                 }
                 break;
             case R.id.iv_community_recommend_main_subimage4:
-                if (items.get(4) != null){
+                if (items != null && items.size() > 4 && items.get(4) != null){
                     listener.onMoveRecommend(items.get(4));
                 }
                 break;
             case R.id.iv_community_recommend_main_subimage5:
-                if (items.get(5) != null){
+                if (items != null && items.size() > 5 && items.get(5) != null){
                     listener.onMoveRecommend(items.get(5));
                 }
                 break;
@@ -168,26 +168,32 @@ public class RecommendStoryHolder extends SectionListAdapter.BindableViewHolder<
                     // until the load callback turns it white.
                     case 0:
                         targetImage = mainImage;
+                        playIcon.setVisibility(View.GONE);
                         targetImage.setBackgroundColor(CommonUtil.getTalkBoxBackgroundResource(context, 2));
                     break;
                     case 1:
                         targetImage = subImage1;
+                        playIcon1.setVisibility(View.GONE);
                         targetImage.setBackgroundColor(CommonUtil.getTalkBoxBackgroundResource(context, 3));
                     break;
                     case 2:
                         targetImage = subImage2;
+                        playIcon2.setVisibility(View.GONE);
                         targetImage.setBackgroundColor(CommonUtil.getTalkBoxBackgroundResource(context, 4));
                     break;
                     case 3:
                         targetImage = subImage3;
+                        playIcon3.setVisibility(View.GONE);
                         targetImage.setBackgroundColor(CommonUtil.getTalkBoxBackgroundResource(context, 5));
                     break;
                     case 4:
                         targetImage = subImage4;
+                        playIcon4.setVisibility(View.GONE);
                         targetImage.setBackgroundColor(CommonUtil.getTalkBoxBackgroundResource(context, 6));
                     break;
                     case 5:
                         targetImage = subImage5;
+                        playIcon5.setVisibility(View.GONE);
                         targetImage.setBackgroundColor(CommonUtil.getTalkBoxBackgroundResource(context, 7));
                     break;
                 }
