@@ -13,15 +13,15 @@ public class RetryHolder extends SectionListAdapter.BindableViewHolder {
 
     public RetryHolder(View itemView) {
         super(itemView);
-        // The click listener is created but never attached to a view
-        new View.OnClickListener() {
+        // The click listener is attached to the item view
+        itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onRetryBtnClick();
                 }
             }
-        };
+        });
     }
 
     /**
