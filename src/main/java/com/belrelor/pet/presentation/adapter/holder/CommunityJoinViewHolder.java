@@ -448,6 +448,7 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
             // The default icon is used when there is no user image or the status is MCS003.
             // Otherwise only the first user image is shown.
             if (item.getUserImage() == null || item.getUserImage().isEmpty() || "MCS003".equals(item.getStatusCd())) {
+                Glide.with(context).clear(profileImage);
                 profileImage.setImageResource(R.drawable.ic_profile);
             } else {
                 String imgUrl = item.getUserImage().get(0).getFilePath() + item.getUserImage().get(0).getFileNm();

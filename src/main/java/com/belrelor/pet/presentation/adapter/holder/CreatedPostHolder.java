@@ -407,6 +407,7 @@ public class CreatedPostHolder extends SectionListAdapter.BindableViewHolder<Cre
                         .into(profileImage);
 
             } else {
+                Glide.with(context).clear(profileImage);
                 profileImage.setImageResource(R.drawable.ic_profile);
             }
 

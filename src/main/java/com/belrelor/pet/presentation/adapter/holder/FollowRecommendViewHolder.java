@@ -204,6 +204,7 @@ public class FollowRecommendViewHolder extends SectionListAdapter.BindableViewHo
                 Glide.with(context).load(TextUtils.isEmpty(url) ? R.drawable.ic_profile_big : url).apply(RequestOptions.circleCropTransform()).into(profileView);
 
             } else {
+                Glide.with(context).clear(profileView);
                 profileView.setImageResource(R.drawable.ic_profile_big);
             }
             memberNo = followMemberNo;

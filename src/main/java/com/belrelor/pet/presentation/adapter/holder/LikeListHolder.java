@@ -154,6 +154,7 @@ public class LikeListHolder extends SectionListAdapter.BindableViewHolder<LikeLi
 				}
 			} else {
 				// Used when there are no images or the status is MCS003, even if images exist.
+				Glide.with(itemView.getContext()).clear(profileImage);
 				profileImage.setImageResource(R.drawable.ic_profile_big);
 			}
 

@@ -85,6 +85,7 @@ public class LikeListHolder2  extends SectionListAdapter.BindableViewHolder<Like
                             .into(profileView);
                 }
             } else {
+                Glide.with(itemView.getContext()).clear(profileView);
                 profileView.setImageResource(R.drawable.ic_profile_big);
             }
         }

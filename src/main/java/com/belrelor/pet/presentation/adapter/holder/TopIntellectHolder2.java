@@ -69,6 +69,7 @@ public class TopIntellectHolder2 extends SectionListAdapter.BindableViewHolder<C
                         .apply(RequestOptions.circleCropTransform())
                         .into(profileImageView);
             } else {
+                Glide.with(context).clear(profileImageView);
                 profileImageView.setImageResource(R.drawable.ic_profile_big);
             }
         }
