@@ -164,6 +164,19 @@ public class TopicViewHolder extends SectionListAdapter.BindableViewHolder<Objec
         } else {
 
             iv_image.setVisibility(View.VISIBLE);
+            tv_report.setVisibility(View.GONE);
+            tv_name.setVisibility(View.VISIBLE);
+            tv_timestamp.setVisibility(View.VISIBLE);
+            iv_profile.setVisibility(View.VISIBLE);
+            tv_heart.setVisibility(View.VISIBLE);
+            tv_comment.setVisibility(View.VISIBLE);
+            midView2.setVisibility(View.VISIBLE);
+            midView3.setVisibility(View.VISIBLE);
+            footerView.setVisibility(View.VISIBLE);
+            iv_heart.setVisibility(View.VISIBLE);
+            heartGroup.setVisibility(View.VISIBLE);
+            commentLayout.setVisibility(View.VISIBLE);
+            shareLayout.setVisibility(View.VISIBLE);
             // 수정, 삭제
             boolean reportable = "Y".equals(authYn);
 
@@ -187,6 +200,7 @@ public class TopicViewHolder extends SectionListAdapter.BindableViewHolder<Objec
 
 
             viewPager.setAdapter(adapter);
+            viewPager.removeOnPageChangeListener(this);
             viewPager.addOnPageChangeListener(this);
 
             // 타인의 게시물에만 신고 버튼 표시 (vg_report)
