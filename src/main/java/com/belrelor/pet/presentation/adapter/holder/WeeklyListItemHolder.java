@@ -28,6 +28,7 @@ public class WeeklyListItemHolder extends SectionListAdapter.BindableViewHolder<
     private TextView commentCountView;
     private ImageUrlPresenter imageUrlLoader;
     private RequestOptions requestOptions;
+    private int resizeRequestId;
 
     public interface OnCommItemClickListener {
         public abstract void onCommItemClick(BucketWeeklyListItem item);
@@ -45,6 +46,10 @@ public class WeeklyListItemHolder extends SectionListAdapter.BindableViewHolder<
 
     @Override
     public void onSuccess(AwsImageResizeResponse response, int position) {
+        // Answers for an earlier bind of this holder are dropped.
+        if (position != resizeRequestId) {
+            return;
+        }
         // Any exception while loading, such as a response without data, is logged, and the image
         // is left untouched.
         try {
@@ -87,9 +92,12 @@ public class WeeklyListItemHolder extends SectionListAdapter.BindableViewHolder<
             // the empty one used when there are no files, request nothing.
             String[] splitImgUrl = url.split("\\?");
 
+            Glide.with(itemView.getContext()).clear(imageView);
+            resizeRequestId++;
+
             if (splitImgUrl.length > 1) {
 
-                imageUrlLoader.getImageUrl(splitImgUrl[0], 0);
+                imageUrlLoader.getImageUrl(splitImgUrl[0], resizeRequestId);
             }
             descView.setText(String.valueOf(item.getContents()));
             heartCountView.setText(String.valueOf(item.getLikeCnt()));
