@@ -26,9 +26,10 @@ public class BackEventEditText extends EditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        // onKeyPreIme runs for each key event, so one press reaches the listener on both its down
-        // and up events.
-        if (keyCode == KeyEvent.KEYCODE_BACK && backKeyListener != null) {
+        // onKeyPreIme runs for each key event, so the listener is called only on the up event of
+        // a press.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                && backKeyListener != null) {
             backKeyListener.onBackKeyPressed();
         }
         // The listener only observes; the event still goes on to the default handling.
