@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -129,7 +130,8 @@ public class CalendarToolBar extends FrameLayout {
                     setRightLayout(typedArray.getResourceId(12, 0));
                 }
             } catch (Exception e) {
-                // Exception 발생 시 무시한다.
+                // Exception 발생 시 기록한다.
+                Log.e("CalendarToolBar", "Failed to apply toolbar attributes", e);
             } finally {
                 // Recycle runs even when a setter throws. The catch above stops processing, so
                 // attributes after the failing one are not applied.
