@@ -86,7 +86,6 @@ public class CloseAdDialog extends AppCompatDialog implements View.OnClickListen
                 if (response != null) {
                     adapter.setItems(response.getData());
                     adapter.notifyDataSetChanged();
-                    recyclerView.addItemDecoration(decoration);
                     if (response.getData().size() <= 0) {
                         recyclerView.setVisibility(View.GONE);
                     }
