@@ -55,6 +55,7 @@ public class CommonEditTextWithDel extends RelativeLayout implements View.OnFocu
         if (max > 0) {
             setMaxLength(max);
         }
+        typedArray.recycle();
 
         et.setOnFocusChangeListener(this);
         et.addTextChangedListener(new TextWatcher() {
@@ -143,11 +144,12 @@ public class CommonEditTextWithDel extends RelativeLayout implements View.OnFocu
         InputFilter filter = new InputFilter.LengthFilter(maxLength);
         InputFilter[] inputFilters = et.getFilters();
         if (inputFilters != null) {
-            // An existing LengthFilter is swapped in the returned array and the method returns
-            // without calling setFilters. Otherwise the filter is appended after the others.
+            // An existing LengthFilter is swapped in the returned array, which is then set back on
+            // the field. Otherwise the filter is appended after the others.
             for (int i = 0; i < inputFilters.length; i++) {
                 if (inputFilters[i] instanceof InputFilter.LengthFilter) {
                     inputFilters[i] = filter;
+                    et.setFilters(inputFilters);
                     return;
                 }
             }
