@@ -16,9 +16,9 @@ import com.belrelor.pet.R;
 public class CommonRadioText extends FrameLayout
 {
 	/**
-	 * The position in this array sets the TypedArray index: 0 is text and 1 is checked.
+	 * The position in this array sets the TypedArray index: 0 is checked and 1 is text.
 	 */
-	private static final int[] attrs = new int[]{android.R.attr.text, android.R.attr.checked};
+	private static final int[] attrs = new int[]{android.R.attr.checked, android.R.attr.text};
 	private CheckBox checkBox;
 	private TextView textView;
 
@@ -99,9 +99,9 @@ public class CommonRadioText extends FrameLayout
 		{
 			TypedArray a = context.obtainStyledAttributes(attrs, CommonRadioText.attrs);
 			// An absent text attribute gives null, which shows an empty label.
-			setText(a.getString(0));
+			setText(a.getString(1));
 			// The box starts unchecked unless checked is set.
-			setChecked(a.getBoolean(1, false));
+			setChecked(a.getBoolean(0, false));
 			a.recycle();
 		}
 	}
