@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -419,6 +420,7 @@ public class CommonToolbar extends FrameLayout
 			}
 			catch(Exception e)
 			{
+				Log.e("CommonToolbar", "Failed to apply toolbar attributes", e);
 			}
 			finally
 			{
