@@ -167,7 +167,7 @@ public class EmoticonPopup extends PopupWindow implements View.OnClickListener {
                     }
                     emoticonPage.addEmoticon(emoticonPaths.get(i));
 
-                    if (i != 0 && ((i + 1) % 8 == 0 || i + 1 == emoticonPaths.size())) {
+                    if ((i + 1) % 8 == 0 || i + 1 == emoticonPaths.size()) {
                         pages.add(emoticonPage);
                     }
                 }
@@ -222,7 +222,7 @@ public class EmoticonPopup extends PopupWindow implements View.OnClickListener {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-
+            container.removeView((View) object);
         }
 
         @Override
