@@ -186,7 +186,7 @@ public class CommonSearchbar extends FrameLayout
 				{
 					initInput();
 
-					if(TextUtils.isEmpty(searchInput.getText().toString()) || " ".equals(searchInput.getText().toString()))
+					if(TextUtils.getTrimmedLength(searchInput.getText()) == 0)
 					{
 						if(searchListener != null)
 						{

@@ -64,9 +64,8 @@ public class FollowSearchbar extends FrameLayout {
 					// Keyboard and focus are dropped before the text check, so this also happens
 					// when the search is blocked.
 					initInput();
-					// Only an empty string or exactly one space is blocked; two spaces, tabs or
-					// other whitespace still reach onSearch.
-					if (!TextUtils.isEmpty(etSearch.getText().toString()) && !" ".equals(etSearch.getText().toString())) {
+					// An empty string or text made only of whitespace is blocked.
+					if (TextUtils.getTrimmedLength(etSearch.getText()) > 0) {
 						if (searchListener != null) {
 							searchListener.onSearch(etSearch.getText().toString());
 						}
