@@ -162,9 +162,12 @@ public class InfiniteViewPager extends ViewPager {
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		// The timer exists only if auto-scroll was enabled at some point; the task is recreated
-		// because detaching cancelled it.
-		if(autoScrollTimer != null && autoScrollEnabled) {
+		// Detaching cancelled the timer and the task, so both are recreated while auto-scroll is
+		// enabled.
+		if(autoScrollEnabled) {
+			if(autoScrollTimer == null) {
+				autoScrollTimer = new Timer();
+			}
 			autoScrollTask = new AutoScrollTask();
 			autoScrollTimer.schedule(autoScrollTask, period, period);
 		}
@@ -174,6 +177,10 @@ public class InfiniteViewPager extends ViewPager {
 	protected void onDetachedFromWindow() {
 		if(autoScrollTimer != null && autoScrollTask != null) {
 			autoScrollTask.cancel();
+		}
+		if(autoScrollTimer != null) {
+			autoScrollTimer.cancel();
+			autoScrollTimer = null;
 		}
 		super.onDetachedFromWindow();
 	}
@@ -203,6 +210,8 @@ public class InfiniteViewPager extends ViewPager {
 			super.setAdapter(loopAdapter);
 		} else {
 			loopAdapter = new LoopPagerAdapter(adapter);
+			removeOnPageChangeListener(dispatchListener);
+			removeOnPageChangeListener(internalPageListener);
 			addOnPageChangeListener(dispatchListener);
 			addOnPageChangeListener(internalPageListener);
 			super.setAdapter(loopAdapter);
@@ -263,7 +272,9 @@ public class InfiniteViewPager extends ViewPager {
 			post(new Runnable() {
 				@Override
 				public void run() {
-					getAdapter().notifyDataSetChanged();
+					if(loopAdapter != null) {
+						loopAdapter.notifyDataSetChanged();
+					}
 					// Animated by one step; from the last real page this lands on the trailing
 					// padding page, and the idle handler then jumps back to 1.
 					setCurrentItem(getCurrentItem() + 1);
