@@ -372,7 +372,7 @@ public class MentionEditText extends androidx.appcompat.widget.AppCompatEditText
                         tmp += markupText.charAt(i + j);
 
                         if(">".equals(""+markupText.charAt(i + j))
-                                && (tmp.contains("m"))) {
+                                && (tmp.startsWith("<m memNo='") || "</m>".equals(tmp))) {
 
                             StringBuffer origin = new StringBuffer(markupText);
                             markupText = origin.delete(i, i + j + 1).toString();
@@ -384,6 +384,7 @@ public class MentionEditText extends androidx.appcompat.widget.AppCompatEditText
                                 mentionStart = i;
                             }
 
+                            i--;
                             break;
                         }
 
@@ -427,6 +428,7 @@ public class MentionEditText extends androidx.appcompat.widget.AppCompatEditText
                             StringBuffer origin = new StringBuffer(markupText);
                             markupText = origin.delete(i, i + j + 1).toString();
 
+                            i--;
                             break;
                         }
 
@@ -602,7 +604,7 @@ public class MentionEditText extends androidx.appcompat.widget.AppCompatEditText
             if(0 < selStart) {
                 Logs2.logger.d(TAG, "TextFLAG : " + getText().toString().substring(selStart -1, selStart));
                 if("@".equals(getText().toString().substring(selStart -1, selStart))) {
-                    if(1 < selStart && " ".equals(getText().toString().substring(selStart -1, selStart))) {
+                    if(1 < selStart && " ".equals(getText().toString().substring(selStart -2, selStart -1))) {
                         // '@' 멘션 표시만 가능 : 공백안되는거 처리용
                         isMentionPossible = true;
                     }

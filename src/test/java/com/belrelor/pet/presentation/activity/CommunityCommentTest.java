@@ -127,4 +127,27 @@ public class CommunityCommentTest {
         assertNotNull(CommunityScreens.text(CommunityScreens.question().getWindow().getDecorView(), "삭제되었거나 없는 글입니다."));
         assertTrue(post.comments.isEmpty());
     }
+
+    @Test
+    public void commentWithAMentionKeepsTheWordsInAngleBrackets() {
+        CommunityJoinInfoActivity info = openPost("what do they eat?");
+        EditText comment = info.findViewById(R.id.et_comment);
+        androidx.recyclerview.widget.RecyclerView mentions = info.findViewById(R.id.rv_mention_list);
+
+        // "@" and the name's first letter, then the writer picked from the list
+        comment.requestFocus();
+        TestHosts.await(() -> {
+            comment.setText("");
+            comment.getText().append("@");
+            comment.getText().append("a");
+            CommunityScreens.content(info);
+            return mentions.isShown() && mentions.getChildCount() > 0;
+        });
+        mentions.getChildAt(0).performClick();
+        comment.getText().append("likes <some meat> best");
+        info.findViewById(R.id.tv_register).performClick();
+
+        CommunityScreens.awaitText(info, "@author" + post.memNo + " likes <some meat> best");
+        assertEquals("<m memNo='" + post.memNo + "'>@author" + post.memNo + "</m> likes <some meat> best", post.comments.get(0).contents);
+    }
 }
