@@ -65,9 +65,7 @@ public class MoreHeaderIcon extends FrameLayout {
             if (a.hasValue(2)) {
                 Resources r = getResources();
     
-                float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP
-                        , a.getDimensionPixelSize(2, 12)
-                        , r.getDisplayMetrics());
+                float px = a.getDimensionPixelSize(2, 12);
                 
                 // Only ConstraintLayout, LinearLayout and FrameLayout params get the margin; any
                 // other type is set back unchanged.
