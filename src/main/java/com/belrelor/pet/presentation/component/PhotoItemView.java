@@ -133,7 +133,8 @@ public class PhotoItemView implements View.OnClickListener, ImageResizeView {
 
             // The play icon is shown only for "M" files.
             playIcon.setVisibility(!"M".equals(fileInfo.getFileType()) ? View.GONE : View.VISIBLE);
-        } catch (Exception ignore) {
+        } catch (Exception e) {
+            Logger2.e("Failed to bind thumbnail image: " + e);
         }
     }
 
