@@ -190,7 +190,7 @@ public class SelectorWheelView extends RecyclerView implements OnItemClickListen
 
                 } else {
 
-                    labelView.setTypeface(labelView.getTypeface(), Typeface.NORMAL);
+                    labelView.setTypeface(Typeface.create(labelView.getTypeface(), Typeface.NORMAL));
 
                     labelView.setSelected(false);
                     labelView.setTextColor(Color.parseColor("#6a6d64"));
