@@ -49,7 +49,11 @@ public class TagClickableSpan extends ClickableSpan {
                         @Override
                         public void run() {
                             // The view's own context must also be a QNADetailActivity.
-                            QnaTagPopupFragment.newInstance(tag, response.getData().getPetTagCn()).show(((QNADetailActivity) view.getContext()).getSupportFragmentManager(), QNADetailActivity.TAG);
+                            QNADetailActivity host = (QNADetailActivity) view.getContext();
+                            if (host.isDestroyed() || host.getSupportFragmentManager().isStateSaved()) {
+                                return;
+                            }
+                            QnaTagPopupFragment.newInstance(tag, response.getData().getPetTagCn()).show(host.getSupportFragmentManager(), QNADetailActivity.TAG);
                         }
                     }, 200);
                 }
