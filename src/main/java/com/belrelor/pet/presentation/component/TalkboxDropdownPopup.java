@@ -131,8 +131,10 @@ public class TalkboxDropdownPopup extends PopupWindow {
 
             // A group row builds one sub-row per child, and each sub-row reports its own child.
             // The group body gets no click listener here.
+            holder.subMenuLayout.removeAllViews();
             if(item.getComName().matches(".*소모임.*")){
                 holder.plusIcon.setVisibility(View.VISIBLE);
+                holder.body.setOnClickListener(null);
                 for(int i = 0; i < item.getCommunityListItems().size(); i++ ){
                     CommunityListItem sub = item.getCommunityListItems().get(i);
                     View sub_view = LayoutInflater.from(context).inflate(R.layout.talkbox_dropdown_popup_row_sub, null);
