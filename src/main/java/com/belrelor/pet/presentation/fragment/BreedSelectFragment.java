@@ -38,6 +38,7 @@ import com.belrelor.pet.util.recycler.OnItemPositionListener;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 import java.util.List;
 
@@ -64,6 +65,8 @@ public class BreedSelectFragment extends ResultDialogFragment<Breed>
 	private BreedPresenter breedPresenter;
 
 	private String petType;
+
+	private Unregistrar keyboardUnregistrar;
 
 	/**
 	 * Empties the input and reruns the filter with the empty query.
@@ -381,13 +384,22 @@ public class BreedSelectFragment extends ResultDialogFragment<Breed>
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		KeyboardVisibilityEvent.setEventListener(getActivity(), new KeyboardVisibilityEventListener() {
+		keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), new KeyboardVisibilityEventListener() {
 			@Override
 			public void onVisibilityChanged(boolean isOpen) {
 				// The cursor shows only while the keyboard is open.
 				searchInput.setCursorVisible(isOpen);
 			}
 		});
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (keyboardUnregistrar != null) {
+			keyboardUnregistrar.unregister();
+			keyboardUnregistrar = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override

@@ -43,6 +43,7 @@ import com.belrelor.pet.view.RecommendSetView;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * Screen for the user's own recommend code and invite count, and for registering someone else's
@@ -64,6 +65,7 @@ public class RecommendCodeFragment extends BaseDialogFragment
 	private ImageView codeTextImage;
 	private ImageView codePetImage;
 	private RelativeLayout codeBackground;
+	private Unregistrar keyboardUnregistrar;
 	/**
 	 * Checks the typed code in order: it must be non-empty, must differ from the user's own code,
 	 * must be 1 to 6 characters long, and must match the allowed pattern. Only then does it ask
@@ -187,7 +189,7 @@ public class RecommendCodeFragment extends BaseDialogFragment
 
 		// Clears focus from the input when the keyboard closes, so the field does not stay focused
 		// with no keyboard showing.
-		KeyboardVisibilityEvent.setEventListener(getActivity(), new KeyboardVisibilityEventListener() {
+		keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), new KeyboardVisibilityEventListener() {
 			@Override
 			public void onVisibilityChanged(boolean isOpen) {
 				if (!isOpen) {
@@ -207,6 +209,15 @@ public class RecommendCodeFragment extends BaseDialogFragment
 		new PetApiImpl().requestGetRecommend(this);
 
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (keyboardUnregistrar != null) {
+			keyboardUnregistrar.unregister();
+			keyboardUnregistrar = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
