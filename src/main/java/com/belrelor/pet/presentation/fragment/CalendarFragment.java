@@ -156,7 +156,9 @@ public class CalendarFragment extends Fragment implements CalendarView {
         editor.commit();
         showLoadingDialog(null);
         // Cells are built before the request so setCalendarDataItems has dayItems to fill.
-        dayItems = buildDays(baseCalendar);
+        Calendar gridCalendar = (Calendar) baseCalendar.clone();
+        gridCalendar.set(Calendar.DAY_OF_MONTH, 1);
+        dayItems = buildDays(gridCalendar);
         presenter.requestDiaryList(mStartDt, mEndDt, mResponseListener, mResultListener);
 
 
@@ -205,7 +207,7 @@ public class CalendarFragment extends Fragment implements CalendarView {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         new PetAnimationSource(this);
 
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("extra_param")) {
             baseCalendar = Calendar.getInstance();
             baseCalendar.setTimeInMillis(savedInstanceState.getLong("extra_param"));
 
@@ -343,8 +345,8 @@ public class CalendarFragment extends Fragment implements CalendarView {
     }
 
     /**
-     * Reads the weekday of baseCal as that of the 1st, so baseCal must be on day 1; it is left on
-     * the month's last day. days is cleared but dayColors is not; initView allocates both fresh
+     * Reads the weekday of baseCal as that of the 1st, so baseCal must be on day 1; it is left in
+     * the following month. days is cleared but dayColors is not; initView allocates both fresh
      * first.
      */
     private List<CalendarDay> buildDays(Calendar baseCal) {
@@ -390,8 +392,11 @@ public class CalendarFragment extends Fragment implements CalendarView {
                 || (currentWeekOfMonth == 7 && baseCal.getActualMaximum(Calendar.DAY_OF_MONTH) > 29)
         ) {
             extraCells = 1;
+        } else if (currentWeekOfMonth == 1 && baseCal.getActualMaximum(Calendar.DAY_OF_MONTH) == 28) {
+            extraCells = 15;
         }
 
+        baseCal.add(Calendar.MONTH, +1);
         for (i = 1; i < (weekOfMonth + extraCells); i++) {
             days.add(new CalendarDay(baseCal, i));
             dayColors.add("#dddee0");
