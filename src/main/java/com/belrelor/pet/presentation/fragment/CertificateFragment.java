@@ -197,6 +197,7 @@ public class CertificateFragment extends BaseDialogFragment implements DailyCert
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (grantResults.length == 0) return;
 		switch (requestCode){
 			case 1 :
 				// A denial opens the app-settings dialog instead of asking again.
