@@ -113,6 +113,7 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
     // Data : Position
     int pageNo = 1;             // 현재 페이지 번호
     private boolean removeRequested = false;  // 외부 요청에 의해 삭제를 요청했는지 여부
+    private int droppedCnt = 0;
 
     public CommunityFragment() {
         // The presenter gets this fragment as its view at construction, before onCreateView has
@@ -356,6 +357,7 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
                         }
                     }
 
+                droppedCnt = noCount;
                 searchLayer.setVisibility(View.VISIBLE);
                 // Dropped posts are subtracted from the server total. For example, a total of 45
                 // with 2 dropped shows 43.
@@ -380,6 +382,7 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
 
                 // 로딩구현
                 pageNo = 1;
+                droppedCnt = 0;
                 loadMoreListener.loadComplete(0, 0);
             }
             ((CommunityFragmentActivity) getActivity()).hideLoadingDialog();
@@ -397,7 +400,7 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
         if(data != null) {
             int noCount = 0; // 제외된 글 갯수
 
-            if (data != null) {
+            if (data.getCommunityJoinSearch() != null && data.getPaginator() != null) {
 
                 // Same filter as for the first page. Here noCount covers only the posts dropped
                 // from this page.
@@ -417,7 +420,8 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
 
                 // 로딩구연
                 pageNo = data.getPaginator().getPageNo();
-                loadMoreListener.loadComplete(joinListAdapter.getItems().size(), data.getPaginator().getTotalCnt() - noCount);
+                droppedCnt += noCount;
+                loadMoreListener.loadComplete(joinListAdapter.getItems().size(), data.getPaginator().getTotalCnt() - droppedCnt);
             }
 
             ((CommunityFragmentActivity) getActivity()).hideLoadingDialog();
@@ -575,10 +579,18 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
         startActivityForResult(CommunityJoinInfoActivity.createIntent(getContext(), item.getComNo(), item.getComJoinNo(), false), 4);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2) {
+            handleJoinInfoResult(data);
+        }
+    }
+
     public void show(FragmentManager manager) {
         FragmentTransaction transaction = manager.beginTransaction();
-        // Adds a new instance from getSingleInstance, not this one, tagged with TAG.
-        transaction.add(getSingleInstance(), TAG);
+        // Adds this instance, tagged with TAG.
+        transaction.add(this, TAG);
         transaction.commit();
     }
 
