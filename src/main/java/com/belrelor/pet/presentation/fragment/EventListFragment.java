@@ -97,6 +97,7 @@ public class EventListFragment extends Fragment implements EventView,
                     eventPresenter.addRequestEventPrizeData();
                 }
             };
+            recyclerView.addOnScrollListener(endlessScrollListener);
         }
         recyclerView.setLayoutManager(layoutManager);
 
@@ -197,8 +198,14 @@ public class EventListFragment extends Fragment implements EventView,
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
+                // A failed page lets the next scroll ask for it again.
+                if (data == null) {
+                    endlessScrollListener.setLoading(false);
+                    return;
+                }
                 eventAdapter.addItems(data.getList());
                 eventAdapter.notifyDataSetChanged();
+                endlessScrollListener.loadComplete(eventAdapter.getItems().size(), data.getPaginator().getTotalCnt());
             }
         });
     }

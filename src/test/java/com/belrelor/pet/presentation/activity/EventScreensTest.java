@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.Event;
+import com.belrelor.pet.presentation.adapter.EventAdapter;
 import com.belrelor.pet.presentation.adapter.PromotionAdapter;
 import com.belrelor.pet.presentation.adapter.holder.EventHolder;
 import com.belrelor.pet.presentation.fragment.EventListFragment;
@@ -186,6 +187,32 @@ public class EventScreensTest {
         }
         assertEquals(held, shown.subList(0, held.size()));
         assertEquals(shown.size(), new HashSet<>(shown).size());
+    }
+
+    @Test
+    public void winnersArticlesScrolledToTheEndAreAllListed() {
+        login(server);
+        String prefix = "당첨자 발표 " + server.state.next() + "-";
+        List<String> held = new ArrayList<>();
+        for (int i = 0; i < 45; i++) {
+            EventsRoutes.addPrizeArticle(server, prefix + i, "<p>축하합니다</p>");
+            held.add(0, prefix + i); // newest first
+        }
+
+        EventActivity activity = Robolectric.buildActivity(EventActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EventActivity.class)).setup().get();
+        RecyclerView rows = tab(activity, "PRIZE");
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        EventAdapter adapter = (EventAdapter) rows.getAdapter();
+        await(() -> {
+            rows.scrollBy(0, rows.getHeight());
+            return adapter.getItems().size() >= held.size();
+        });
+        List<String> shown = new ArrayList<>();
+        for (Event event : adapter.getItems()) {
+            shown.add(event.getSubject());
+        }
+        assertEquals(held, shown.subList(0, held.size()));
     }
 
     /** The title of the first coupon row (under the banner, when there is one). */
