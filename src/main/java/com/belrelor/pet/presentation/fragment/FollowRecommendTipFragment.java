@@ -41,6 +41,7 @@ public class FollowRecommendTipFragment extends Fragment implements View.OnClick
 	private FollowRecommendAdapter adapter;
 	private LinearLayoutManager layoutManager;
 	private int page = 1;
+	private boolean lastPageReached = false;
 	private String keyword = "";
 	
 	@Override
@@ -71,9 +72,9 @@ public class FollowRecommendTipFragment extends Fragment implements View.OnClick
 		shelterList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-				// Direction 1 means downward. Every scroll state change while the bottom is
-				// reached advances the page and shows the loading dialog again.
-				if (!recyclerView.canScrollVertically(1)) {
+				// Direction 1 means downward. When scrolling settles at the bottom and more data
+				// remains, the page advances and the loading dialog is shown again.
+				if (newState == RecyclerView.SCROLL_STATE_IDLE && !lastPageReached && !recyclerView.canScrollVertically(1)) {
 					page++;
 					((BaseActivity2)getActivity()).showLoadingDialog(null);
 					requestFollowRecommendList();
@@ -93,6 +94,8 @@ public class FollowRecommendTipFragment extends Fragment implements View.OnClick
 			adapter.getItems().clear();
 			adapter.notifyDataSetChanged();
 		}
+		page = 1;
+		lastPageReached = false;
 		((BaseActivity2)getActivity()).showLoadingDialog(null);
 		requestFollowRecommendList();
 	}
@@ -130,6 +133,7 @@ public class FollowRecommendTipFragment extends Fragment implements View.OnClick
 					JsonArray rcmdFlwList = responseData.getAsJsonArray("rcmdFlwList");
 					// Without a rcmdFlwList array the adapter is left as it was.
 					if (rcmdFlwList == null) return;
+					if (rcmdFlwList.size() == 0) lastPageReached = true;
 					JsonObject followObject;
 					List<FollowRecommendListItem> adapterItemList = new ArrayList<>();
 					FollowRecommendListItem item;
