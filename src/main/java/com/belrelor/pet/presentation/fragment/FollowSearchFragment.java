@@ -40,6 +40,8 @@ public class FollowSearchFragment extends Fragment implements View.OnClickListen
     private FollowSearchAdapter adapter;
     private String initialKeyword = "";
     private boolean resetOnNextResult = false; //true 상태 일때 다음 결과에서 adapter.setItemClear() 호출
+    private boolean isLoading = false;
+    private boolean isLastPage = false;
 
     public FollowSearchbar commonSearchbar;
 
@@ -75,10 +77,10 @@ public class FollowSearchFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void onSearch(String keyword) {
-                ((BaseActivity2) getActivity()).showLoadingDialog(null);
                 // An empty keyword starts no request and leaves the current word and page
                 // unchanged.
                 if(keyword.length() > 0) {
+                    ((BaseActivity2) getActivity()).showLoadingDialog(null);
                     // This must run before requestSearchList so the page is back at 1 and the next
                     // result clears the old list.
                     setSearchWord(keyword);
@@ -97,11 +99,11 @@ public class FollowSearchFragment extends Fragment implements View.OnClickListen
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                // canScrollVertically(1) is false once the list is at its bottom. Every scroll
-                // state change there asks for one more page.
+                // canScrollVertically(1) is false once the list is at its bottom. A scroll
+                // state change there asks for one more page when none is loading and more remain.
                 if (!recyclerView.canScrollVertically(1)) {
                     // Pages are only requested after a search has set a word.
-                    if(searchWord.length() > 0) {
+                    if(searchWord.length() > 0 && !isLoading && !isLastPage) {
                         // For example, after a search loads page 1, reaching the bottom requests
                         // page 2. resetOnNextResult is already false then, so the adapter is not
                         // cleared first.
@@ -123,10 +125,14 @@ public class FollowSearchFragment extends Fragment implements View.OnClickListen
     public void requestSearchList(String search_word) {
         // Stores the word so bottom-of-list loads reuse it.
         this.searchWord = search_word;
+        isLoading = true;
         FollowRequest request = new FollowRequest();
         request.requestSearchList(pageNo, ((FollowRecommendActivity)getActivity()).getHsMemNo(), search_word, new ResultCallback<FollowSearchResponse>() {
             @Override
             public void onResult(FollowSearchResponse result) {
+                isLoading = false;
+                if(result == null && pageNo > 1)
+                    pageNo -= 1;
                 // The fragment may be detached when the reply arrives, so the dialog is only
                 // hidden while an activity exists.
                 if(getActivity() != null)
@@ -140,6 +146,8 @@ public class FollowSearchFragment extends Fragment implements View.OnClickListen
                     // Returning here skips the flag reset below, so the next result clears the
                     // adapter again.
                     JsonArray ncknmArray = result.getData().getAsJsonArray("ncknmList");
+                    if(ncknmArray == null || ncknmArray.size() == 0)
+                        isLastPage = true;
                     if(ncknmArray == null)
                         return;
 
@@ -209,6 +217,7 @@ public class FollowSearchFragment extends Fragment implements View.OnClickListen
      */
     public void setSearchWord(String searchWord) {
         resetOnNextResult = true;
+        isLastPage = false;
         pageNo = 1;
         this.searchWord = searchWord;
     }
