@@ -192,11 +192,17 @@ public class QnaEditStep1Fragment extends Fragment implements View.OnClickListen
         new QnaDataSource().requestPetInfo(new ResultCallback<PetInfoResponse>() {
             @Override
             public void onResult(PetInfoResponse petInfoResponse) {
-                // The response list becomes arrayMyPet directly and may be null. In that case the
+                // A failed request (null) only closes the loading dialog.
+                if (petInfoResponse == null) {
+                    activity.hideLoadingDialog();
+                    return;
+                }
+                // The response list may be null. In that case arrayMyPet is left empty and the
                 // pet selector is not built, but onPostMode and hideLoadingDialog still run.
-                arrayMyPet = (ArrayList<PetInfo>) petInfoResponse.getData();
+                ArrayList<PetInfo> data = (ArrayList<PetInfo>) petInfoResponse.getData();
+                arrayMyPet = data != null ? data : new ArrayList<>();
                 arrayMyPetName.clear();
-                if (arrayMyPet != null) {
+                if (data != null) {
                     int count = 0;
                     // Unnamed dogs and unnamed cats are numbered separately from 1. For example,
                     // unnamed dog, cat, dog become "…반려견 1", "…반려묘 1", "…반려견 2". The generated
@@ -389,8 +395,12 @@ public class QnaEditStep1Fragment extends Fragment implements View.OnClickListen
                         textOnePet.setText(petNm);
                         textSelectorPet.setText(petNm);
                         textBirthday.setText(!TextUtils.isEmpty(p.getPetBirth()) ? DateUtil2.convert("yyyyMMdd", "yyyy.MM.dd", p.getPetBirth()) : "");
-                        if (!TextUtils.isEmpty(p.getPetSex())) {
-                            if (p.getPetSex().equals("M")) {
+                        if (!TextUtils.isEmpty(activity.presenter.getPetBirthday())) {
+                            textBirthday.setText(DateUtil2.convert("yyyyMMdd", "yyyy.MM.dd", activity.presenter.getPetBirthday()));
+                        }
+                        String petSex = TextUtils.isEmpty(activity.presenter.getPetGender()) ? p.getPetSex() : activity.presenter.getPetGender();
+                        if (!TextUtils.isEmpty(petSex)) {
+                            if (petSex.equals("M")) {
                                 chkMale.callOnClick();
                             } else {
                                 chkFemale.callOnClick();
@@ -404,7 +414,7 @@ public class QnaEditStep1Fragment extends Fragment implements View.OnClickListen
                         PetInfoDetail petInfoDetail = p.getPetDetail();
                         if (petInfoDetail != null) {
                             restoreNeutYn();
-                            etWeight.setText(petInfoDetail.getWeight());
+                            etWeight.setText(activity.presenter.getWeight());
                             restoreVaccine();
                         }
                     }
@@ -455,7 +465,7 @@ public class QnaEditStep1Fragment extends Fragment implements View.OnClickListen
 
                 if (petInfoDetail != null) {
                     restoreNeutYn();
-                    etWeight.setText(petInfoDetail.getWeight());
+                    etWeight.setText(activity.presenter.getWeight());
                     restoreVaccine();
                 }
             } catch (Exception e) {
@@ -558,12 +568,12 @@ public class QnaEditStep1Fragment extends Fragment implements View.OnClickListen
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        // The device check selects which holo light dialog theme wraps the picker.
+        // The picker is wrapped in the holo light dialog theme on every device.
         Context context = CommonUtil.isBrokenSamsungDevice() ?
                 new ContextThemeWrapper(getActivity(),
                         android.R.style.Theme_Holo_Light_Dialog) :
                 new ContextThemeWrapper(getActivity(),
-                        AlertDialog.THEME_HOLO_LIGHT);
+                        android.R.style.Theme_Holo_Light_Dialog);
         DatePickerDialog dialog = new DatePickerDialog(context,
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
@@ -1208,6 +1218,7 @@ public class QnaEditStep1Fragment extends Fragment implements View.OnClickListen
             }
         } else {
             clearGenderSelection();
+            activity.presenter.setPetGender("");
         }
         clearNeuterSelection();
 
@@ -1231,6 +1242,7 @@ public class QnaEditStep1Fragment extends Fragment implements View.OnClickListen
             activity.presenter.setVaccListCode(petInfoDetail.getVaccinType());
             activity.presenter.setHistory(petInfoDetail.getMedicalHist());
         } else {
+            activity.presenter.setNeutYn("");
             activity.presenter.setVaccYn("");
             activity.presenter.setVaccListCode("");
             activity.presenter.setHistory("");
