@@ -825,9 +825,13 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
                         this.textOnePet.setText(petNm);
                         this.textSelectorPet.setText(petNm);
                         this.textBirthday.setText(TextUtils.isEmpty(info.getPetBirth()) ? "" : DateUtil2.convert("yyyyMMdd", "yyyy.MM.dd", info.getPetBirth()));
+                        if (!TextUtils.isEmpty(this.activity.presenter.getPetBirthday())) {
+                            this.textBirthday.setText(DateUtil2.convert("yyyyMMdd", "yyyy.MM.dd", this.activity.presenter.getPetBirthday()));
+                        }
+                        String petSex = TextUtils.isEmpty(this.activity.presenter.getPetGender()) ? info.getPetSex() : this.activity.presenter.getPetGender();
 
-                        if (!TextUtils.isEmpty(info.getPetSex())) {
-                            if (info.getPetSex().equals("M")) {
+                        if (!TextUtils.isEmpty(petSex)) {
+                            if (petSex.equals("M")) {
                                 this.chkMale.callOnClick();
                             } else {
                                 this.chkFemale.callOnClick();
@@ -845,9 +849,9 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
                         PetInfoDetail detail = info.getPetDetail();
                         if (detail != null) {
                             this.restoreNeuter();
-                            // setText fires the weight watcher, so the pet's weight is also
-                            // written to the presenter.
-                            this.etWeight.setText(detail.getWeight());
+                            // setText fires the weight watcher, which writes the same weight back
+                            // to the presenter.
+                            this.etWeight.setText(this.activity.presenter.getWeight());
                             this.restoreVaccination();
                         }
                     }
@@ -907,7 +911,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
                 PetInfoDetail detail = info.getPetDetail();
                 if (detail != null) {
                     this.restoreNeuter();
-                    this.etWeight.setText(detail.getWeight());
+                    this.etWeight.setText(this.activity.presenter.getWeight());
                     this.restoreVaccination();
                 }
 
@@ -1075,7 +1079,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
         final int sMonth = cal.get(Calendar.MONTH);
         final int sDay = cal.get(Calendar.DAY_OF_MONTH);
 
-        ContextThemeWrapper cw = CommonUtil.isBrokenSamsungDevice() ? new ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light_Dialog) : new ContextThemeWrapper(this.getActivity(), 3);
+        ContextThemeWrapper cw = CommonUtil.isBrokenSamsungDevice() ? new ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light_Dialog) : new ContextThemeWrapper(this.getActivity(), android.R.style.Theme_Holo_Light_Dialog);
 
         final DatePickerDialog datePickerDialog = new DatePickerDialog(cw, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -1290,6 +1294,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
             }
         } else {
             this.clearGenderSelection();
+            this.activity.presenter.setPetGender("");
         }
 
         this.clearNeuterSelection();
@@ -1314,6 +1319,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
             this.activity.presenter.setVaccListCode(detail.getVaccinType());
             this.activity.presenter.setHistory(detail.getMedicalHist());
         } else {
+            this.activity.presenter.setNeutYn("");
             this.activity.presenter.setVaccYn("");
             this.activity.presenter.setVaccListCode("");
             this.activity.presenter.setHistory("");

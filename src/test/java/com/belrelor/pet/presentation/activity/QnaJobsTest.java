@@ -23,6 +23,7 @@ import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.domain.entity.Chat;
 import com.belrelor.pet.presentation.adapter.ChatAdapter;
 import com.belrelor.pet.presentation.component.CommonDialog;
+import com.belrelor.pet.presentation.component.CommonEditTextWithDel;
 import com.belrelor.pet.util.widget.TextViewDocProfile;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -92,6 +93,7 @@ public class QnaJobsTest {
     @Test
     public void draftIsKeptAndRestored() {
         QNAPostActivity post = stepTwo(R.id.chkCategory3);
+        ((CommonEditTextWithDel) post.findViewById(R.id.etWeight)).setText("7");
         type(post, R.id.etContent, "draft about food");
 
         post.commonToolbar.findViewById(R.id.v_right).performClick();
@@ -108,6 +110,8 @@ public class QnaJobsTest {
         assertEquals("CUS003", again.presenter.getCategorySelection());
         assertTrue(contains(again.presenter.getContents(), again.presenter.getContents1(),
                 again.presenter.getContents2(), "draft about food"));
+        assertEquals("7", again.presenter.getWeight());
+        assertEquals("7", ((CommonEditTextWithDel) again.findViewById(R.id.etWeight)).getText());
     }
 
     @Test
