@@ -39,6 +39,7 @@ import com.belrelor.pet.util.preference.AppPreferences;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 import io.realm.RealmList;
 
@@ -136,6 +137,8 @@ public class QnaEditStep2Fragment extends Fragment implements PhotoAdapter.Photo
 
     private QNAEditActivity activity;
 
+    private Unregistrar keyboardUnregistrar;
+
 
     public QnaEditStep2Fragment() {}
 
@@ -211,8 +214,8 @@ public class QnaEditStep2Fragment extends Fragment implements PhotoAdapter.Photo
 
 
     /**
-     * Create the fragment through this method. The public constructor leaves activity null, and
-     * nearly every method here dereferences it.
+     * Create the fragment through this method. An instance made through the public constructor
+     * takes its activity from the host in onViewCreated().
      */
     public static QnaEditStep2Fragment getInstance(QNAEditActivity activity) {
         QnaEditStep2Fragment ret = new QnaEditStep2Fragment();
@@ -479,13 +482,25 @@ public class QnaEditStep2Fragment extends Fragment implements PhotoAdapter.Photo
     }
 
     @Override
+    public void onDestroyView() {
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (activity == null && getActivity() instanceof QNAEditActivity) {
+            activity = (QNAEditActivity) getActivity();
+        }
         // Views must be bound before initView and the restore calls touch them.
         ButterKnife.bind(this, view);
         initView();
 
-        KeyboardVisibilityEvent.setEventListener(activity,
+        keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(activity,
                 new KeyboardVisibilityEventListener() {
                     @Override
                     public void onVisibilityChanged(boolean isOpen) {

@@ -85,9 +85,11 @@ public class QnaPostStep2Fragment extends Fragment implements PhotoAdapter.Photo
 
     private QNAPostActivity activity;
 
+    private net.yslibrary.android.keyboardvisibilityevent.Unregistrar keyboardUnregistrar;
+
     /**
      * The host activity is only set here, not in the arguments Bundle. An instance made through
-     * the empty constructor has a null activity, and only restorePastText() checks for that.
+     * the empty constructor takes its activity from the host in onViewCreated().
      */
     public static QnaPostStep2Fragment getInstance(QNAPostActivity activity) {
         QnaPostStep2Fragment fragment = new QnaPostStep2Fragment();
@@ -111,6 +113,10 @@ public class QnaPostStep2Fragment extends Fragment implements PhotoAdapter.Photo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (activity == null && getActivity() instanceof QNAPostActivity) {
+            activity = (QNAPostActivity) getActivity();
+        }
+
         ButterKnife.bind(this, view);
 
         initView();
@@ -119,7 +125,7 @@ public class QnaPostStep2Fragment extends Fragment implements PhotoAdapter.Photo
 
         // When isOpen turns false, the form is validated and every field loses focus. The cursor
         // is shown only while isOpen is true.
-        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(activity, new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
+        keyboardUnregistrar = net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.INSTANCE.registerEventListener(activity, new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 if(!isOpen){
@@ -256,6 +262,15 @@ public class QnaPostStep2Fragment extends Fragment implements PhotoAdapter.Photo
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.btnPost)
