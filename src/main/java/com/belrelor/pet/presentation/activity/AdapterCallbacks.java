@@ -35,7 +35,7 @@ class AdapterCallbacks implements CommunityListAdapter2.CommunityListListener {
     public void onAdapterContentClick(CommunityJoinListItem item) {
         if (item != null) {
             Intent intent = CommunityJoinInfoActivity.createIntent(activity.activityContext, activity.communityType, item.getComNo(), item.getComJoinNo(), activity.toolbar.getTitle().toString(), false);
-            // Request code 2 has no case in onActivityResult, so nothing is reloaded on return.
+            // Request code 2: onActivityResult applies the post's edit or deletion on return.
             activity.startActivityForResult(intent, 2);
         }
     }
@@ -138,7 +138,8 @@ class AdapterCallbacks implements CommunityListAdapter2.CommunityListListener {
         activity.searchFilter = activity.allCommunityNos.get(commNo);
 
         activity.showLoadingDialog(null);
-        // The current pageNo is kept, not reset to 1.
+        // A new filter starts again from page 1.
+        activity.pageNo = 1;
         activity.presenter.getCommunityJoinSearch(activity.searchType, activity.searchBar.getSearchWord(), activity.communityType, activity.pageNo, 20, activity.searchFilter);
     }
 
@@ -149,6 +150,8 @@ class AdapterCallbacks implements CommunityListAdapter2.CommunityListListener {
         activity.searchBar.initInput();
 
         activity.showLoadingDialog(null);
+        // A new type starts again from page 1.
+        activity.pageNo = 1;
         activity.presenter.getCommunityJoinSearch(activity.searchType, activity.searchBar.getSearchWord(), activity.communityType, activity.pageNo, 20, activity.searchFilter);
     }
 }

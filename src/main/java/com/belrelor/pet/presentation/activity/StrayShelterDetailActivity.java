@@ -147,7 +147,9 @@ public class StrayShelterDetailActivity extends BaseActivity2 implements AdoptNo
             if(data!=null){
 
                 String imageUrl = "";
-                shareImageUrl = data.getFileImage().getFilePath() + data.getFileImage().getFileNm();
+                if (data.getFileImage() != null) {
+                    shareImageUrl = data.getFileImage().getFilePath() + data.getFileImage().getFileNm();
+                }
                 final String videoUrl;
 
                 // The main image shows the video thumbnail. The play button opens the full video
@@ -168,7 +170,12 @@ public class StrayShelterDetailActivity extends BaseActivity2 implements AdoptNo
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.parse(videoUrl), "video/*");
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(StrayShelterDetailActivity.this, "주소가 잘못되었습니다.", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 

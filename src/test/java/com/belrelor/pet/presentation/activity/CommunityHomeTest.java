@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belrelor.pet.R;
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
 
 import stubserver.CommunityRoutes;
 import stubserver.StubServer;
@@ -112,5 +118,55 @@ public class CommunityHomeTest {
         TestHosts.await(() -> !CommunityRoutes.board(server).follows(me, them));
         controller.pause().resume();
         TestHosts.await(() -> "0".equals(followers.getText().toString()) && myHome.findViewById(R.id.tv_follower).isShown());
+    }
+
+    @Test
+    public void aRefusedFollowKeepsTheFollowButton() {
+        server = TestHosts.server();
+        author = CommunityMembers.create(server, "author");
+        JsonObject gone = CommunityMembers.create(server, "gone");
+        int me = CommunityMembers.login(server, "fan").get("memNo").getAsInt();
+        int them = author.get("memNo").getAsInt();
+        CommunityRoutes.board(server).follows.add(them + ":" + gone.get("memNo").getAsInt());
+        // their home's following count opens the list as MyHomeRenewalActivity does
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), FollowerActivity.class)
+                .putExtra(FollowerActivity.FOLLOW_TYPE, FollowerActivity.FOLLOW_TYPE_FOLLOWING)
+                .putExtra(FollowerActivity.FOLLOWING_MEMNO, them)
+                .putExtra(FollowerActivity.MY_HOME_TYPE, "N")
+                .putExtra(FollowerActivity.FOLLOW_HS_MEMNO, me);
+        FollowerActivity following = Robolectric.buildActivity(FollowerActivity.class, list).setup().get();
+        android.view.View row = CommunityScreens.row(CommunityScreens.awaitText(following, gone.get("nickname").getAsString()));
+
+        // the member leaves before the tap: the server refuses the follow
+        synchronized (server.state) {
+            server.state.members.remove(gone);
+        }
+        row.findViewById(R.id.tv_follower).performClick();
+        TestHosts.await(() -> !server.requests("set-flw-info").isEmpty());
+        long until = System.currentTimeMillis() + 1000;
+        TestHosts.await(() -> row.findViewById(R.id.tv_following).isShown() || System.currentTimeMillis() > until);
+
+        org.junit.Assert.assertTrue(row.findViewById(R.id.tv_follower).isShown());
+        org.junit.Assert.assertFalse(row.findViewById(R.id.tv_following).isShown());
+        org.junit.Assert.assertFalse(CommunityRoutes.board(server).follows(me, gone.get("memNo").getAsInt()));
+    }
+
+    @Test
+    public void petPhotoShowsOnTheHome() {
+        server = TestHosts.server();
+        JsonObject owner = CommunityMembers.login(server, "owner");
+        JsonObject pet = HomeSupport.pet(server, owner, "Bori");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        // a photo pet's imgUrl is the stored file's path and name, with no query
+        pet.addProperty("petImgType", "P");
+        pet.addProperty("imgUrl", server.putFile("/s3/upload/bori" + owner.get("memNo").getAsInt() + ".png", png.toByteArray(), "image/png"));
+
+        MyHomeRenewalActivity myHome = Robolectric.buildActivity(MyHomeRenewalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyHomeRenewalActivity.class)).setup().get();
+        TestHosts.await(() -> {
+            View photo = CommunityScreens.view(CommunityScreens.content(myHome), R.id.iv_image_my);
+            return photo != null && ((ImageView) photo).getDrawable() instanceof BitmapDrawable;
+        });
     }
 }

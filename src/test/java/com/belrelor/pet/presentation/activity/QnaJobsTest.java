@@ -23,6 +23,8 @@ import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.domain.entity.Chat;
 import com.belrelor.pet.presentation.adapter.ChatAdapter;
 import com.belrelor.pet.presentation.component.CommonDialog;
+import com.belrelor.pet.presentation.component.CommonEditTextWithDel;
+import com.belrelor.pet.util.widget.TextViewDocProfile;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -91,6 +93,7 @@ public class QnaJobsTest {
     @Test
     public void draftIsKeptAndRestored() {
         QNAPostActivity post = stepTwo(R.id.chkCategory3);
+        ((CommonEditTextWithDel) post.findViewById(R.id.etWeight)).setText("7");
         type(post, R.id.etContent, "draft about food");
 
         post.commonToolbar.findViewById(R.id.v_right).performClick();
@@ -107,6 +110,8 @@ public class QnaJobsTest {
         assertEquals("CUS003", again.presenter.getCategorySelection());
         assertTrue(contains(again.presenter.getContents(), again.presenter.getContents1(),
                 again.presenter.getContents2(), "draft about food"));
+        assertEquals("7", again.presenter.getWeight());
+        assertEquals("7", ((CommonEditTextWithDel) again.findViewById(R.id.etWeight)).getText());
     }
 
     @Test
@@ -308,6 +313,67 @@ public class QnaJobsTest {
         TestHosts.await(() -> "등록에 실패했습니다".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(post.isFinishing());
         assertNull(find(word));
+    }
+
+    @Test
+    public void theDoctorsProfileLinesShowOnceAfterTheQuestionIsEdited() {
+        int counselNo = postOnServer("my dog limps").get("counselNo").getAsInt();
+        JsonObject answer = data.answer(counselNo, "Dr. Han", "Rest it for a week.");
+        for (String line : new String[]{"Seoul Animal Clinic", "20 years with dogs"}) {
+            JsonObject profile = new JsonObject();
+            profile.addProperty("profile", line);
+            answer.getAsJsonArray("vetProfile").add(profile);
+        }
+        QNADetailActivity detail = detail(counselNo);
+        TestHosts.await(() -> "Dr. Han".contentEquals(detail.textDocName.getText()));
+
+        detail.btnMore.performClick();
+        click(R.id.tv_positive);
+        Intent editIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        int loads = server.requests("get-counsel-info").size();
+        shadowOf(detail).receiveResult(editIntent, Activity.RESULT_OK, new Intent());
+        TestHosts.await(() -> server.requests("get-counsel-info").size() > loads);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertEquals("Seoul Animal Clinic\n20 years with dogs", detail.textDocProfile.getText().toString());
+        int lines = 0;
+        for (int i = 0; i < detail.loProfile.getChildCount(); i++) {
+            lines += detail.loProfile.getChildAt(i) instanceof TextViewDocProfile ? 1 : 0;
+        }
+        assertEquals(2, lines);
+    }
+
+    @Test
+    public void myQuestionsLoadPageAfterPageToTheLast() {
+        for (int i = 1; i <= 40; i++) {
+            postOnServer("question " + i);
+        }
+        MyQNAListActivity mine = Robolectric.buildActivity(MyQNAListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyQNAListActivity.class)).setup().get();
+        RecyclerView.Adapter<?> rows = mine.rvMain.getAdapter();
+        TestHosts.await(() -> rows.getItemCount() == 20);
+
+        mine.rvMain.scrollToPosition(19);
+        TestHosts.await(() -> rows.getItemCount() == 40);
+        // 40 questions are two pages: the end of the second asks for no third
+        mine.rvMain.scrollToPosition(39);
+        long settled = System.currentTimeMillis() + 1000;
+        TestHosts.await(() -> System.currentTimeMillis() > settled);
+        assertEquals(40, rows.getItemCount());
+        assertTrue(server.requests("get-mycounsel-list").stream().noneMatch(r -> r.integer("pageNo", 1) > 2));
+        assertEquals(View.INVISIBLE, mine.vgEmpty.getVisibility());
+    }
+
+    @Test
+    public void backFromAnEmptyStepTwoThenBackOnStepOneOffersToKeepTheDraft() {
+        QNAPostActivity post = stepTwo(R.id.chkCategory2);
+        post.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // back on step 1, which holds the pet and the category: the temporary-save question, not a close
+        post.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(post.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -109,6 +109,11 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
      */
     private int loadedImageCount = 0;
     /**
+     * Raised on every bind. A resize request carries it as bindId * 100 + file index, so answers
+     * for an earlier bind are dropped.
+     */
+    private int bindId = 0;
+    /**
      * Set at the end of bind. Click handlers, the like animation and onSuccess all read it.
      */
     private CommunityJoinListItem item;
@@ -190,14 +195,15 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
                 // listener is called.
                 if (UserSession.getInstance().checkLogin()) {
                     // An already-liked heart calls onLike at once. An unliked heart is selected
-                    // first, and onLike runs only when the scale animation ends, using whatever
-                    // item is bound at that moment.
+                    // first, and onLike runs only when the scale animation ends, using the item
+                    // that was bound when the heart was tapped.
                     if (heartIcon.isSelected()) {
                         if (listener != null) {
                             listener.onLike(item);
                         }
                     } else {
                         heartIcon.setSelected(true);
+                        final CommunityJoinListItem likedItem = item;
 
                         Animation animationScale = AnimationUtils.loadAnimation(context, R.anim.anim_scale);
                         animationScale.setAnimationListener(new Animation.AnimationListener() {
@@ -209,7 +215,7 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
                             @Override
                             public void onAnimationEnd(Animation animation) {
                                 if (listener != null) {
-                                    listener.onLike(item);
+                                    listener.onLike(likedItem);
                                 }
                             }
 
@@ -266,6 +272,10 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
 
     @Override
     public void onSuccess(AwsImageResizeResponse response, int position) {
+        if (position / 100 != bindId) {
+            return;
+        }
+        position = position % 100;
         if (response != null) {
             try {
                 String resizeUrl;
@@ -287,12 +297,9 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
                         item.getFileInfo().get(position).setFileNm(resizeUrl);
                     }
                     item.getFileInfo().get(position).setFilePath(baseUrl);
-                    // Only the response for the last index pushes the list to the adapter.
-                    // Responses for earlier indices only update their entries in place.
-                    if (position + 1 == item.getFileInfo().size()) {
-                        attachmentAdapter.setItems(item.getFileInfo());
-                        attachmentAdapter.notifyDataSetChanged();
-                    }
+                    // Every response updates its entry in place and pushes the list to the adapter.
+                    attachmentAdapter.setItems(item.getFileInfo());
+                    attachmentAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 // malformed responses are ignored
@@ -329,6 +336,7 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
 
     @Override
     public void bind(final CommunityJoinListItem item) {
+        bindId++;
         Context context = itemView.getContext();
         // A banned post ("Y") hides everything except the report notice. The other branch first
         // makes every view visible, because a recycled holder may come from a banned post, and
@@ -407,6 +415,7 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
             viewPager.setAdapter(attachmentAdapter);
             viewPager.setCurrentItem(0);
             viewPager.setFocusable(true);
+            viewPager.removeOnPageChangeListener(this);
             viewPager.addOnPageChangeListener(this);
 
             // This overrides the VISIBLE set above; the category appears only in view-all mode.
@@ -439,6 +448,7 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
             // The default icon is used when there is no user image or the status is MCS003.
             // Otherwise only the first user image is shown.
             if (item.getUserImage() == null || item.getUserImage().isEmpty() || "MCS003".equals(item.getStatusCd())) {
+                Glide.with(context).clear(profileImage);
                 profileImage.setImageResource(R.drawable.ic_profile);
             } else {
                 String imgUrl = item.getUserImage().get(0).getFilePath() + item.getUserImage().get(0).getFileNm();
@@ -451,10 +461,11 @@ public class CommunityJoinViewHolder extends SectionListAdapter.BindableViewHold
                 List<FileInfo> attachList = item.getFileInfo();
                 for (int i = 0; i < attachList.size(); i++) {
                     // Only URLs with a query part are requested. The request sends the part before
-                    // "?" and index i, so onSuccess writes back to the same entry.
+                    // "?" and this bind's id with index i, so onSuccess writes back to the same
+                    // entry.
                     String[] url = attachList.get(i).getImageUrl().split("\\?");
                     if (url.length > 1) {
-                        imageUrlLoader.getImageUrl(url[0], i);
+                        imageUrlLoader.getImageUrl(url[0], bindId * 100 + i);
                         loadedImageCount++;
                     }
                 }
