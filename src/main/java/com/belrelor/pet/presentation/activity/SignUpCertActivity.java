@@ -771,6 +771,8 @@ public class SignUpCertActivity extends BaseActivity2 implements ApiConstants, V
                     // becomes the selection. The fourth button still shows the picked label.
                     if (("" + certValues[0]).equals(item.getTag())) {
                         sktCarrierText.setSelected(true);
+                        ktCarrierText.setSelected(false);
+                        lgCarrierText.setSelected(false);
                         cannyCarrierText.setSelected(false);
                         cannyCarrierText.setText(""+item.getLabel());
                         sktCarrierText.bringToFront();

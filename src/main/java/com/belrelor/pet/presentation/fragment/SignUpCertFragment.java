@@ -493,7 +493,6 @@ public class SignUpCertFragment extends Fragment implements ApiConstants, View.O
             }
             break;
             case R.id.tv_cert_send:
-                certRequested = true;
                 if (validateInputs()) {
                     // Front and back are joined so calculateManAge finds the century digit right
                     // after the six birth digits.
@@ -759,6 +758,8 @@ public class SignUpCertFragment extends Fragment implements ApiConstants, View.O
                         // rather than the chooser button.
                         if (("" + telecomValues[0]).equals(item.getTag())) {
                             sktText.setSelected(true);
+                            ktText.setSelected(false);
+                            lgText.setSelected(false);
                             cannyText.setSelected(false);
                             cannyText.setText("" + item.getLabel());
                             sktText.bringToFront();
