@@ -496,6 +496,9 @@ public class SignUpStep2Fragment extends Fragment implements ApiConstants, View.
 				memberApi.userModify(1004, nickname, emailId, emailDomain, idleCode, phoneNo, privacySelect, collectAgree, notiPushAgree, smsPushAgree, emailPushAgree, hpPushAgree, this);
 			}
 
+		} else {
+			hideLoading();
+			submitting = false;
 		}
 
 
@@ -587,7 +590,7 @@ public class SignUpStep2Fragment extends Fragment implements ApiConstants, View.
 	}
 
 	/**
-	 * 1003 clears submitting so the user can retry. 1002 shows the duplicate message, and
+	 * 1003 and 1004 clear submitting so the user can retry. 1002 shows the duplicate message, and
 	 * nicknameValid stays false from validateNickname.
 	 */
 	@Override
@@ -595,6 +598,7 @@ public class SignUpStep2Fragment extends Fragment implements ApiConstants, View.
 
 		switch (code) {
 			case 1003:
+			case 1004:
 				Logger2.d("dev", "회원가입 실패");
 				hideLoading();
 				submitting = false;
@@ -628,6 +632,7 @@ public class SignUpStep2Fragment extends Fragment implements ApiConstants, View.
 
 		switch (code) {
 			case 1003:
+			case 1004:
 				CommonDialog.CommonDialogBuilder dialog = new CommonDialog.CommonDialogBuilder(getContext());
 				dialog
 						.setMessage(message)
@@ -654,6 +659,7 @@ public class SignUpStep2Fragment extends Fragment implements ApiConstants, View.
 			case 1002:
 			case 1934:
 				hideLoading();
+				if (requestCode == 1003) submitting = false;
 				CommonDialog.CommonDialogBuilder dialog = new CommonDialog.CommonDialogBuilder(getContext());
 				dialog
 						.setMessage(R.string.network_error)
@@ -1066,7 +1072,7 @@ public class SignUpStep2Fragment extends Fragment implements ApiConstants, View.
 								validateNickname();
 
 								// set email
-								if (memberInfo.getEmail() != null) {
+								if (memberInfo.getEmail() != null && memberInfo.getEmail().split("@").length > 1) {
 									String emailId;
 									// Expects the stored email in the form id@domain.
 									emailId = memberInfo.getEmail().split("@")[0];
@@ -1079,10 +1085,10 @@ public class SignUpStep2Fragment extends Fragment implements ApiConstants, View.
 
 								// set idle option
 								try {
-									clearIdleChecks();
 									// Any exception here, including an unparsable period, leaves
-									// idleCode at its previous value with all radios cleared.
+									// idleCode at its previous value.
 									idleCode = Integer.parseInt(memberInfo.getDormancyPeriod());
+									clearIdleChecks();
 									switch (idleCode) {
 										case 0:
 											checkIdle0.setChecked(true);

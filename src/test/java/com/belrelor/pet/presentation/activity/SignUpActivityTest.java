@@ -134,6 +134,38 @@ public class SignUpActivityTest {
     }
 
     @Test
+    public void aSignUpThatGotNoAnswerCanBeSentAgain() {
+        SignUpActivity screen = LoginSupport.signUp();
+        View step2 = certified(screen, LoginSupport.phone(), LoginSupport.back());
+        step2.findViewById(R.id.textRadio0).performClick();
+        step2.findViewById(R.id.chk_agree_all).performClick();
+        // marketing, collection and app push agreed: confirm sends the sign-up at once
+        step2.findViewById(R.id.chk_agree_05).performClick();
+        LoginSupport.press(R.id.tv_positive);
+        shadowOf(Looper.getMainLooper()).idle();
+        step2.findViewById(R.id.chk_agree_05).performClick();
+        step2.findViewById(R.id.chkAgreeCollect).performClick();
+        step2.findViewById(R.id.chk_push_agree_01).performClick();
+        nickname(step2, "momo" + LoginSupport.unique() % 100000);
+        TestHosts.await(() -> step2.findViewById(R.id.tv_confirm).isEnabled());
+        // a gateway answers in place of the server: no API answer comes back
+        server.route("set-member-join", req -> StubServer.bytes("text/html", "<html>502</html>".getBytes()));
+        try {
+            step2.findViewById(R.id.tv_confirm).performClick();
+            TestHosts.await(() -> {
+                TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message);
+                return message != null && screen.getString(R.string.network_error).equals(message.getText().toString());
+            });
+        } finally {
+            new MemberRoutes().register(server);
+        }
+        LoginSupport.press(R.id.tv_positive);
+
+        step2.findViewById(R.id.tv_confirm).performClick();
+        TestHosts.await(() -> shown(screen) instanceof SignUpStep3Fragment && shown(screen).isResumed());
+    }
+
+    @Test
     public void aTakenNicknameIsRefused() {
         JsonObject taken = LoginSupport.member(server, "taken" + LoginSupport.unique(), "K");
         SignUpActivity screen = LoginSupport.signUp();
