@@ -1937,9 +1937,9 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
         PercentLayoutHelper.PercentLayoutInfo info = layoutParams.getPercentLayoutInfo();
 
         // The trim is given in dp and converted to a fraction of the layer width. For example, 3dp
-        // at density 2 is 6px; on a 600px layer that is 0.01, so 0.75 becomes 0.74. The layer must
-        // already be measured: a width of 0 makes the float division return Infinity.
-        float gap = DensityUtil.dp2Px(context, dogRemovePercent) / favorDogLayer.getMeasuredWidth();
+        // at density 2 is 6px; on a 600px layer that is 0.01, so 0.75 becomes 0.74. A layer not yet
+        // measured has no trim subtracted.
+        float gap = favorDogLayer.getMeasuredWidth() > 0 ? DensityUtil.dp2Px(context, dogRemovePercent) / favorDogLayer.getMeasuredWidth() : 0;
         info.widthPercent = dogWidthPercent - gap;
         Logger2.d("dog remove percent : " + gap);
 
@@ -1949,7 +1949,7 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
                 (PercentRelativeLayout.LayoutParams) catOtherCheck.getLayoutParams();
         PercentLayoutHelper.PercentLayoutInfo info2 = layoutParams2.getPercentLayoutInfo();
 
-        gap = DensityUtil.dp2Px(context, catRemovePercent) / favorCatLayer.getMeasuredWidth();
+        gap = favorCatLayer.getMeasuredWidth() > 0 ? DensityUtil.dp2Px(context, catRemovePercent) / favorCatLayer.getMeasuredWidth() : 0;
         info2.widthPercent = catWidthPercent - gap;
         Logger2.d("cat remove percent : " + gap);
 

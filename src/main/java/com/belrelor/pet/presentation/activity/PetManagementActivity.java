@@ -2541,13 +2541,12 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
     private void adjustFavorWidths(CheckBox checkBox) {
         // The parameter is not read; both the dog and the cat box are resized. Width = percent −
         // dp2Px(removeDp) / layer width. For example, a layer 1000px wide at density 3 with 3dp
-        // removed gives 0.75 − 9/1000 = 0.741. The layers must already be measured, or the
-        // division is by zero.
+        // removed gives 0.75 − 9/1000 = 0.741. A layer not yet measured has nothing removed.
         PercentRelativeLayout.LayoutParams dogOptionParams = (PercentRelativeLayout.LayoutParams) otherDogCheck.getLayoutParams();
         PercentLayoutHelper.PercentLayoutInfo dogOptionPercentLayout = dogOptionParams.getPercentLayoutInfo();
 
         float numberPx = DensityUtil.dp2Px(mContext, dogOtherRemovePx);
-        float newPercentWidth = numberPx / favorDogLayer.getMeasuredWidth();
+        float newPercentWidth = favorDogLayer.getMeasuredWidth() > 0 ? numberPx / favorDogLayer.getMeasuredWidth() : 0;
 
         dogOptionPercentLayout.widthPercent = (dogOtherPercent - newPercentWidth);
         Logger2.d("dog remove percent : " + newPercentWidth);
@@ -2557,7 +2556,7 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
         PercentRelativeLayout.LayoutParams catOptionParams = (PercentRelativeLayout.LayoutParams) otherCatCheck.getLayoutParams();
         PercentLayoutHelper.PercentLayoutInfo catOptionPercentLayout = catOptionParams.getPercentLayoutInfo();
         float catNumberPx = DensityUtil.dp2Px(mContext, catOtherRemovePx);
-        float catNewPercentWidth = catNumberPx / favorCatLayer.getMeasuredWidth();
+        float catNewPercentWidth = favorCatLayer.getMeasuredWidth() > 0 ? catNumberPx / favorCatLayer.getMeasuredWidth() : 0;
         catOptionPercentLayout.widthPercent = (catOtherPercent - catNewPercentWidth);
         Logger2.d("cat remove percent : " + catNewPercentWidth);
         otherCatCheck.requestLayout();

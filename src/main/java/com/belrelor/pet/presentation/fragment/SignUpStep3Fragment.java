@@ -172,11 +172,12 @@ public class SignUpStep3Fragment extends Fragment implements ApiConstants, View.
     private void loadBreeds() {
         ((SignUpActivity) getActivity()).showLoadingDialog(null);
         BreedRepository breedRepository = new BreedRepository();
+        final String requestedType = petType;
         breedRepository.getBreeds(petType, new ListResultCallback<Breed>() {
             @Override
             public void onResult(List<Breed> result) {
-                // The list goes into whichever type petType holds when the callback runs.
-                if (petType.equals("D")) {
+                // The list goes into the type that was requested.
+                if (requestedType.equals("D")) {
                     dogBreeds = (ArrayList) result;
                 } else {
                     catBreeds = (ArrayList) result;
@@ -194,6 +195,9 @@ public class SignUpStep3Fragment extends Fragment implements ApiConstants, View.
             @Override
             public void onResult(Breed result) {
                 if (result != null) {
+                    if (selectedBreed == null || selectedBreed.getPetBreedNo() != result.getPetBreedNo()) {
+                        selectedColorIndex = -1;
+                    }
                     selectedBreed = result;
                     Logs2.Logger2.d("hbc", "breed result"); Logs2.Logger2.d("hbc", "breed type: " + result.getPetType());
                     Logs2.Logger2.d("hbc", "breed code: " + result.getPetBreedNo());
@@ -440,14 +444,18 @@ public class SignUpStep3Fragment extends Fragment implements ApiConstants, View.
 
             case R.id.textDog:
             // Switching type drops the breed. If the type is unchanged, changePetType does nothing
-            // else, so breedNo just stays 0.
+            // else, so the chosen breed is kept.
             case R.id.chkDog:
-                breedNo = 0;
+                if (!petType.equals("D")) {
+                    breedNo = 0;
+                }
                 changePetType("D");
                 break;
             case R.id.textCat:
             case R.id.chkCat:
-                breedNo = 0;
+                if (!petType.equals("C")) {
+                    breedNo = 0;
+                }
                 changePetType("C");
                 break;
             case R.id.chkDog1:
@@ -519,7 +527,7 @@ public class SignUpStep3Fragment extends Fragment implements ApiConstants, View.
             setupColorButtons();
 
             try {
-                if (selectedColorIndex >= 0) {
+                if (selectedColorIndex >= 0 && selectedColorIndex < colorButtons.size()) {
                     for (PetFurColorButton button : colorButtons) {
                         button.setChecked(false);
                     }
@@ -571,6 +579,9 @@ public class SignUpStep3Fragment extends Fragment implements ApiConstants, View.
                 if (dogBreeds != null) {
                     for (Breed breed : dogBreeds) {
                         if (breed.getPetBreedNo() == breedNo) {
+                            if (selectedBreed == null || selectedBreed.getPetBreedNo() != breedNo) {
+                                selectedColorIndex = -1;
+                            }
                             selectedBreed = breed;
                             buildColorButtons(breed);
                             setupColorButtons();
@@ -655,6 +666,9 @@ public class SignUpStep3Fragment extends Fragment implements ApiConstants, View.
                 if (catBreeds != null) {
                     for (Breed breed : catBreeds) {
                         if (breed.getPetBreedNo() == breedNo) {
+                            if (selectedBreed == null || selectedBreed.getPetBreedNo() != breedNo) {
+                                selectedColorIndex = -1;
+                            }
                             selectedBreed = breed;
                             buildColorButtons(breed);
                             setupColorButtons();
@@ -662,6 +676,7 @@ public class SignUpStep3Fragment extends Fragment implements ApiConstants, View.
                     }
                 }
 
+                updatePetNameView(view);
                 btnNext.setEnabled(true);
             } else {
                 showBreedSearch();
@@ -670,6 +685,7 @@ public class SignUpStep3Fragment extends Fragment implements ApiConstants, View.
 
                 petColorLayout.setVisibility(View.GONE);
 
+                updatePetNameView(null);
                 btnNext.setEnabled(false);
             }
         } else {
@@ -693,16 +709,18 @@ public class SignUpStep3Fragment extends Fragment implements ApiConstants, View.
         PercentLayoutHelper.PercentLayoutInfo params = layoutParams.getPercentLayoutInfo();
         // The dp margin is converted into a fraction of the layer's measured width and subtracted
         // from the base width. For example, 4.5dp at density 3 is 13.5px, and on a 1080px layer
-        // that is 0.0125, so a base of 1.0 becomes 0.9875. This only works after the layers have
-        // been measured.
-        float percent = DensityUtil.dp2Px(getActivity(), dogRemoveDp) / favorDogLayer.getMeasuredWidth();
+        // that is 0.0125, so a base of 1.0 becomes 0.9875. Before a layer has been measured, no
+        // margin is subtracted.
+        int dogLayerWidth = favorDogLayer.getMeasuredWidth();
+        float percent = dogLayerWidth > 0 ? DensityUtil.dp2Px(getActivity(), dogRemoveDp) / dogLayerWidth : 0;
         params.widthPercent = dogBaseWidth - percent;
         Logs2.Logger2.d("dog remove percent : " + percent);
         etcDogCheck.requestLayout();
 
         layoutParams = (PercentRelativeLayout.LayoutParams) etcCatCheck.getLayoutParams();
         params = layoutParams.getPercentLayoutInfo();
-        percent = DensityUtil.dp2Px(getActivity(), catRemoveDp) / favorCatLayer.getMeasuredWidth();
+        int catLayerWidth = favorCatLayer.getMeasuredWidth();
+        percent = catLayerWidth > 0 ? DensityUtil.dp2Px(getActivity(), catRemoveDp) / catLayerWidth : 0;
         params.widthPercent = catBaseWidth - percent;
         Logs2.Logger2.d("cat remove percent : " + percent);
         etcCatCheck.requestLayout();
