@@ -180,6 +180,7 @@ public class SignUpStep2Fragment extends Fragment implements ApiConstants, View.
 	private UserSession userSession;
 	private String referrer = "";
 	private MemberService memberApi;
+	private net.yslibrary.android.keyboardvisibilityevent.Unregistrar keyboardUnregistrar;
 
 	/**
 	 * Guards the confirm button against double submission. It is set just before submitting and
@@ -976,7 +977,7 @@ public class SignUpStep2Fragment extends Fragment implements ApiConstants, View.
 
 		// When the keyboard closes, a focused nickname is validated and every field loses focus.
 		// Cursors show only while the keyboard is open.
-		net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(getActivity(), new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
+		keyboardUnregistrar = net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
 			@Override
 			public void onVisibilityChanged(boolean isOpen) {
 				keyboardVisible = isOpen;
@@ -1044,6 +1045,15 @@ public class SignUpStep2Fragment extends Fragment implements ApiConstants, View.
 
 
 
+
+	@Override
+	public void onDestroyView() {
+		if (keyboardUnregistrar != null) {
+			keyboardUnregistrar.unregister();
+			keyboardUnregistrar = null;
+		}
+		super.onDestroyView();
+	}
 
 	@Override
 	public void onDestroy() {

@@ -112,7 +112,8 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
 
                     @Override
                     public void OnRequestProcessError(int resultCode, String as) {
-
+                        submitting = false;
+                        hideLoading();
                     }
                 });
     }
@@ -221,6 +222,7 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
     private int birthDay;
     private DatePickerDialog datePickerDialog;
     private PetInfoService petService;
+    private net.yslibrary.android.keyboardvisibilityevent.Unregistrar keyboardUnregistrar;
 
     @BindView(R.id.common_toolbar)
     public CommonToolbar commonToolbar;
@@ -397,7 +399,7 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
 
         initViews(view);
 
-        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(getActivity(), new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener(){
+        keyboardUnregistrar = net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener(){
             @Override
             public void onVisibilityChanged(boolean visible) {
                 // The cursor shows only while the keyboard is visible. Hiding the keyboard
@@ -412,6 +414,15 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
+        }
+        super.onDestroyView();
     }
 
     private void initViews(View view) {
