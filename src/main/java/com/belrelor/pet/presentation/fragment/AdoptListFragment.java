@@ -35,8 +35,8 @@ public class AdoptListFragment extends Fragment implements OnItemClickListener<A
     private LoadMoreScrollListener endlessScrollListener;
     private ImageView arrowUpButton;
     /**
-     * Starts at 1 and is only ever increased here, in onLoadMore, so each load-more asks for the
-     * page after the last one requested.
+     * Starts at 1 with each new view and is increased in onLoadMore, so each load-more asks for the
+     * page after the last one loaded; a failed load-more steps it back.
      */
     private int pageNo = 1;
     private String adoptYn = "Y";
@@ -78,6 +78,7 @@ public class AdoptListFragment extends Fragment implements OnItemClickListener<A
         // onLoadMore uses adoptPresenter, so the presenter has to be assigned before any scroll
         // can trigger a load.
         adoptPresenter = new AdoptListPresenter(this);
+        pageNo = 1;
         adoptPresenter.getAdoptList(pageNo, 20, adoptYn);
 
         return view;
@@ -110,8 +111,13 @@ public class AdoptListFragment extends Fragment implements OnItemClickListener<A
 
     @Override
     public void addAdoptList(AdoptListResponse response) {
-        adoptAdapter.addItems(response.getData().getAdoptList());
-        endlessScrollListener.loadComplete(adoptAdapter.getItemCount(), response.getData().getPaginator().getTotalCnt());
+        if (response != null && response.isSuccess()) {
+            adoptAdapter.addItems(response.getData().getAdoptList());
+            endlessScrollListener.loadComplete(adoptAdapter.getItemCount(), response.getData().getPaginator().getTotalCnt());
+        } else {
+            pageNo = pageNo - 1;
+            endlessScrollListener.setLoading(false);
+        }
     }
 
     @Override

@@ -39,6 +39,7 @@ public class StrayAdoptWaitFragment extends Fragment implements OnItemClickListe
      * scroll-triggered request is for page 2.
      */
     private int page = 1;
+    private int totalCnt;
     private AdoptListPresenter presenter;
     private String filter = "N";
 
@@ -83,6 +84,7 @@ public class StrayAdoptWaitFragment extends Fragment implements OnItemClickListe
         presenter = new AdoptListPresenter(this);
         // The first page replaces the adapter contents through setAdoptList; later pages append
         // through addAdoptList.
+        page = 1;
         presenter.getAdoptList(page, 20, filter);
 
         return view;
@@ -107,6 +109,7 @@ public class StrayAdoptWaitFragment extends Fragment implements OnItemClickListe
             if (response.getData().getAdoptList() != null) {
                 adapter.setItems(response.getData().getAdoptList());
                 adapter.notifyDataSetChanged();
+                totalCnt = response.getData().getPaginator().getTotalCnt();
                 // Passes the loaded count against the server total, e.g. 40 of 45 after two full
                 // pages.
                 scrollListener.loadComplete(adapter.getItemCount(), response.getData().getPaginator().getTotalCnt());
@@ -124,9 +127,14 @@ public class StrayAdoptWaitFragment extends Fragment implements OnItemClickListe
         if (response != null && response.isSuccess()) {
             adapter.addItems(response.getData().getAdoptList());
             adapter.notifyDataSetChanged();
-            scrollListener.loadComplete(adapter.getItemCount(), response.getData().getPaginator().getTotalCnt());
-        } else if (getActivity() != null && !getActivity().isDestroyed()) {
-            Toast.makeText(getActivity(), "\ubaa9\ub85d \uac31\uc2e0 \uc2e4\ud328", Toast.LENGTH_SHORT).show();
+            totalCnt = response.getData().getPaginator().getTotalCnt();
+            scrollListener.loadComplete(adapter.getItemCount(), totalCnt);
+        } else {
+            page -= 1;
+            scrollListener.loadComplete(adapter.getItemCount(), totalCnt);
+            if (getActivity() != null && !getActivity().isDestroyed()) {
+                Toast.makeText(getActivity(), "\ubaa9\ub85d \uac31\uc2e0 \uc2e4\ud328", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
