@@ -105,7 +105,9 @@ public class StrayMainFragment extends Fragment implements View.OnClickListener,
                 shelterAdapter.setItems(list);
             }
         } else {
-            Toast.makeText(getActivity(), "보호관리 시설 갱신 실패", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null && !getActivity().isDestroyed()) {
+                Toast.makeText(getActivity(), "보호관리 시설 갱신 실패", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

@@ -31,11 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubserver.EventsRoutes;
 import stubserver.StubServer;
@@ -160,6 +164,30 @@ public class StrayScreensTest {
         get(apply.getDataString() + "&name=" + URLEncoder.encode("홍길동", "UTF-8") + "&phone=01012345678", null);
         JsonObject application = EventsRoutes.APPLICATIONS.get(EventsRoutes.APPLICATIONS.size() - 1);
         assertEquals(waiting.get("adoptNo").getAsString(), application.get("adoptNo").getAsString());
+    }
+
+    @Test
+    public void aShelterListThatFailsAfterTheUserLeftTheScreenIsDropped() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicBoolean asked = new AtomicBoolean();
+        // the shelter list answers, with a failure, only once the user has left the stray screen
+        server.route("get-shelter-list", req -> {
+            asked.set(true);
+            left.await(10, TimeUnit.SECONDS);
+            return StubServer.fail("0500", "보호소 목록 오류");
+        });
+        try {
+            ActivityController<StrayActivity> stray = Robolectric.buildActivity(StrayActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), StrayActivity.class)).setup();
+            await(asked::get);
+            stray.pause().stop().destroy();
+            left.countDown();
+            long settled = System.currentTimeMillis() + 1000;
+            await(() -> System.currentTimeMillis() > settled);
+        } finally {
+            left.countDown();
+            new EventsRoutes().register(server);
+        }
     }
 
     @Test
