@@ -197,6 +197,7 @@ public class StrayProtectFragment extends Fragment implements ApiEndpoints,
         // 텍스트 초기화
         areaLabel = "지역";
         kindLabel = "품종";
+        sidoCode = sigunguCode = shelterCode = animalCode = kindCode = "";
         areaText.setText(areaLabel);
         kindText.setText(kindLabel);
 
