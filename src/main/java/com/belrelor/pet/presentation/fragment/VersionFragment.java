@@ -37,7 +37,7 @@ public class VersionFragment extends Fragment implements View.OnClickListener
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.version_view, container);
+        View rootView = inflater.inflate(R.layout.version_view, container, false);
 
         TextView versionTv = rootView.findViewById(R.id.tv_version);
         TextView descTv = rootView.findViewById(R.id.tv_desc);
@@ -48,9 +48,9 @@ public class VersionFragment extends Fragment implements View.OnClickListener
         String appVersionLocal = CommonUtil.getVersion(getContext());
         Logs2.Logger2.v(TAG, " - latestAppVersion : " + appVersionRemote);
         Logs2.Logger2.v(TAG, " - currentAppVersion : " + appVersionLocal);
-        // String.compareTo orders by characters, so an update is offered only when the remote
-        // string sorts after the local one; equal strings count as up to date.
-        boolean isNeedUpdate = appVersionRemote.compareTo(appVersionLocal) > 0;
+        // Versions are compared numerically part by part, so an update is offered only when the remote
+        // version is higher than the local one; equal versions count as up to date.
+        boolean isNeedUpdate = compareVersions(appVersionRemote, appVersionLocal) > 0;
 
         versionTv.setText(String.format(getString(R.string.format_1_version), appVersionLocal));
 
@@ -68,5 +68,21 @@ public class VersionFragment extends Fragment implements View.OnClickListener
 
         updateTv.setOnClickListener(this);
         return rootView;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int diff = Long.compare(versionPart(pa, i), versionPart(pb, i));
+            if (diff != 0) return diff;
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        if (i >= parts.length) return 0;
+        String digits = parts[i].replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 }
