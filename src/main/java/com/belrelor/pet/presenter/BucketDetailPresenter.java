@@ -69,13 +69,12 @@ public class BucketDetailPresenter extends BasePresenter<BucketTopicView> {
                 public void onResult(BucketTopicResponse.Data response) {
                     if (response != null) {
                         // Copies the join count, paginator and list into a new object. A reply
-                        // without a list leaves it unset, and getTopicCount then reports 0.
+                        // without a list gets an empty one, which the view shares, so later pages
+                        // append to the list it shows.
                         topicData = new BucketTopicResponse.Data();
                         topicData.setJoinCnt(response.getJoinCnt());
                         topicData.setPaginator(response.getPaginator());
-                        if (response.getBucketJoinList() != null) {
-                            topicData.setBucketJoinList(response.getBucketJoinList());
-                        }
+                        topicData.setBucketJoinList(response.getBucketJoinList() != null ? response.getBucketJoinList() : new ArrayList<BucketTopic>());
                         view.setTopicList(getTopicCount(), topicData.getPaginator().getTotalCnt(), topicData.getBucketJoinList());
                         if (position != -1) {
                             view.scrollToPosition(position);
@@ -100,13 +99,16 @@ public class BucketDetailPresenter extends BasePresenter<BucketTopicView> {
         if (topicData == null) {
             getTopicList(joinNo);
         } else {
+            final BucketTopicResponse.Data requestedData = topicData;
             bucketApi.requestBucketTopics(joinNo, topicData.getPaginator().getPageNo() + 1, 20, orderType, new ResultCallback<BucketTopicResponse.Data>() {
                 @Override
                 public void onResult(BucketTopicResponse.Data response) {
-                    if (response != null) {
+                    if (response != null && topicData == requestedData) {
                         topicData.setJoinCnt(response.getJoinCnt());
                         topicData.setPaginator(response.getPaginator());
-                        topicData.getBucketJoinList().addAll(response.getBucketJoinList());
+                        if (response.getBucketJoinList() != null) {
+                            topicData.getBucketJoinList().addAll(response.getBucketJoinList());
+                        }
 
                         view.addTopicList(getTopicCount(), topicData.getPaginator().getTotalCnt(), response.getBucketJoinList());
                     }
