@@ -118,7 +118,9 @@ public class BucketPresenter extends BasePresenter<BucketView> {
                         if (response.getBucketList() != null) {
                             bucketQuery.bucketListData.setBucketList(response.getBucketList());
                         }
-                        view.setBucketList(getBucketCount(), bucketQuery.bucketListData.getPaginator().getTotalCnt(), bucketQuery.bucketListData.getBucketList());
+                        if (bucketQuery == stateByPetType.get(petType)) {
+                            view.setBucketList(getBucketCount(), bucketQuery.bucketListData.getPaginator().getTotalCnt(), bucketQuery.bucketListData.getBucketList());
+                        }
                     }
                 }
             });
@@ -140,12 +142,19 @@ public class BucketPresenter extends BasePresenter<BucketView> {
             getBucketList();
         } else {
             Logs2.Logger2.d(LOG_TAG, "loadMoreBucketList. requestBucketList");
-            bucketApi.requestBucketList(bucketQuery.bucketListData.getPaginator().getPageNo() + 1, 20, petType, bucketQuery.orderType, new ResultCallback<BucketListResponse.Data>() {
+            final BucketListResponse.Data listData = bucketQuery.bucketListData;
+            bucketApi.requestBucketList(listData.getPaginator().getPageNo() + 1, 20, petType, bucketQuery.orderType, new ResultCallback<BucketListResponse.Data>() {
                 @Override
                 public void onResult(BucketListResponse.Data response) {
-                    if (response != null) {
+                    if (response != null && bucketQuery.bucketListData == listData) {
                         bucketQuery.bucketListData.setPaginator(response.getPaginator());
-                        bucketQuery.bucketListData.getBucketList().addAll(response.getBucketList());
+                        if (response.getBucketList() != null) {
+                            if (bucketQuery.bucketListData.getBucketList() == null) {
+                                bucketQuery.bucketListData.setBucketList(response.getBucketList());
+                            } else {
+                                bucketQuery.bucketListData.getBucketList().addAll(response.getBucketList());
+                            }
+                        }
 
                         view.addBucketList(getBucketCount(), bucketQuery.bucketListData.getPaginator().getTotalCnt(), response.getBucketList());
                     }
@@ -186,11 +195,14 @@ public class BucketPresenter extends BasePresenter<BucketView> {
     }
 
     /**
-     * Changes the order only for the current pet type. Cached pages are kept, and getBucketList
-     * serves them until that state has no data.
+     * Changes the order only for the current pet type. A different order discards that type's
+     * cached pages, so getBucketList fetches page 1 again.
      */
     public void setOrderType(String orderType) {
         BucketQueryState bucketQuery = getOrCreateState();
+        if (!TextUtils.equals(bucketQuery.orderType, orderType)) {
+            bucketQuery.bucketListData = null;
+        }
         bucketQuery.orderType = orderType;
 
         Logs2.Logger2.d(LOG_TAG, String.format("setSeachFilter. pet : %s, order : %s ", petType, bucketQuery.orderType));

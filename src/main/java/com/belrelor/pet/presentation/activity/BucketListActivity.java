@@ -590,7 +590,9 @@ public class BucketListActivity extends BaseActivity2 implements BucketView,
 			@Override
 			public void run() {
 				bucketAdapter.setTotalCnt(totalCnt);
-				bucketAdapter.addItems(bucketList);
+				if (bucketList != null) {
+					bucketAdapter.addItems(bucketList);
+				}
 
 				bucketScrollListener.loadComplete(itemTotalCnt, totalCnt);
 			}
