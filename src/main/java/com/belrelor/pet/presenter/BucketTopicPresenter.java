@@ -94,16 +94,23 @@ public class BucketTopicPresenter extends BasePresenter<CommentView> {
         if(cachedCommentData == null) {
             getCommentList(bucketJoinNo);
         } else {
+            final CommentListResponse.Data requestedData = cachedCommentData;
             bucketRepository.requestBucketComment(bucketJoinNo, 20, cachedCommentData.getNextNo(), new ResultCallback<CommentListResponse.Data>() {
                 @Override
                 public void onResult(CommentListResponse.Data result) {
-                    if (result != null) {
+                    if (result != null && cachedCommentData == requestedData) {
                         // nextNo and the total are replaced on every page. New comments are
                         // appended to the cache, but only the new page goes to the view, together
                         // with the count after appending (for example 20 + 20 = 40).
                         cachedCommentData.setNextNo(result.getNextNo());
                         cachedCommentData.setTotalCnt(result.getTotalCnt());
-                        cachedCommentData.getCommentList().addAll(result.getCommentList());
+                        if (result.getCommentList() != null) {
+                            if (cachedCommentData.getCommentList() == null) {
+                                cachedCommentData.setCommentList(result.getCommentList());
+                            } else {
+                                cachedCommentData.getCommentList().addAll(result.getCommentList());
+                            }
+                        }
                         view.addCommentList(getCommentCount(), cachedCommentData.getTotalCnt(), result.getCommentList());
                     }
                 }

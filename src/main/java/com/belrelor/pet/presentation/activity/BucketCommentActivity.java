@@ -664,7 +664,9 @@ public class BucketCommentActivity extends BaseActivity2 implements
 		Logger2.v(TAG, String.format("addCommentList. %d/%d", page, totalPage));
 
 		int itemSize = commentAdapter.getItems().size();
-		commentAdapter.getItems().addAll(commentList);
+		if (commentList != null) {
+			commentAdapter.getItems().addAll(commentList);
+		}
 		commentAdapter.notifyDataSetChanged();
 		listScrollListener.loadComplete(page, totalPage);
 	}
