@@ -47,10 +47,14 @@ public class CouponListPresenter extends BasePresenter<MyCouponListView> {
         // Advanced before the request, so with pageSize 100 the second call asks for page 2, items
         // 101 to 200.
         pageNo++;
+        final int requestedPage = pageNo;
         couponRepository.requestEventCouponAdd(searchWord, pageNo, pageSize, statYn, new ResultCallback<MyCouponResponse>() {
             @Override
             public void onResult(MyCouponResponse result) {
                 if (result == null || !result.isSuccess()) {
+                    if (pageNo == requestedPage) {
+                        pageNo--;
+                    }
                     view.addMyCouponList(null);
                 } else {
                     view.addMyCouponList(result.getData().getMycouponList());

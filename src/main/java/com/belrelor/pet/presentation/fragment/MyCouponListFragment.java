@@ -176,7 +176,9 @@ public class MyCouponListFragment extends Fragment implements MyCouponListView,
 			public void run() {
 				// Appends the next page to the adapter's existing list, so that list must accept
 				// additions.
-				adapter.getItems().addAll(coupons);
+				if (coupons != null) {
+					adapter.getItems().addAll(coupons);
+				}
 				adapter.notifyDataSetChanged();
 				loadMoreListener.loadComplete(adapter.getItems().size(), totalCount);
 				if (CouponStatus.USABLE.equals(couponStatus)) {
