@@ -30,7 +30,9 @@ public class DailyCertPresenter extends BasePresenter<DailyCertView> {
             public void onResult(DailyCertDetailResponse result) {
                 // Only getData of the response reaches the view; its success flag is not looked
                 // at.
-                view.setDailyCertInfo(result.getData());
+                if (result != null) {
+                    view.setDailyCertInfo(result.getData());
+                }
             }
         });
     }
