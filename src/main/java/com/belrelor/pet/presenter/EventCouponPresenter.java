@@ -103,6 +103,7 @@ public class EventCouponPresenter extends BasePresenter<EventCouponView> {
         } else {
             // The next page number comes from the last loaded paginator, e.g. pageNo 2 asks for
             // page 3, with the current orderType.
+            final EventCouponResponse.Data requested = couponData;
             repository.requestEventCoupon(couponData.getPaginator().getPageNo() + 1, 20, orderType, new ResultCallback<EventCouponResponse>() {
                 @Override
                 public void onResult(final EventCouponResponse result) {
@@ -114,6 +115,8 @@ public class EventCouponPresenter extends BasePresenter<EventCouponView> {
                         final EventCouponResponse.Data data = result.getData();
                         if (data == null) {
                             Logger2.e(TAG, "getEventCoupon response data is null");
+                        } else if (couponData != requested) {
+                            Logger2.e(TAG, "loadMoreEventCoupon response dropped, list was cleared");
                         } else {
                             // The paginator is replaced so the next call continues from this page.
                             // Items are appended, and the view receives only the new page with the
