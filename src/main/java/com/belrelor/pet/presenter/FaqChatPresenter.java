@@ -142,7 +142,7 @@ public class FaqChatPresenter extends BasePresenter<FaqChatView> {
                 } else {
                     // An empty segment is dropped unless the entry has file info, in which case an
                     // empty bubble is kept.
-                    if (history1.getFileInfo() == null)
+                    if (!isFile)
                         continue;
                     list.add(cLeft);
                 }
@@ -159,7 +159,7 @@ public class FaqChatPresenter extends BasePresenter<FaqChatView> {
             } else if (list.size() != 0 && "Y".equals(history1.getAnswerYn()) && isLeaf && history1.getPetType() == null) {
                 list.get(list.size() - 1).setHideShare(true);
                 list.get(list.size() - 1).setHideTime(true);
-            } else {
+            } else if (list.size() != 0) {
                 list.get(list.size() - 1).setHideShare(true);
                 list.get(list.size() - 1).setHideTime(false);
             }
