@@ -87,7 +87,7 @@ public class LeaveAccountPresenter extends BasePresenter<LeaveAccountView>
     public void OnRequestProcessError(int requestCode, String errorMessage) {
         // Unlike the other callbacks, an unexpected request code here is not logged.
         if (requestCode == 1) {
-            Logger2.w(TAG, String.format("REQUEST_LEAVE_ACCOUNT error : " + errorMessage));
+            Logger2.w(TAG, String.format("REQUEST_LEAVE_ACCOUNT error : %s", errorMessage));
             clearUserData();
         }
     }

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 
 import stubserver.CommunityRoutes;
+import stubserver.MemberRoutes;
 import stubserver.StubServer;
 import vn.soltarix.mediapicker.MediaPickerTest;
 import vn.soltarix.mediapicker.activities.MediaPickerActivity;
@@ -135,6 +136,29 @@ public class MyInfoActivityTest {
         Intent home = shadowOf(info).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void aWithdrawalTheServerRefusesWithAPercentInItsWordStillSignsOut() {
+        StubServer server = HomeSupport.start();
+        MyInfoActivity info = open(HomeSupport.loggedIn(server));
+        server.route("set-member-leave", req -> StubServer.fail("0900", "탈퇴 처리율 100%"));
+        try {
+            info.findViewById(R.id.vg_leave_account).performClick();
+            TestHosts.await(() -> leave(info) != null && leave(info).getView() != null
+                    && ((LinearLayout) leave(info).getView().findViewById(R.id.leave_cause_layer)).getChildCount() > 0);
+            View screen = leave(info).getView();
+            ((LinearLayout) screen.findViewById(R.id.leave_cause_layer)).getChildAt(0).performClick();
+            screen.findViewById(R.id.checkBox).performClick();
+            screen.findViewById(R.id.tv_confirm).performClick();
+            LoginSupport.press(R.id.tv_positive);
+            TestHosts.await(() -> shadowOf(info).peekNextStartedActivity() != null);
+        } finally {
+            new MemberRoutes().register(server);
+        }
+
+        assertFalse(UserSession.getInstance().checkLogin());
+        assertEquals(HomeActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
