@@ -140,6 +140,7 @@ public class PetHomePresenter extends BasePresenter<HomeView> implements ApiEndp
 				if (messageIndex >= messageSize) {
 					messageIndex = 0;
 					message = messages.get(messageIndex);
+					messageIndex++;
 				} else {
 					message = messages.get(messageIndex);
 					messageIndex++;
