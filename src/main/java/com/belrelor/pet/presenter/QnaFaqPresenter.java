@@ -69,10 +69,10 @@ public class QnaFaqPresenter extends BasePresenter<QnaFaqView> {
                         if (qnaFaqList!= null) {
                             holder.response.setData(qnaFaqList);
                         }
-                        view.setQnaFaqList(countQnaFaqs(), holder.response.getData());
+                        view.setQnaFaqList(holder.response.getData() != null ? holder.response.getData().size() : 0, holder.response.getData());
                     } else {
                         // 실패
-                        view.setQnaFaqList(countQnaFaqs(), null);
+                        view.setQnaFaqList(0, null);
                     }
                 }
             });
