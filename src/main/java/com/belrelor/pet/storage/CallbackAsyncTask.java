@@ -76,6 +76,13 @@ public abstract class CallbackAsyncTask<Params, Progress, Result> extends AsyncT
     }
 
     @Override
+    protected void onCancelled(Result result) {
+        if (callback != null) {
+            callback.onCancelled();
+        }
+    }
+
+    @Override
     protected void onProgressUpdate(Progress... values) {
         if (callback != null) {
             callback.onProgress(values[0]);
