@@ -74,14 +74,17 @@ public class BitmapSaver implements Callable<File> {
 
         FileOutputStream fileStream = null;
 
-        // Write errors are only logged. The File is returned either way, so the return value does
-        // not show whether it holds image data.
+        // Write errors are logged and rethrown as an unchecked exception, so a returned File holds
+        // image data.
         try {
             Logger2.v(TAG, " - bitmap.compress");
             fileStream = new FileOutputStream(fileObj);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileStream)) {
+                throw new IOException("bitmap.compress returned false");
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException("Saving bitmap failed: " + filePath, e);
         } finally {
             if (fileStream != null) {
                 try {

@@ -203,8 +203,8 @@ public class CommonUtil {
     }
 
     /**
-     * Any write error is swallowed and the File is still returned, so it may be empty or missing.
-     * The output is JPEG at quality 100.
+     * A write error gives null, so a returned File holds the image. The output is JPEG at quality
+     * 100.
      */
     public static File bitmapToFile(Bitmap bitmap, String filePath){
         File file = new File(filePath);
@@ -213,9 +213,11 @@ public class CommonUtil {
         try {
             file.createNewFile();
             os = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)) {
+                return null;
+            }
         } catch (Exception e) {
-
+            return null;
         } finally {
             // The stream is closed in finally so a failed compress does not leak it.
             if(os != null)try {
