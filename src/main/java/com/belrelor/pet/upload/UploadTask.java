@@ -121,13 +121,17 @@ public class UploadTask{
                 String file_name = "IMAGE_" + date + "." + extension;
 
                 uploadFile = new File(img_path, file_name);
-                outputStream = new FileOutputStream(uploadFile);
 
                 try {
+                    outputStream = new FileOutputStream(uploadFile);
                     FileUtil.copyStream(inputStream, outputStream);
                 } catch (IOException e) {
+                    throw e;
                 } finally {
-                    outputStream.close();
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                    inputStream.close();
                 }
 
                 ExifInterface exif = null;
@@ -216,8 +220,8 @@ public class UploadTask{
                             continue;
                         }
                     }
-                    // The input stream is closed only when the loop ends. Any continue skips this
-                    // line.
+                    // The input stream is already closed after the copy; closing it again here is
+                    // harmless. Any continue skips this line.
                     inputStream.close();
                     break;
                 } while (true);
@@ -230,6 +234,7 @@ public class UploadTask{
                 try {
                     FileUtil.copyStream(inputStream, outputStream);
                 } catch (IOException e) {
+                    throw e;
                 } finally {
                     outputStream.close();
                     inputStream.close();
@@ -274,6 +279,8 @@ public class UploadTask{
                 }
                 if (converted) {
                     extension = "jpg";
+                } else {
+                    uploadFile = new File(uploadParam.getLocalFileUri());
                 }
             } else {
                 uploadFile = new File(uploadParam.getLocalFileUri());
@@ -303,7 +310,7 @@ public class UploadTask{
             result.fileInfo.setFilePath(bucketDir + "/");
             result.fileInfo.setFileNm(filename);
 
-            if (uploadParam.getFileType().equals("I")) {
+            if (mediaType == 20) {
                 Logger2.v(TAG, "FILE_TYPE_IMAGE bitmap check");
                 int orientation = new ExifInterface(uploadFile.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
                 Logger2.v(TAG, " - orientation : " + orientation);
