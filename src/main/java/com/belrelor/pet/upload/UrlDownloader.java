@@ -11,8 +11,8 @@ import java.net.URLConnection;
 import java.util.concurrent.Callable;
 
 /**
- * Copies the URL body into file in 2048-byte chunks. It always returns null, so callers read the
- * file they passed in.
+ * Copies the URL body into file in 2048-byte chunks. It returns null on success, so callers read the
+ * file they passed in; a failed download throws its IOException.
  */
 public class UrlDownloader implements Callable<File> {
 
@@ -25,26 +25,28 @@ public class UrlDownloader implements Callable<File> {
     }
 
     @Override
-    public File call() {
+    public File call() throws IOException {
         try {
             URLConnection conection = url.openConnection();
             conection.connect();
 
             // download the file
-            InputStream input = new BufferedInputStream(url.openStream());
-            OutputStream output = new FileOutputStream(file);
+            try (InputStream input = new BufferedInputStream(url.openStream());
+                    OutputStream output = new FileOutputStream(file)) {
 
-            byte data[] = new byte[2048];
-            int count;
-            while ((count = input.read(data)) != -1) {
-                output.write(data, 0, count);
+                byte data[] = new byte[2048];
+                int count;
+                while ((count = input.read(data)) != -1) {
+                    output.write(data, 0, count);
+                }
+
+                output.flush();
+                output.close();
+                input.close();
             }
-
-            output.flush();
-            output.close();
-            input.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
         return null;
