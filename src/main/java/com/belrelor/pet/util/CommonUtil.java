@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.SpannableStringBuilder;
@@ -61,13 +60,11 @@ import java.util.regex.Pattern;
 
 public class CommonUtil {
 
-    private static final String externalStorageRoot = Environment.getExternalStorageDirectory() + "";
-
     private static final String[] suBinaryPaths = {
-            externalStorageRoot + "/system/bin/su",
-            externalStorageRoot + "/system/xbin/su",
-            externalStorageRoot + "/system/app/SuperUser.apk",
-            externalStorageRoot + "/data/data/com.noshufou.android.su",
+            "/system/bin/su",
+            "/system/xbin/su",
+            "/system/app/SuperUser.apk",
+            "/data/data/com.noshufou.android.su",
     };
 
     /**
@@ -241,7 +238,7 @@ public class CommonUtil {
             String subNumStr = amountStr.substring(0, amountStr.length() - 3); // 정수단 구간의 수만 필요함.
             float intVal = Float.parseFloat(subNumStr);
             intVal = intVal / 10;
-            if (subNumStr.endsWith(".0")) {
+            if (String.valueOf(intVal).endsWith(".0")) {
                 return String.format("%d" + "만" + postfixCurrency, (int) intVal);
             }
             return String.format("%s" + "만" + postfixCurrency, String.valueOf(intVal));
@@ -260,9 +257,9 @@ public class CommonUtil {
 
     public static boolean chkGifImage(String filePath) {
         // The query string is removed first, so "a.gif?w=1" is judged by "gif". Only the segment
-        // after the first dot is tested.
+        // after the last dot is tested.
         String imgPath = filePath.split("\\?")[0];
-        String ext = imgPath.split("\\.")[1];    // jpg,png,gif 구분
+        String ext = imgPath.substring(imgPath.lastIndexOf('.') + 1);    // jpg,png,gif 구분
         String gifExt = "gif";
         if (gifExt.contains(ext)) {
             return true;
@@ -440,10 +437,10 @@ public class CommonUtil {
 
         int[] talkBoxBackgroundsin = context.getResources().getIntArray(R.array.talk_box_background);
 
-        // A position at or past the array length is shifted back by one array length. For example,
+        // A position at or past the array length wraps around the array length. For example,
         // length 5 and position 7 read index 2.
         if (talkBoxBackgroundsin.length <= position) {
-            return talkBoxBackgroundsin[position - talkBoxBackgroundsin.length];
+            return talkBoxBackgroundsin[position % talkBoxBackgroundsin.length];
         } else {
             return talkBoxBackgroundsin[position];
         }
@@ -487,8 +484,9 @@ public class CommonUtil {
     public static boolean isDeviceRooted() {
         boolean chkSu = false;
         try {
-            Runtime.getRuntime().exec("su");
+            Process process = Runtime.getRuntime().exec("su");
             chkSu = true;
+            process.destroy();
         }catch (Exception e){
         }
 
@@ -577,6 +575,9 @@ public class CommonUtil {
 
     public static void launchApp(Context context, String packageName){
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launchIntent == null) {
+            return;
+        }
         // NEW_TASK lets this start from a non-Activity context.
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try{
