@@ -64,14 +64,14 @@ public class DateUtil2 {
         String result = null;
         try {
             long cTime = System.currentTimeMillis();
-            Date date = new SimpleDateFormat("yyyymmddHHmm").parse(time);
+            Date date = new SimpleDateFormat("yyyyMMddHHmm").parse(time);
             Date curDate = new Date(cTime);
             long diffM = (curDate.getTime() - date.getTime()) / 60000;
             if (((curDate.getTime() - date.getTime()) / 1000) < 60000 && diffM <= 1) {
                 result = "방금";
-            } else if (diffM < 3540000) {
+            } else if ((curDate.getTime() - date.getTime()) < 3540000) {
                 result = diffM + "분전";
-            } else if (diffM < 3600000) {
+            } else if ((curDate.getTime() - date.getTime()) < 3600000) {
                 result = diffM + "분전";
             } else {
                 result = time;
