@@ -41,7 +41,7 @@ public class DecimalPointWatcher implements TextWatcher {
                 // split drops a trailing empty token, so "123" and "123." both land here, and
                 // "1234." is rolled back like "1234".
                 if (tokens.length == 1) {
-                    if (tokens[0].length() == 4 && !tokens[0].endsWith(".")) {
+                    if (tokens[0].length() > 3 && !tokens[0].endsWith(".")) {
                         // setText runs this watcher again; the restored text passes these checks,
                         // so it stops there.
                         this.editText.setText(this.previousText);
@@ -49,7 +49,7 @@ public class DecimalPointWatcher implements TextWatcher {
                         // setText moves the cursor to the start, so it is put back at the end.
                         commonEditTextWithDel.setSelection(commonEditTextWithDel.getText().length());
                     }
-                } else if (tokens[1].length() > 1) {
+                } else if (tokens[0].length() > 3 || tokens[1].length() > 1) {
                     this.editText.setText(this.previousText);
                     CommonEditTextWithDel commonEditTextWithDel2 = this.editText;
                     commonEditTextWithDel2.setSelection(commonEditTextWithDel2.getText().length());
