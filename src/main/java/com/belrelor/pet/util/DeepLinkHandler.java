@@ -117,7 +117,10 @@ public class DeepLinkHandler
         else if (urlPath.equals("/hideKeyboard"))
         {
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+            if (activity.getCurrentFocus() != null)
+            {
+                inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+            }
         }
         else if (urlPath.equals("/shareSns"))
         {
@@ -331,7 +334,7 @@ public class DeepLinkHandler
         }
         else if (urlPath.equals("/community"))
         {
-            if (uri.getQueryParameter("comJoinNo") != null)
+            if (uri.getQueryParameter("comJoinNo") != null && uri.getQueryParameter("comNo") != null)
             {
                 int comJoinNo = Integer.parseInt(uri.getQueryParameter("comJoinNo"));
                 int comNo = Integer.parseInt(uri.getQueryParameter("comNo"));
@@ -492,7 +495,7 @@ public class DeepLinkHandler
         else if (urlPath.equals("/goLogin"))
         {
             Intent intent = new Intent(context, GettingStartedPopupActivity.class);
-            ((WebContentsActivity) context).startActivityForResult(intent, 0);
+            ((Activity) context).startActivityForResult(intent, 0);
         }
         else if (urlPath.equals("/serviceintro") && context instanceof HomeActivity)
         {

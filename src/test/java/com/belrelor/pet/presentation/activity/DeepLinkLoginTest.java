@@ -2,6 +2,7 @@ package com.belrelor.pet.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,5 +42,18 @@ public class DeepLinkLoginTest {
 
         assertEquals(MyCouponActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(member.get("apiToken").getAsString(), com.belrelor.pet.api.request.UserSession.getInstance().getToken());
+    }
+
+    @Test
+    public void aLoginLinkOpenedFromHomeAsksForTheLogin() {
+        LoginSupport.start();
+        AppPreferences.setPushCallUrl("samsungcardpet://com.belrelor.pet/goLogin");
+        HomeActivity home = HomeSupport.home().get();
+
+        boolean asked = false;
+        for (Intent started = shadowOf(home).getNextStartedActivity(); started != null; started = shadowOf(home).getNextStartedActivity()) {
+            asked |= GettingStartedPopupActivity.class.getName().equals(started.getComponent().getClassName());
+        }
+        assertTrue(asked);
     }
 }
