@@ -44,8 +44,11 @@ public class FileUtil {
                 } else {
                     Logger2.v(TAG, String.format("%s -d. %s", buf, name));
                 }
-                for (String entry : f.list()) {
-                    printEntries(depth + 1, path, entry);
+                String[] entries = f.list();
+                if (entries != null) {
+                    for (String entry : entries) {
+                        printEntries(depth + 1, path, entry);
+                    }
                 }
                 return;
             }
@@ -180,7 +183,13 @@ public class FileUtil {
      */
     public static Uri getUriFromPath(Context context, String path) {
         Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_data = ?", new String[]{Uri.parse(String.format("file://%s", path)).getPath()}, null);
-        cursor.moveToNext();
+        if (cursor == null) {
+            return null;
+        }
+        if (!cursor.moveToNext()) {
+            cursor.close();
+            return null;
+        }
         Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ((long) cursor.getInt(cursor.getColumnIndex("_id"))));
         cursor.close();
         return uri;
