@@ -49,6 +49,7 @@ public class TextSpanUtil {
                 return;
             }
             Logger2.e(String.format("%s (%s)", new Object[]{str, str2}));
+            textView.setText(builder);
         } catch (Exception e) {
         }
     }
