@@ -108,7 +108,7 @@ public class ShareKakaoStory  implements ApiEndpoints {
                         String dynamicLink = DYNAMICLINK_BASE_URL + path;
                         shareStotyLinkSend(context, title, contents, imgURL, dynamicLink);
                     } catch (Exception e) {
-
+                        ShareSNSActivity.showErrorDialog(context, "");
                     }
                 }
             } else {
@@ -119,13 +119,14 @@ public class ShareKakaoStory  implements ApiEndpoints {
                     public void onSuccess(ImageUploadResponse imageUploadResponse) {
 
                         if (hasEventLink) {
-                            shareStotyLinkSend(context, title, contents, imgURL, shareScheme);
+                            shareStotyLinkSend(context, title, contents, imageUploadResponse.getOriginal().getUrl(), shareScheme);
                         } else {
                             try {
                                 String path = new String(Base64.encode(shareScheme.getBytes(), Base64.DEFAULT), "UTF-8");
                                 String dynamicLink = DYNAMICLINK_BASE_URL + path;
-                                shareStotyLinkSend(context, title, contents, imgURL, dynamicLink);
+                                shareStotyLinkSend(context, title, contents, imageUploadResponse.getOriginal().getUrl(), dynamicLink);
                             } catch (Exception e) {
+                                ShareSNSActivity.showErrorDialog(context, "");
                             }
 
                         }
@@ -150,7 +151,7 @@ public class ShareKakaoStory  implements ApiEndpoints {
                     String dynamicLink = DYNAMICLINK_BASE_URL + path;
                     shareStotyLinkSend(context, title, contents, imgURL, dynamicLink);
                 } catch (Exception e) {
-
+                    ShareSNSActivity.showErrorDialog(context, "");
                 }
             }
         }

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,9 +21,11 @@ import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.presentation.component.DailyAlarmTimePicker;
 import com.belrelor.pet.presentation.fragment.CertificateFragment;
+import com.belrelor.pet.util.preference.AppPreferences;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,6 +156,37 @@ public class DailyMissionScreensTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void certificateSharedToKakaoStoryPostsTheUploadedImage() throws Exception {
+        checkedIn(6, 1);
+        DailyMissionDetailActivity detail = openFromList();
+        detail.findViewById(R.id.recyclerView).findViewById(R.id.tv_mission_check).performClick();
+        TestHosts.await(() -> PetsSession.dialogMessage() != null);
+        LoginSupport.press(R.id.tv_positive);
+        TestHosts.await(() -> certificate(detail) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // where the capture is saved, as the app's start (CoreSdkInitializer) sets it
+        AppPreferences.setCacheDir(RuntimeEnvironment.getApplication().getCacheDir().getPath());
+        ComponentName story = new ComponentName("com.kakao.story", "com.kakao.story.Main");
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).addActivityIfNotPresent(story);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(pm).addIntentFilterForActivity(story, launcher);
+        IntentFilter posting = new IntentFilter(Intent.ACTION_SEND);
+        posting.addCategory(Intent.CATEGORY_DEFAULT);
+        posting.addDataScheme("storylink");
+        shadowOf(pm).addIntentFilterForActivity(story, posting);
+
+        certificate(detail).getView().findViewById(R.id.iv_kakao_story).performClick();
+        Intent[] send = new Intent[1];
+        TestHosts.await(() -> (send[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+
+        // the Kakao stand-in hosts an upload at its file: URL; the captured file's bare path is no image URL
+        String image = new JSONObject(send[0].getData().getQueryParameter("urlinfo")).getJSONArray("imageurl").getString(0);
+        assertEquals("file", Uri.parse(image).getScheme());
     }
 
     @Test
