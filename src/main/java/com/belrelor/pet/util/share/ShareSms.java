@@ -106,22 +106,19 @@ public class ShareSms {
             smsIntent.setData(Uri.parse("sms:"));
             smsIntent.setPackage(packageName);
             smsIntent.setType("image/*");
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 smsIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The authority is the app package name plus ".provider". It must match a
                 // FileProvider declared in the manifest, or getUriForFile throws
                 // IllegalArgumentException.
                 Uri uriForFile = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", new File(filePath));
                 smsIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                smsIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                smsIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
             } else {
                 smsIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
             }
             smsIntent.putExtra("sms_body", APP_LINK_URL);
 
-            smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            smsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Wrapped in a chooser titled "SMS".
             context.startActivity(Intent.createChooser(smsIntent, "SMS"));
         }
