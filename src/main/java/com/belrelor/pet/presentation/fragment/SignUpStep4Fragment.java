@@ -141,8 +141,8 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
     }
     /**
      * Counts characters at or below 0xff as 1 and all others as 2. For example "ab" plus one
-     * Hangul syllable gives 1 + 1 + 2 = 4. Each half of a surrogate pair counts 2, so one emoji
-     * gives 4. A null string gives 0.
+     * Hangul syllable gives 1 + 1 + 2 = 4. A surrogate pair counts 2 in all, so one emoji
+     * gives 2. A null string gives 0.
      */
     public static int getLength(String s) {
         if (s == null) return 0;
@@ -153,7 +153,7 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
 
         for (int i = 0; i < l; i++) {
             c = s.charAt(i);
-            len += c > 0xff ? 2 : 1;
+            len += Character.isLowSurrogate(c) ? 0 : c > 0xff ? 2 : 1;
         }
 
         return len;

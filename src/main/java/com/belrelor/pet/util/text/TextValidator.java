@@ -29,8 +29,9 @@ public class TextValidator {
         }
 
         int sum = 0;
-        for (int i = 0, length = context.length(); i < length; i++) {
+        for (int i = 0, length = context.length(); i < length; ) {
             int character = context.codePointAt(i);
+            i += Character.charCount(character);
             // A code point above 0xFF counts 2, anything else 1. For example, "ab가" totals 4.
             sum += character > 0xFF ? 2 : 1;
         }
