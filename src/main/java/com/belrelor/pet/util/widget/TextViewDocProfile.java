@@ -25,11 +25,12 @@ public class TextViewDocProfile extends RelativeLayout {
 
     public TextViewDocProfile(Context context, AttributeSet attrs) {
         super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.text_doc_profile, this, true);
+        ButterKnife.bind(this);
     }
 
     /**
-     * Does nothing until text is bound. Only the one-argument constructor inflates the layout and
-     * binds it.
+     * Does nothing until text is bound. Both constructors inflate the layout and bind it.
      */
     public void setText(String content) {
         if (text != null) {
