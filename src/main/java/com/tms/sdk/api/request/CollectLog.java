@@ -139,8 +139,8 @@ public class CollectLog extends BaseRequest {
                 prevHour = "00";
 
                 Cursor cursor = null;
-                // "-1" means no private row has been seen yet in this pass. The first row of an
-                // hour therefore records no duration in the else branch.
+                // "-1" means no private row has been seen yet in this pass, so the pass's first
+                // row records no duration.
                 String prevLogFlagData = "-1";
 
                 int index = 0;
@@ -154,6 +154,7 @@ public class CollectLog extends BaseRequest {
                         jsonKey = "privateLogs";
                     }
 
+                    index = 0;
                     while (cursor.moveToNext()) {
 
                         // This is set for any row, even one whose type is switched off below. A
@@ -193,7 +194,9 @@ public class CollectLog extends BaseRequest {
                                     tmpData = tmpData.substring(tmpData.length() - 10, tmpData.length());
                                 }
 
-                                setHashMapDate(privateDate, timeDiff, prevLogFlagData);
+                                if(!prevLogFlagData.equals("-1")) {
+                                    setHashMapDate(privateDate, timeDiff, prevLogFlagData);
+                                }
 
                                 logArray.put(prevHour, tmpData);
 
@@ -241,6 +244,7 @@ public class CollectLog extends BaseRequest {
                             prevHour = tempHour;
                         }
                     }
+                    cursor.close();
 
                     if (i == 0) {
                         // Every day gets an entry, an empty array if it has no rows. After that
