@@ -17,6 +17,7 @@ import com.tms.sdk.push.StringUtil2;
 import com.tms.sdk.push.mqtt.MQTTService;
 
 import java.net.URI;
+import java.net.URISyntaxException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -77,6 +78,8 @@ public class DeviceCert extends BaseRequest {
             // the current custId differs from this value.
             if (!StringUtil.isEmpty(TMSUtil.getCustId(mContext))) {
                 DataKeyUtil.setDBKey(mContext, "logined_cust_id", TMSUtil.getCustId(mContext));
+            } else {
+                DataKeyUtil.setDBKey(mContext, "logined_cust_id", "");
             }
 
             String notiFlagVal = result.getString("notiFlag");
@@ -143,7 +146,7 @@ public class DeviceCert extends BaseRequest {
                             mContext.stopService(new Intent(mContext, MQTTService.class));
                         }
 
-                    } catch (NullPointerException e) {
+                    } catch (NullPointerException | URISyntaxException e) {
                         DataKeyUtil.setDBKey(mContext, "private_protocol", prevPrivateProtocol);
                     }
 
