@@ -37,7 +37,7 @@ public class FavoritesMsg extends BaseRequest {
     }
 
     /**
-     * A null msg or an empty id yields null, which request() treats as nothing to send.
+     * A null msg or an empty msgId yields null, which request() treats as nothing to send.
      */
     public JSONArray getJsonArrayFromMsg(Msg msg) {
         if(msg == null) {
@@ -45,7 +45,7 @@ public class FavoritesMsg extends BaseRequest {
             return null;
         }
 
-        if(TextUtils.isEmpty(msg.id)) {
+        if(TextUtils.isEmpty(msg.msgId)) {
             CLog.w("msgid is empty");
             return null;
         }
