@@ -98,6 +98,7 @@ public class NewMsg extends BaseRequest {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            isComplete = true;
         }
         return false;
     }
