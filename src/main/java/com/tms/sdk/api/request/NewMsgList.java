@@ -76,6 +76,7 @@ public class NewMsgList extends BaseRequest {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            isComplete = true;
             return false;
         } finally {
             mDB.deleteExpireMsg();
@@ -126,6 +127,13 @@ public class NewMsgList extends BaseRequest {
                     if (callback != null) {
                         if (isComplete) {
                             callback.response(code, responseObj);
+                        } else {
+                            try {
+                                request(pType, pReqUserMsgId, pMsgGrpCode, String.valueOf(Integer.parseInt(pPageNum) + 1), pPageSize, pApiCallback);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                                callback.response(code, responseObj);
+                            }
                         }
                     }
                 }
