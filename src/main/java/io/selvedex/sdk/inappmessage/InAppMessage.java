@@ -209,7 +209,7 @@ public final class InAppMessage {
     public String getButtonActionType(final int position) {
         try {
             return buttons.getJSONObject(position).getJSONObject("click_action").getString("action_type");
-        } catch (final JSONException e) {
+        } catch (final JSONException | NullPointerException e) {
         }
         return null;
     }
