@@ -78,7 +78,7 @@ public class PointActivity extends CatSnapBaseActivity {
                 checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             initGameViews();
         } else {
-            if (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
+            if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 Toast.makeText(this, "카메라 촬영 권한이 필요합니다.", Toast.LENGTH_LONG).show();
             }
             // The request code 1 must match the check in onRequestPermissionsResult.
