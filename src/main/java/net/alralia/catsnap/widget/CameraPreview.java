@@ -176,6 +176,8 @@ public class CameraPreview extends ViewGroup implements SurfaceHolder.Callback {
 					if( sizes.get(i).width>selected.width ) selected = sizes.get(i);
 				}
 				parameters.setPreviewSize(selected.width, selected.height);
+				camera.stopPreview();
+				camera.setParameters(parameters);
 	        	camera.startPreview();
         	}catch (Exception ex) { 
         		ex.printStackTrace();
