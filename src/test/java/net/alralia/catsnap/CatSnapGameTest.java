@@ -73,4 +73,18 @@ public class CatSnapGameTest {
         picker.pause().resume();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SelfieDialog);
     }
+
+    @Test
+    public void toyGameOpensOnAPhoneWithoutAFrontCamera() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Intent game = new Intent(RuntimeEnvironment.getApplication(), PointActivity.class).putExtra("type", "laser");
+        PointActivity point = Robolectric.buildActivity(PointActivity.class, game).setup().get();
+        assertFalse(point.isFinishing());
+        ViewGroup root = point.findViewById(R.id.rootLayout);
+        assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof CatToyView);
+    }
 }

@@ -105,6 +105,11 @@ public class CatToyView extends View implements Camera.PictureCallback {
 	{
 		super.onDetachedFromWindow();
 		releaseCamera();
+		if (mediaPlayer!=null)
+		{
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 	}
 
 	/* (non-Javadoc)
@@ -209,6 +214,7 @@ public class CatToyView extends View implements Camera.PictureCallback {
 	{
 		// The player is returned to idle before a new data source is set. Playback starts in
 		// preparedListener once prepareAsync completes.
+		if (mediaPlayer==null) return;
 		mediaPlayer.stop();
 		mediaPlayer.reset();
 		AssetFileDescriptor fd = getContext().getResources().openRawResourceFd( resid ); 
@@ -249,6 +255,7 @@ public class CatToyView extends View implements Camera.PictureCallback {
 	private void startCamera()
 	{
 		camera = getCameraInstance();
+		if (camera==null) return;
 		Camera.Parameters parameters = camera.getParameters();
 		parameters.set("orientation","portrait"); //"landscape" or "portrait"
 		parameters.set("rotation",270);
@@ -291,6 +298,11 @@ public class CatToyView extends View implements Camera.PictureCallback {
 		
     	mediaPlayer = new MediaPlayer();    
     	mediaPlayer.setOnPreparedListener(preparedListener);
+    	try {
+    		fd.close();
+    	} catch (Exception ex) {
+    		ex.printStackTrace();
+    	}
     	startCamera();
     	
 		paint = new Paint();
