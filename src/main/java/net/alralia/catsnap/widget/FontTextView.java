@@ -72,8 +72,9 @@ public class FontTextView extends TextView {
 				// or lookup throws, scaleLevel stays 0 and scaling is tried again on the next
 				// setText.
 				if (displayMetrics==null) {
-					displayMetrics = new DisplayMetrics();
-					((CatSnapBaseActivity)getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+					DisplayMetrics metrics = new DisplayMetrics();
+					((CatSnapBaseActivity)getContext()).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+					displayMetrics = metrics;
 				}
 				int dpi = (int)displayMetrics.densityDpi;
 				int width = (int)displayMetrics.widthPixels;				

@@ -71,8 +71,9 @@ public class FontTextView extends TextView {
 				// Without setDisplayMetrics the context must be a ClickerMainActivity. Any other
 				// context makes the catch below skip the scaling.
 				if( displayMetrics == null ) {
-					displayMetrics = new DisplayMetrics();
-					((ClickerMainActivity)getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+					DisplayMetrics metrics = new DisplayMetrics();
+					((ClickerMainActivity)getContext()).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+					displayMetrics = metrics;
 				}
 				int dpi = displayMetrics.densityDpi;
 				int resolutionWidth = displayMetrics.widthPixels;

@@ -98,11 +98,11 @@ public class FontTextView extends TextView {
 
 			if (displayMetrics == null) {
 				// 컨텍스트가 BaseActivity 일 때만 보정이 가능함 (아니면 예외로 보정 생략)
-				displayMetrics = new DisplayMetrics();
-				// If this cast fails, displayMetrics already holds the empty object created above.
-				// The next call then reads width 0 and settles on NORMAL.
+				DisplayMetrics metrics = new DisplayMetrics();
+				// If this cast fails, displayMetrics stays null and the next call tries again.
 				BaseActivity context = (BaseActivity) getContext();
-				context.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+				context.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+				displayMetrics = metrics;
 			}
 
 			final int densityDpi = displayMetrics.densityDpi;
