@@ -790,7 +790,7 @@ public class SCardManager {
                 getInstance().dialog.dismiss();
             }
 
-            LogUtil.d(tag, "result VO >> " + response.toString());
+            LogUtil.d(tag, "result VO >> " + response);
 
             if (response != null) {
                 if (this.requesttype == 1) {
@@ -831,6 +831,9 @@ public class SCardManager {
                     AccessTokenVo vo = (AccessTokenVo) response;
                     if (vo.getErrorCode() == 0) {
                         setTokenInfo((Context) this.callback, vo);
+                        SCardManager.this.accessToken = vo.getAccessToken();
+                        SCardManager.this.refreshToken = vo.getRefreshToken();
+                        SCardManager.this.expiredate = vo.getExpireDate();
                         reqGetUserInfo(this.callback);
                     } else {
                         this.callback.SCardAuthResFail(this.requesttype, vo, vo.getErrorCode(), vo.getErrorDescription());
