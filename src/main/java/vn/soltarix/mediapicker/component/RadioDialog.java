@@ -39,7 +39,7 @@ public class RadioDialog extends BaseDialog {
             if (cellTitles.get(i) != null) {
                 View view = createCellView(cellTitles.get(i), i);
                 // The last cell has no separator line
-                if (i == cellTitles.size() - 1) {
+                if (isLastVisible(i)) {
                     view.findViewById(MediaPickerIds.cellLineView).setVisibility(View.GONE);
                 }
                 container.addView(view);
@@ -47,6 +47,15 @@ public class RadioDialog extends BaseDialog {
 
         }
 
+    }
+
+    private boolean isLastVisible(int index) {
+        for (int j = index + 1; j < cellTitles.size(); j++) {
+            if (cellTitles.get(j) != null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public RadioDialog(Context context, List<String> titles, String selectedTitle) {
