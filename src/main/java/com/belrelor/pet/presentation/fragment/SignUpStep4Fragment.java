@@ -112,7 +112,8 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
 
                     @Override
                     public void OnRequestProcessError(int resultCode, String as) {
-
+                        submitting = false;
+                        hideLoading();
                     }
                 });
     }
@@ -140,8 +141,8 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
     }
     /**
      * Counts characters at or below 0xff as 1 and all others as 2. For example "ab" plus one
-     * Hangul syllable gives 1 + 1 + 2 = 4. Each half of a surrogate pair counts 2, so one emoji
-     * gives 4. A null string gives 0.
+     * Hangul syllable gives 1 + 1 + 2 = 4. A surrogate pair counts 2 in all, so one emoji
+     * gives 2. A null string gives 0.
      */
     public static int getLength(String s) {
         if (s == null) return 0;
@@ -152,7 +153,7 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
 
         for (int i = 0; i < l; i++) {
             c = s.charAt(i);
-            len += c > 0xff ? 2 : 1;
+            len += Character.isLowSurrogate(c) ? 0 : c > 0xff ? 2 : 1;
         }
 
         return len;
@@ -221,6 +222,7 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
     private int birthDay;
     private DatePickerDialog datePickerDialog;
     private PetInfoService petService;
+    private net.yslibrary.android.keyboardvisibilityevent.Unregistrar keyboardUnregistrar;
 
     @BindView(R.id.common_toolbar)
     public CommonToolbar commonToolbar;
@@ -397,7 +399,7 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
 
         initViews(view);
 
-        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(getActivity(), new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener(){
+        keyboardUnregistrar = net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener(){
             @Override
             public void onVisibilityChanged(boolean visible) {
                 // The cursor shows only while the keyboard is visible. Hiding the keyboard
@@ -412,6 +414,15 @@ public class SignUpStep4Fragment extends Fragment implements ApiConstants, View.
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
+        }
+        super.onDestroyView();
     }
 
     private void initViews(View view) {
