@@ -458,6 +458,23 @@ public class CommonUtil {
         return version;
     }
 
+    /** Compares dotted versions part by part as numbers; a missing part counts as 0. */
+    public static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int c = Long.compare(versionPart(pa, i), versionPart(pb, i));
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        if (i >= parts.length) return 0;
+        String digits = parts[i].trim().replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    }
+
     public static boolean isAppModulated(Context context, String queryKey) {
         String appKey = getAppSigningKey(context);
         // True when the signing hash does not contain queryKey.

@@ -53,7 +53,7 @@ public class VersionInfoActivity extends BaseActivity2 implements View.OnClickLi
 
         // Compared component by component as numbers. For example, "2.1.0" against "2.0.5"
         // gives a positive result, so the update message and button appear.
-        boolean updateVersion = compareVersions(latestAppVersion, currentAppVersion) > 0;
+        boolean updateVersion = CommonUtil.compareVersions(latestAppVersion, currentAppVersion) > 0;
 
         ((TextView) findViewById(R.id.tv_version))
                 .setText(String.format(getString(R.string.format_1_version), currentAppVersion));
@@ -68,22 +68,6 @@ public class VersionInfoActivity extends BaseActivity2 implements View.OnClickLi
 
         presenter = new VersionPresenter(this);
         presenter.versionImageInfo();
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int c = Long.compare(versionPart(pa, i), versionPart(pb, i));
-            if (c != 0) return c;
-        }
-        return 0;
-    }
-
-    private static long versionPart(String[] parts, int i) {
-        if (i >= parts.length) return 0;
-        String digits = parts[i].trim().replaceAll("\\D.*", "");
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class VersionFragment extends Fragment implements View.OnClickListener
         Logs2.Logger2.v(TAG, " - currentAppVersion : " + appVersionLocal);
         // Versions are compared numerically part by part, so an update is offered only when the remote
         // version is higher than the local one; equal versions count as up to date.
-        boolean isNeedUpdate = compareVersions(appVersionRemote, appVersionLocal) > 0;
+        boolean isNeedUpdate = CommonUtil.compareVersions(appVersionRemote, appVersionLocal) > 0;
 
         versionTv.setText(String.format(getString(R.string.format_1_version), appVersionLocal));
 
@@ -68,21 +68,5 @@ public class VersionFragment extends Fragment implements View.OnClickListener
 
         updateTv.setOnClickListener(this);
         return rootView;
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int diff = Long.compare(versionPart(pa, i), versionPart(pb, i));
-            if (diff != 0) return diff;
-        }
-        return 0;
-    }
-
-    private static long versionPart(String[] parts, int i) {
-        if (i >= parts.length) return 0;
-        String digits = parts[i].replaceAll("\\D.*", "");
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 }
