@@ -125,8 +125,6 @@ public class UploadTask{
                 try {
                     outputStream = new FileOutputStream(uploadFile);
                     FileUtil.copyStream(inputStream, outputStream);
-                } catch (IOException e) {
-                    throw e;
                 } finally {
                     if (outputStream != null) {
                         outputStream.close();
@@ -220,9 +218,6 @@ public class UploadTask{
                             continue;
                         }
                     }
-                    // The input stream is already closed after the copy; closing it again here is
-                    // harmless. Any continue skips this line.
-                    inputStream.close();
                     break;
                 } while (true);
 
@@ -233,8 +228,6 @@ public class UploadTask{
                 outputStream = new FileOutputStream(uploadFile);
                 try {
                     FileUtil.copyStream(inputStream, outputStream);
-                } catch (IOException e) {
-                    throw e;
                 } finally {
                     outputStream.close();
                     inputStream.close();

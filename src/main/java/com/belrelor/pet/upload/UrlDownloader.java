@@ -41,8 +41,6 @@ public class UrlDownloader implements Callable<File> {
                 }
 
                 output.flush();
-                output.close();
-                input.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
