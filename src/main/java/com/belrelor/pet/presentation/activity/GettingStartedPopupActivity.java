@@ -257,13 +257,13 @@ public class GettingStartedPopupActivity extends BaseActivity2
                     String strAuthCode = data.getStringExtra("reponse.text");
                     String authCode = "", agYn = "", rspRsC = "";
                     try {
-                        JSONObject obj = new JSONObject(strAuthCode);
-                        if (!obj.isNull("authCode"))
-                            authCode = obj.getString("authCode");
-                        if (!obj.isNull("agYn"))
-                            agYn = obj.getString("agYn");
-                        if (!obj.isNull("rspRsC"))
-                            rspRsC = obj.getString("rspRsC");
+                        JSONObject json = new JSONObject(strAuthCode);
+                        if (!json.isNull("authCode"))
+                            authCode = json.getString("authCode");
+                        if (!json.isNull("agYn"))
+                            agYn = json.getString("agYn");
+                        if (!json.isNull("rspRsC"))
+                            rspRsC = json.getString("rspRsC");
 
                         Logs2.Logger2.d(String.format("authCode: %s\nagYn: %s\nrspRsc: %s", authCode, agYn, rspRsC));
                     } catch (JSONException e) {
@@ -281,13 +281,13 @@ public class GettingStartedPopupActivity extends BaseActivity2
                         // getView still returns the text view; it drops the default background and
                         // forces white text.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                            TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+                            TextView messageView = (TextView) toast.getView().findViewById(android.R.id.message);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                                v.setTextAppearance(-1);
+                                messageView.setTextAppearance(-1);
                             else
-                                v.setTextAppearance(this, -1);
-                            v.setBackground(null);
-                            v.setTextColor(Color.parseColor("#ffffff"));
+                                messageView.setTextAppearance(this, -1);
+                            messageView.setBackground(null);
+                            messageView.setTextColor(Color.parseColor("#ffffff"));
                         }
                         toast.show();
                         return;
@@ -322,13 +322,13 @@ public class GettingStartedPopupActivity extends BaseActivity2
                                     } else {
                                         Toast toast = Toast.makeText(GettingStartedPopupActivity.this, "server error 발생, 다시 시도해주세요", Toast.LENGTH_SHORT);
                                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                            TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+                                            TextView messageView = (TextView) toast.getView().findViewById(android.R.id.message);
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                                                v.setTextAppearance(-1);
+                                                messageView.setTextAppearance(-1);
                                             else
-                                                v.setTextAppearance(GettingStartedPopupActivity.this, -1);
-                                            v.setBackground(null);
-                                            v.setTextColor(Color.parseColor("#ffffff"));
+                                                messageView.setTextAppearance(GettingStartedPopupActivity.this, -1);
+                                            messageView.setBackground(null);
+                                            messageView.setTextColor(Color.parseColor("#ffffff"));
                                         }
                                         toast.show();
                                     }
@@ -338,39 +338,39 @@ public class GettingStartedPopupActivity extends BaseActivity2
                         case "100001":
                             Toast toast2 = Toast.makeText(this, "시스템 오류 발생, 다시 시도해주세요", Toast.LENGTH_SHORT);
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                TextView v2 = (TextView) toast2.getView().findViewById(android.R.id.message);
+                                TextView messageView = (TextView) toast2.getView().findViewById(android.R.id.message);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                                    v2.setTextAppearance(-1);
+                                    messageView.setTextAppearance(-1);
                                 else
-                                    v2.setTextAppearance(this, -1);
-                                v2.setBackground(null);
-                                v2.setTextColor(Color.parseColor("#ffffff"));
+                                    messageView.setTextAppearance(this, -1);
+                                messageView.setBackground(null);
+                                messageView.setTextColor(Color.parseColor("#ffffff"));
                             }
                             toast2.show();
                             break;
                         case "200001":
                             Toast toast3 = Toast.makeText(this, "시스템 오류 발생, 다시 시도해주세요", Toast.LENGTH_SHORT);
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                TextView v3 = (TextView) toast3.getView().findViewById(android.R.id.message);
+                                TextView messageView = (TextView) toast3.getView().findViewById(android.R.id.message);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                                    v3.setTextAppearance(-1);
+                                    messageView.setTextAppearance(-1);
                                 else
-                                    v3.setTextAppearance(this, -1);
-                                v3.setBackground(null);
-                                v3.setTextColor(Color.parseColor("#ffffff"));
+                                    messageView.setTextAppearance(this, -1);
+                                messageView.setBackground(null);
+                                messageView.setTextColor(Color.parseColor("#ffffff"));
                             }
                             toast3.show();
                             break;
                         case "300001":
                             Toast toast4 = Toast.makeText(this, "삼성카드 정회원만 로그인이 가능합니다.", Toast.LENGTH_SHORT);
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                TextView v4 = (TextView) toast4.getView().findViewById(android.R.id.message);
+                                TextView messageView = (TextView) toast4.getView().findViewById(android.R.id.message);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                                    v4.setTextAppearance(-1);
+                                    messageView.setTextAppearance(-1);
                                 else
-                                    v4.setTextAppearance(this, -1);
-                                v4.setBackground(null);
-                                v4.setTextColor(Color.parseColor("#ffffff"));
+                                    messageView.setTextAppearance(this, -1);
+                                messageView.setBackground(null);
+                                messageView.setTextColor(Color.parseColor("#ffffff"));
                             }
                             toast4.show();
                             break;
@@ -378,13 +378,13 @@ public class GettingStartedPopupActivity extends BaseActivity2
                         default:
                             Toast toast5 = Toast.makeText(this, "시스템 오류 발생, 다시 시도해주세요", Toast.LENGTH_SHORT);
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                TextView v5 = (TextView) toast5.getView().findViewById(android.R.id.message);
+                                TextView messageView = (TextView) toast5.getView().findViewById(android.R.id.message);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                                    v5.setTextAppearance(-1);
+                                    messageView.setTextAppearance(-1);
                                 else
-                                    v5.setTextAppearance(this, -1);
-                                v5.setBackground(null);
-                                v5.setTextColor(Color.parseColor("#ffffff"));
+                                    messageView.setTextAppearance(this, -1);
+                                messageView.setBackground(null);
+                                messageView.setTextColor(Color.parseColor("#ffffff"));
                             }
                             toast5.show();
                             break;
@@ -475,13 +475,13 @@ public class GettingStartedPopupActivity extends BaseActivity2
         } else {
             Toast toast = Toast.makeText(this, "이미 로그인 중", Toast.LENGTH_SHORT);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+                TextView messageView = (TextView) toast.getView().findViewById(android.R.id.message);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                    v.setTextAppearance(-1);
+                    messageView.setTextAppearance(-1);
                 else
-                    v.setTextAppearance(this, -1);
-                v.setBackground(null);
-                v.setTextColor(Color.parseColor("#ffffff"));
+                    messageView.setTextAppearance(this, -1);
+                messageView.setBackground(null);
+                messageView.setTextColor(Color.parseColor("#ffffff"));
             }
             toast.show();
         }
