@@ -128,14 +128,14 @@ public class HashSearchActivity extends BaseActivity2 implements HashtagView, On
     }
 
     @Override
-    public void onItemClick(Object obj) {
-        if (obj != null) {
+    public void onItemClick(Object listItem) {
+        if (listItem != null) {
             if ("MNU020".equals(searchType)) {
-                BucketTopic item = (BucketTopic) obj;
+                BucketTopic item = (BucketTopic) listItem;
                 Intent intent = BucketCommentActivity.createIntent(this, item.getBucketNo(), item.getBucketJoinNo());
                 startActivityForResult(intent, REQUEST_CODE_COMMENT_TOPIC);
             } else {
-                CommunityJoinListItem item = (CommunityJoinListItem) obj;
+                CommunityJoinListItem item = (CommunityJoinListItem) listItem;
                 Intent intent = CommunityJoinInfoActivity.createIntent(this, item.getComNo(), item.getComJoinNo(), false);
                 startActivityForResult(intent, REQUEST_CODE_COMMUNITY_JOIN);
             }
@@ -161,40 +161,40 @@ public class HashSearchActivity extends BaseActivity2 implements HashtagView, On
     }
 
     @Override
-    public void onListItemComment(Object obj) {
-        onItemClick(obj);
+    public void onListItemComment(Object listItem) {
+        onItemClick(listItem);
     }
 
     @Override
-    public void onListItemContentClick(Object obj) {
-        onItemClick(obj);
+    public void onListItemContentClick(Object listItem) {
+        onItemClick(listItem);
     }
 
     @Override
-    public void onListItemHeartClick(Object obj) {
-        if (obj != null){
+    public void onListItemHeartClick(Object listItem) {
+        if (listItem != null){
             if ("MNU020".equals(searchType)) {
-                BucketTopic item = (BucketTopic) obj;
+                BucketTopic item = (BucketTopic) listItem;
                 // Passes whether the item is liked now, read from likeYn "Y".
                 presenter.likeItem(item.getBucketJoinNo(), "Y".equals(item.getLikeYn()));
             } else {
-                CommunityJoinListItem item = (CommunityJoinListItem) obj;
+                CommunityJoinListItem item = (CommunityJoinListItem) listItem;
                 presenter.likeItem(item.getComJoinNo(), "Y".equals(item.getLikeYn()));
             }
         }
     }
 
     @Override
-    public void onListItemLikeList(Object obj) {
-        if (obj != null) {
+    public void onListItemLikeList(Object listItem) {
+        if (listItem != null) {
             int itemNo = 0;
             int likeCnt = 0;
             if ("MNU020".equals(searchType)) {
-                BucketTopic item = (BucketTopic) obj;
+                BucketTopic item = (BucketTopic) listItem;
                 itemNo = item.getBucketJoinNo();
                 likeCnt = item.getLikeCnt();
             } else {
-                CommunityJoinListItem item = (CommunityJoinListItem) obj;
+                CommunityJoinListItem item = (CommunityJoinListItem) listItem;
                 itemNo = item.getComJoinNo();
                 likeCnt = item.getLikeCnt();
             }
@@ -206,18 +206,18 @@ public class HashSearchActivity extends BaseActivity2 implements HashtagView, On
     }
 
     @Override
-    public void onListItemMoreClick(Object obj) {
-        if (obj != null){
+    public void onListItemMoreClick(Object listItem) {
+        if (listItem != null){
             int itemNo = 0;
             String contents = "";
             List<FileInfo> fileInfoList = null;
             if ("MNU020".equals(searchType)) {
-                BucketTopic item = (BucketTopic) obj;
+                BucketTopic item = (BucketTopic) listItem;
                 itemNo = item.getBucketJoinNo();
                 contents = item.getContents();
                 fileInfoList = item.getFileInfo();
             } else {
-                CommunityJoinListItem item = (CommunityJoinListItem) obj;
+                CommunityJoinListItem item = (CommunityJoinListItem) listItem;
                 itemNo = item.getComJoinNo();
                 contents = item.getContents();
                 fileInfoList = item.getFileInfo();
@@ -267,14 +267,14 @@ public class HashSearchActivity extends BaseActivity2 implements HashtagView, On
     }
 
     @Override
-    public void onListItemProfileClick(Object obj) {
+    public void onListItemProfileClick(Object listItem) {
         boolean isBucket = "MNU020".equals(searchType);
 
-        if (obj != null) {
-            String statusCode = isBucket ? ((BucketTopic) obj).getStatusCd() : ((CommunityJoinListItem) obj).getStatusCd();
-            String nickname = isBucket ? ((BucketTopic) obj).getNickname() : ((CommunityJoinListItem) obj).getNickname();
-            int memNo = isBucket ? ((BucketTopic) obj).getMemNo() : ((CommunityJoinListItem) obj).getMemNo();
-            String authYn = isBucket ? ((BucketTopic) obj).getAuthYn() : ((CommunityJoinListItem) obj).getAuthYn();
+        if (listItem != null) {
+            String statusCode = isBucket ? ((BucketTopic) listItem).getStatusCd() : ((CommunityJoinListItem) listItem).getStatusCd();
+            String nickname = isBucket ? ((BucketTopic) listItem).getNickname() : ((CommunityJoinListItem) listItem).getNickname();
+            int memNo = isBucket ? ((BucketTopic) listItem).getMemNo() : ((CommunityJoinListItem) listItem).getMemNo();
+            String authYn = isBucket ? ((BucketTopic) listItem).getAuthYn() : ((CommunityJoinListItem) listItem).getAuthYn();
             // Profiles are not opened for items whose status is "MCS003".
             if (!"MCS003".equals(statusCode)){
                 myHomeCheck(nickname, memNo, authYn);
@@ -283,16 +283,16 @@ public class HashSearchActivity extends BaseActivity2 implements HashtagView, On
     }
 
     @Override
-    public void onListItemReportClick(Object obj) {
-        if (obj != null){
+    public void onListItemReportClick(Object listItem) {
+        if (listItem != null){
             int itemNo = 0;
             String reportYn = "";
             if ("MNU020".equals(searchType)) {
-                BucketTopic item = (BucketTopic) obj;
+                BucketTopic item = (BucketTopic) listItem;
                 itemNo = item.getBucketJoinNo();
                 reportYn = item.getReportYn();
             } else {
-                CommunityJoinListItem item = (CommunityJoinListItem) obj;
+                CommunityJoinListItem item = (CommunityJoinListItem) listItem;
                 itemNo = item.getComJoinNo();
                 reportYn = item.getReportYn();
             }
@@ -334,8 +334,8 @@ public class HashSearchActivity extends BaseActivity2 implements HashtagView, On
     }
 
     @Override
-    public void onListItemShareClick(Object obj) {
-        if (obj != null) {
+    public void onListItemShareClick(Object listItem) {
+        if (listItem != null) {
             int bucketNo = 0;
             int bucketJoinNo = 0;
             String contents = "";
@@ -344,7 +344,7 @@ public class HashSearchActivity extends BaseActivity2 implements HashtagView, On
 
             String menuTitle = "";
             if ("MNU020".equals(searchType)) {
-                BucketTopic item = (BucketTopic) obj;
+                BucketTopic item = (BucketTopic) listItem;
                 bucketNo = item.getBucketNo();
                 bucketJoinNo = item.getBucketJoinNo();
                 contents = item.getContents();
@@ -352,7 +352,7 @@ public class HashSearchActivity extends BaseActivity2 implements HashtagView, On
                 menuTitle = "버킷리스트";
                 shareType = "shareBucketTopic";
             } else {
-                CommunityJoinListItem item = (CommunityJoinListItem) obj;
+                CommunityJoinListItem item = (CommunityJoinListItem) listItem;
                 // On the community branch the "bucket" variables hold the community and join
                 // numbers.
                 bucketNo = item.getComNo();
