@@ -82,11 +82,11 @@ public class AuthCodeAcitivity extends BaseActivity2 implements SamsungPrivateIn
                             }
                         }
 
-                        String obj = "";
+                        String dataJson = "";
                         if (newObj != null)
-                            obj = newObj.toString();
+                            dataJson = newObj.toString();
 
-                        String accessToken = redirectUri + "&code=" + authCodeInfo.getCode() + "&installedappid=" + Uri.encode(installedAppId) + "&data=" + Uri.encode(obj);
+                        String accessToken = redirectUri + "&code=" + authCodeInfo.getCode() + "&installedappid=" + Uri.encode(installedAppId) + "&data=" + Uri.encode(dataJson);
 
                         Intent accessTokenIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(accessToken));
                         accessTokenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -216,11 +216,11 @@ public class AuthCodeAcitivity extends BaseActivity2 implements SamsungPrivateIn
             }
         }
 
-        String obj = "";
+        String dataJson = "";
         if (newObj != null)
-            obj = newObj.toString();
+            dataJson = newObj.toString();
 
-        String accessToken = redirectUri + "&code=canceled" + "&installedappid=" + Uri.encode(installedAppId) + "&data=" + Uri.encode(obj);
+        String accessToken = redirectUri + "&code=canceled" + "&installedappid=" + Uri.encode(installedAppId) + "&data=" + Uri.encode(dataJson);
 
         Intent accessTokenIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(accessToken));
         accessTokenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
