@@ -432,11 +432,11 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
                 SimpleDateFormat sdf = new SimpleDateFormat("hhmmss,a", Locale.KOREA);
                 long mNow = System.currentTimeMillis();
                 Date mReDate = new Date(mNow);
-                String date1 = sdf.format(mReDate);
-                String[] str = date1.split(",");
-                hourText = str[0].substring(0, 2);
-                minuteText = str[0].substring(2, 4);
-                ampmText = str[1];
+                String nowText = sdf.format(mReDate);
+                String[] nowParts = nowText.split(",");
+                hourText = nowParts[0].substring(0, 2);
+                minuteText = nowParts[0].substring(2, 4);
+                ampmText = nowParts[1];
                 // Rounds the current minute up to the next five-minute step and keeps the step
                 // index in minute. 23 becomes "25" (step 5). 30 stays "30" (step 6). 2 becomes
                 // "05" (step 1).
