@@ -378,8 +378,8 @@ public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityList
                 } else if (typeCode.equals("B")) {
 
 
-                        Intent intent2 = BucketCommentActivity.createIntent(this, data.getComNo(), data.getComJoinNo(), boardType);
-                        startActivityForResult(intent2, REQUEST_CODE_MODIFY_BUCKET);
+                        Intent intent = BucketCommentActivity.createIntent(this, data.getComNo(), data.getComJoinNo(), boardType);
+                        startActivityForResult(intent, REQUEST_CODE_MODIFY_BUCKET);
 
                 }
 
@@ -428,8 +428,8 @@ public class MyHomeWriteActivity  extends BaseActivity2 implements CommunityList
                 } else if (typeCode.equals("B")) {
 
 
-                        Intent intent2 = BucketCommentActivity.createIntent(this, item.getComNo(), item.getComJoinNo(), boardType );
-                        startActivityForResult(intent2, REQUEST_CODE_MODIFY_BUCKET);
+                        Intent intent = BucketCommentActivity.createIntent(this, item.getComNo(), item.getComJoinNo(), boardType );
+                        startActivityForResult(intent, REQUEST_CODE_MODIFY_BUCKET);
 
                 }
             }
