@@ -294,19 +294,19 @@ public class CalendarActivity extends BaseActivity2 implements CalendarView
 		yearMonthText.setText(rtnMonth);
 
 		int year = today.get(Calendar.YEAR);
-		int month2 = today.get(Calendar.MONTH) + 1;
+		int todayMonth = today.get(Calendar.MONTH) + 1;
 		String mmStr = null;
-		if(month2 < 10) {
-			mmStr = "0" + month2;
+		if(todayMonth < 10) {
+			mmStr = "0" + todayMonth;
 		} else {
-			mmStr = Integer.toString(month2);
+			mmStr = Integer.toString(todayMonth);
 		}
 
-		String tmp = Integer.toString(year) + mmStr;
-		startDate = tmp + "01"; 									 //시작일
+		String yearMonth = Integer.toString(year) + mmStr;
+		startDate = yearMonth + "01"; 									 //시작일
 		// The range always covers today's month, not calendar. Month 3 gives "03", and the end day
 		// is 28–31, always two digits.
-		endDate = tmp + Integer.toString(today.getActualMaximum(Calendar.DAY_OF_MONTH)); 	 //종료일
+		endDate = yearMonth + Integer.toString(today.getActualMaximum(Calendar.DAY_OF_MONTH)); 	 //종료일
 
 		//페이지 전환 핸들러
 		pager.clearOnPageChangeListeners();
@@ -331,7 +331,7 @@ public class CalendarActivity extends BaseActivity2 implements CalendarView
 			}
 
 			@Override
-			public void onPageScrolled(int position, float v, int i2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				// Reaching the first or last page rebuilds the pager around the previous or next
 				// calendar, so paging can continue past the ends.
 				if(position == 0) {
