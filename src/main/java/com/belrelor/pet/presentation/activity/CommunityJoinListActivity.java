@@ -890,13 +890,13 @@ public class CommunityJoinListActivity extends BaseActivity2
         listAdapter = new CommunityListAdapter2(this, false);
         listAdapter.setKnowLedgeCheck(knowledgeCheck);
         listAdapter.setIsViewAll(viewAll);
-        LinearLayoutManager llm = new LinearLayoutManager(activity);
-        listRecyclerView.setLayoutManager(llm);
+        LinearLayoutManager listLayoutManager = new LinearLayoutManager(activity);
+        listRecyclerView.setLayoutManager(listLayoutManager);
         listRecyclerView.setOnTouchListener(new ArrowButtonTouchListener(searchBar.getEtSearch()));
         listRecyclerView.setAdapter(listAdapter);
         // Requests the next page using pageNo, the page number last reported by the paginator.
         listRecyclerView.removeOnScrollListener(listScrollListener);
-        listScrollListener = new LoadMoreScrollListener(llm) {
+        listScrollListener = new LoadMoreScrollListener(listLayoutManager) {
             @Override
             public void onLoadMore() {
                 showLoadingDialog(null);
@@ -909,13 +909,13 @@ public class CommunityJoinListActivity extends BaseActivity2
         // The adapter starts with whatever joinList currently holds; on the first call that is
         // empty.
         listAdapter.setItems(joinList);
-        LinearLayoutManager llm2 = new LinearLayoutManager(activity);
-        searchRecyclerView.setLayoutManager(llm2);
+        LinearLayoutManager searchLayoutManager = new LinearLayoutManager(activity);
+        searchRecyclerView.setLayoutManager(searchLayoutManager);
         searchRecyclerView.setAdapter(searchAdapter);
         // Search load-more reuses the current word, type and filter, so further pages match the
         // first search page.
         searchRecyclerView.removeOnScrollListener(searchScrollListener);
-        searchScrollListener = new LoadMoreScrollListener(llm2) {
+        searchScrollListener = new LoadMoreScrollListener(searchLayoutManager) {
             @Override
             public void onLoadMore() {
                 showLoadingDialog(null);
@@ -924,8 +924,8 @@ public class CommunityJoinListActivity extends BaseActivity2
         };
 
         searchRecyclerView.addOnScrollListener(searchScrollListener);
-        listRecyclerView.addOnScrollListener(new VisibilityScrollListener(llm, arrowUpButton));
-        searchRecyclerView.addOnScrollListener(new VisibilityScrollListener(llm2, searchArrowUpButton));
+        listRecyclerView.addOnScrollListener(new VisibilityScrollListener(listLayoutManager, arrowUpButton));
+        searchRecyclerView.addOnScrollListener(new VisibilityScrollListener(searchLayoutManager, searchArrowUpButton));
 
         // The presenter is created last and the first fetch follows it. The callbacks above read
         // the presenter field when they run, so they use whichever instance is current.
