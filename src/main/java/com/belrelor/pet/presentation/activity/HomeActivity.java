@@ -963,15 +963,15 @@ public class HomeActivity extends BaseActivity2 implements HomeView, View.OnClic
 
                                         }
 
-                                        String temp =response.getData().get(0).getCallUrl();
-                                        if (temp != null && !temp.equals("")) {
+                                        String callUrl =response.getData().get(0).getCallUrl();
+                                        if (callUrl != null && !callUrl.equals("")) {
                                             // A URL the deep-link handler does not take is opened
                                             // with ACTION_VIEW. If no app can handle it, nothing
                                             // happens.
-                                            if(! DeepLinkHandler.checkNativeScheme(HomeActivity.this, temp) ) {
+                                            if(! DeepLinkHandler.checkNativeScheme(HomeActivity.this, callUrl) ) {
                                                 try {
                                                     Intent i = new Intent(Intent.ACTION_VIEW,
-                                                            Uri.parse(temp));
+                                                            Uri.parse(callUrl));
                                                     startActivity(i);
                                                 } catch (ActivityNotFoundException e) {
 
@@ -1926,34 +1926,34 @@ public class HomeActivity extends BaseActivity2 implements HomeView, View.OnClic
             useFirstShutter = true;
         }
 
-        int shutter1 = -1;
-        int shutter2 = -1;
+        int topColor = -1;
+        int bottomColor = -1;
 
         switch (selectedTab) {
             case 12:
-                shutter1 = R.color.bg_anim_p2_a;
-                shutter2 = R.color.bg_anim_p2_b;
+                topColor = R.color.bg_anim_p2_a;
+                bottomColor = R.color.bg_anim_p2_b;
                 break;
 
             case 13:
-                shutter1 = R.color.bg_anim_p3_a;
-                shutter2 = R.color.bg_anim_p3_b;
+                topColor = R.color.bg_anim_p3_a;
+                bottomColor = R.color.bg_anim_p3_b;
                 break;
 
             case 14:
-                shutter1 = R.color.bg_anim_p4_a;
-                shutter2 = R.color.bg_anim_p4_b;
+                topColor = R.color.bg_anim_p4_a;
+                bottomColor = R.color.bg_anim_p4_b;
                 break;
 
             default:
-                shutter1 = R.color.bg_anim_p1_a;
-                shutter2 = R.color.bg_anim_p1_b;
+                topColor = R.color.bg_anim_p1_a;
+                bottomColor = R.color.bg_anim_p1_b;
                 break;
         }
 
-        if( -1 != shutter1 ) {
-            vShutterTop.setBackgroundResource(shutter1);
-            vShutterBottom.setBackgroundResource(shutter2);
+        if( -1 != topColor ) {
+            vShutterTop.setBackgroundResource(topColor);
+            vShutterBottom.setBackgroundResource(bottomColor);
         }
 
         vgShutter.bringToFront();
@@ -1964,11 +1964,11 @@ public class HomeActivity extends BaseActivity2 implements HomeView, View.OnClic
             vShutterTop.setRotation(0f);
             vShutterBottom.setRotation(0f);
 
-            int off1 = 0-screenHeight-500;
-            vShutterTop.setTranslationY(off1);
+            int topOffset = 0-screenHeight-500;
+            vShutterTop.setTranslationY(topOffset);
 
-            int off2 = screenHeight+500;
-            vShutterBottom.setTranslationY(off2);
+            int bottomOffset = screenHeight+500;
+            vShutterBottom.setTranslationY(bottomOffset);
 
             vgShutter.setVisibility(View.VISIBLE);
 
@@ -1982,8 +1982,8 @@ public class HomeActivity extends BaseActivity2 implements HomeView, View.OnClic
                     .setInterpolator(new DecelerateInterpolator())
                     .setDuration(250);
 
-            Logs2.Logger2.d(TAG, "shutterAbove : " + off1 + " to " + (0-screenHeight/6));
-            Logs2.Logger2.d(TAG, "shutterBelow : " + off2 + " to " + (screenHeight/6));
+            Logs2.Logger2.d(TAG, "shutterAbove : " + topOffset + " to " + (0-screenHeight/6));
+            Logs2.Logger2.d(TAG, "shutterBelow : " + bottomOffset + " to " + (screenHeight/6));
         } else {
             vgShutter.setVisibility(View.VISIBLE);
 
