@@ -796,9 +796,9 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
         Calendar c = Calendar.getInstance();
 
         c.setTime(d);
-        int year1 = c.get(Calendar.YEAR);
-        int month1 = c.get(Calendar.MONTH);
-        int date1 = c.get(Calendar.DATE);
+        int todayYear = c.get(Calendar.YEAR);
+        int todayMonth = c.get(Calendar.MONTH);
+        int todayDate = c.get(Calendar.DATE);
 
         ContextThemeWrapper cw;
         // The dialog theme depends on a device check in CommonUtil.
@@ -816,7 +816,7 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
                 textBirthday.setText(date);
                 petData.setPetBirthday(String.format("%d%02d%02d", year, (monthOfYear + 1), dayOfMonth));
             }
-        }, year1, month1, date1) {
+        }, todayYear, todayMonth, todayDate) {
 
             @Override
             public void dismiss() {
@@ -839,10 +839,10 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
                 Calendar c = Calendar.getInstance();
 
                 c.setTime(d);
-                int year1 = c.get(Calendar.YEAR);
-                int month1 = c.get(Calendar.MONTH);
-                int date1 = c.get(Calendar.DATE);
-                datePickerDialog.updateDate(year1, month1, date1);
+                int todayYear = c.get(Calendar.YEAR);
+                int todayMonth = c.get(Calendar.MONTH);
+                int todayDate = c.get(Calendar.DATE);
+                datePickerDialog.updateDate(todayYear, todayMonth, todayDate);
                 textBirthday.setText("");
                 petData.setPetBirthday("");
 
@@ -1088,19 +1088,19 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
     }
 
     private void resetFavorWidths() {
-        PercentRelativeLayout.LayoutParams layoutParams =
+        PercentRelativeLayout.LayoutParams dogLayoutParams =
                 (PercentRelativeLayout.LayoutParams) dogOtherCheck.getLayoutParams();
-        PercentLayoutHelper.PercentLayoutInfo info = layoutParams.getPercentLayoutInfo();
+        PercentLayoutHelper.PercentLayoutInfo dogInfo = dogLayoutParams.getPercentLayoutInfo();
         // 0.325 is the default chip width and matches the initial dogWidthPercent and
         // catWidthPercent.
-        info.widthPercent = 0.325f;
+        dogInfo.widthPercent = 0.325f;
 
         dogOtherCheck.requestLayout();
 
-        PercentRelativeLayout.LayoutParams layoutParams2 =
+        PercentRelativeLayout.LayoutParams catLayoutParams =
                 (PercentRelativeLayout.LayoutParams) catOtherCheck.getLayoutParams();
-        PercentLayoutHelper.PercentLayoutInfo info2 = layoutParams2.getPercentLayoutInfo();
-        info2.widthPercent = 0.325f;
+        PercentLayoutHelper.PercentLayoutInfo catInfo = catLayoutParams.getPercentLayoutInfo();
+        catInfo.widthPercent = 0.325f;
 
         catOtherCheck.requestLayout();
     }
@@ -1932,25 +1932,25 @@ public class PetAddActivity extends BaseActivity2 implements BaseView, View.OnCl
 
         // Both the dog and the cat 기타 chip are resized here, each from its own width and trim
         // fields.
-        PercentRelativeLayout.LayoutParams layoutParams =
+        PercentRelativeLayout.LayoutParams dogLayoutParams =
                 (PercentRelativeLayout.LayoutParams) dogOtherCheck.getLayoutParams();
-        PercentLayoutHelper.PercentLayoutInfo info = layoutParams.getPercentLayoutInfo();
+        PercentLayoutHelper.PercentLayoutInfo dogInfo = dogLayoutParams.getPercentLayoutInfo();
 
         // The trim is given in dp and converted to a fraction of the layer width. For example, 3dp
         // at density 2 is 6px; on a 600px layer that is 0.01, so 0.75 becomes 0.74. A layer not yet
         // measured has no trim subtracted.
         float gap = favorDogLayer.getMeasuredWidth() > 0 ? DensityUtil.dp2Px(context, dogRemovePercent) / favorDogLayer.getMeasuredWidth() : 0;
-        info.widthPercent = dogWidthPercent - gap;
+        dogInfo.widthPercent = dogWidthPercent - gap;
         Logger2.d("dog remove percent : " + gap);
 
         dogOtherCheck.requestLayout();
 
-        PercentRelativeLayout.LayoutParams layoutParams2 =
+        PercentRelativeLayout.LayoutParams catLayoutParams =
                 (PercentRelativeLayout.LayoutParams) catOtherCheck.getLayoutParams();
-        PercentLayoutHelper.PercentLayoutInfo info2 = layoutParams2.getPercentLayoutInfo();
+        PercentLayoutHelper.PercentLayoutInfo catInfo = catLayoutParams.getPercentLayoutInfo();
 
         gap = favorCatLayer.getMeasuredWidth() > 0 ? DensityUtil.dp2Px(context, catRemovePercent) / favorCatLayer.getMeasuredWidth() : 0;
-        info2.widthPercent = catWidthPercent - gap;
+        catInfo.widthPercent = catWidthPercent - gap;
         Logger2.d("cat remove percent : " + gap);
 
         catOtherCheck.requestLayout();
