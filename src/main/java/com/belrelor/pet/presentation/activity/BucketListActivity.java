@@ -378,7 +378,7 @@ public class BucketListActivity extends BaseActivity2 implements BucketView,
 						.newInstance()
 						.setOnResultListenerListener(new ResultCallback<String>() {
 							@Override
-							public void onResult(final String data2) {
+							public void onResult(final String reportReason) {
 
 								new CommonDialog.CommonDialogBuilder(BucketListActivity.this)
 										.setMessage(R.string.report_question)
@@ -390,9 +390,9 @@ public class BucketListActivity extends BaseActivity2 implements BucketView,
 										.setPositiveButton(R.string.confirm,new DialogInterface.OnClickListener(){
 											@Override
 											public void onClick(DialogInterface dialog, int which) {
-												Logger2.w(TAG, "REPORT_TOPIC : " + data2);
+												Logger2.w(TAG, "REPORT_TOPIC : " + reportReason);
 
-												presenter.reportTopic(data.getBucketJoinNo(), data2);
+												presenter.reportTopic(data.getBucketJoinNo(), reportReason);
 											}
 										})
 										.show();
