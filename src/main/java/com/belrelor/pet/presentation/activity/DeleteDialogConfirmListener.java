@@ -14,7 +14,7 @@ class DeleteDialogConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog1, int which1) {
+    public void onClick(DialogInterface dialog, int which) {
         // The result comes back through onDeleteJoinInfoSuccess or onDeleteJoinInfoFail on the
         // activity.
         dialogListener.callbacks.activity.presenter.deleteJoinInfo(dialogListener.item);

@@ -16,7 +16,7 @@ class ReportQuestionConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(final DialogInterface dialogInterface, final int i) {
+    public void onClick(final DialogInterface dialog, final int which) {
         outer.activity.showLoadingDialog(null);
 
         if (outer.activity.typeCode.equals("C")) {
