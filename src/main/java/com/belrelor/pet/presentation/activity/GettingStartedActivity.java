@@ -47,13 +47,13 @@ public class GettingStartedActivity extends AppCompatActivity implements View.On
     public void AddOnPgeChange(){
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                dotIndicator.selectDot(i);
+            public void onPageSelected(int position) {
+                dotIndicator.selectDot(position);
 
                 // The start button appears only on the last page. With 4 pages that is index 3.
                 if(viewPager.getCurrentItem() >= viewPager.getAdapter().getCount()-1) {
@@ -67,7 +67,7 @@ public class GettingStartedActivity extends AppCompatActivity implements View.On
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -348,12 +348,12 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
         //게시글 제한사항 글자수 체크
         (isMentionMode() ? mentionEditText : contentEditText).addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Example: pasting pushes the text to 2005 characters. A toast is shown, the text
                 // is cut to its first 2000 characters and the cursor moves to the end. The setText
                 // call fires this listener again with 2000 characters, which passes the check. The

@@ -536,9 +536,9 @@ public class SignUpCertActivity extends BaseActivity2 implements ApiConstants, V
         // if it is not a valid cell number.
         phoneEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b) {
+                if (!hasFocus) {
                     if( !CommonUtil.isValidCellPhoneNumber(phoneEdit.getText().toString()) ) {
                         new CommonDialog.CommonDialogBuilder(SignUpCertActivity.this)
                                 .setMessage(R.string.dialog_sign_up_step_cancel)
