@@ -16,8 +16,6 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        final CommunityAdapterListener adapterListener = clickListener.adapterListener;
-
-        adapterListener.activity.presenter.deleteJoinInfo(clickListener.item);
+        clickListener.adapterListener.activity.presenter.deleteJoinInfo(clickListener.item);
     }
 }

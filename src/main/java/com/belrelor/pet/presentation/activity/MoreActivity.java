@@ -908,8 +908,7 @@ public class MoreActivity extends BaseActivity2 implements View.OnClickListener,
 				@Override
 				public void onResult(PmsMessageResponse result) {
 					int unreadCount = 0;
-					PmsMessageResponse response = result;
-					List<PmsMessage> messageList = response.getData().getMessageList();
+					List<PmsMessage> messageList = result.getData().getMessageList();
 
 					for (PmsMessage message : messageList) {
 						if ("N".equals(message.getReadYn())) {

@@ -405,12 +405,10 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
             }
         });
 
-        final View finalChkAll = chkAll;
-
         textAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finalChkAll.setSelected(!v.isSelected());
+                chkAll.setSelected(!v.isSelected());
                 v.setSelected(!v.isSelected());
                 for (ListItemVaccineDialog item : vaccineItems) {
                     if (item.isEnabled()) {

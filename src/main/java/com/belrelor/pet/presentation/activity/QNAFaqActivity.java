@@ -116,8 +116,7 @@ public class QNAFaqActivity extends BaseActivity2
         recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(llm);
-        RecyclerView rv = recyclerView;
-        rv.setOnTouchListener(new ArrowButtonTouchListener(recyclerView));
+        recyclerView.setOnTouchListener(new ArrowButtonTouchListener(recyclerView));
         adapter = new QnaFaqAdapter(this);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
