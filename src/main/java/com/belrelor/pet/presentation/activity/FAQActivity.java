@@ -1272,14 +1272,14 @@ public class FAQActivity extends BaseActivity2 implements FaqChatView, View.OnCl
      * for example "Title > A > B > C".
      */
     public String getShareTitle() {
-        String sample = screenTitle;
+        String shareTitle = screenTitle;
         for (int i = 2; i <= 4 && i <= stepCode; i++) {
             String name = stepNameHistory.get("" + i);
             if (name != null) {
-                sample += " > " + name;
+                shareTitle += " > " + name;
             }
         }
-        return sample;
+        return shareTitle;
     }
 
     /**
