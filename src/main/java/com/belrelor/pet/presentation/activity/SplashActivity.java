@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
         setContentView(R.layout.splash_main);
         // Adobe needs the context before the trackState call below.
         Config.setContext(getApplicationContext());
-        // Called by hand so the launch intent is set and reported to SelveDex, the same as intents
+        // Called by hand so the launch intent is set and reported to AdBrix, the same as intents
         // that arrive later.
         onNewIntent(getIntent());
 
@@ -1244,7 +1244,7 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // getIntent() then returns the newest intent. SelveDex exceptions are ignored so they cannot
+        // getIntent() then returns the newest intent. AdBrix exceptions are ignored so they cannot
         // break startup.
         setIntent(intent);
         try {

@@ -1,8 +1,8 @@
-package io.selvedex.sdk.inappmessage;
+package io.adbrix.sdk.inappmessage;
 
 import android.graphics.Bitmap;
 
-import io.selvedex.sdk.component.AbxLog;
+import io.adbrix.sdk.component.AbxLog;
 
 import java.util.Arrays;
 

@@ -1,4 +1,4 @@
-package io.selvedex.sdk.domain.event;
+package io.adbrix.sdk.domain.event;
 
 import java.util.LinkedList;
 import java.util.Queue;

@@ -1,5 +1,5 @@
-// Stand-in for the AdBrix SDK's in-app message layout (io.selvedex.sdk.inappmessage.StickyBannerLayout).
-package io.selvedex.sdk.inappmessage;
+// Stand-in for the AdBrix SDK's in-app message layout (io.adbrix.sdk.inappmessage.StickyBannerLayout).
+package io.adbrix.sdk.inappmessage;
 
 public class StickyBannerLayout {
 

@@ -1,6 +1,6 @@
-// Stand-in for the AdBrix SDK's log helper (io.selvedex.sdk.component.AbxLog); the second argument
+// Stand-in for the AdBrix SDK's log helper (io.adbrix.sdk.component.AbxLog); the second argument
 // says whether the message is the SDK's own.
-package io.selvedex.sdk.component;
+package io.adbrix.sdk.component;
 
 import android.util.Log;
 

@@ -1,5 +1,5 @@
-// Stand-in for the AdBrix SDK's in-app message alignment (io.selvedex.sdk.inappmessage.ContentAlignment).
-package io.selvedex.sdk.inappmessage;
+// Stand-in for the AdBrix SDK's in-app message alignment (io.adbrix.sdk.inappmessage.ContentAlignment).
+package io.adbrix.sdk.inappmessage;
 
 public final class ContentAlignment {
 

@@ -1,4 +1,4 @@
-package io.selvedex.sdk.inappmessage;
+package io.adbrix.sdk.inappmessage;
 
 /**
  * Builds one instance of each layout from the same config.

@@ -1,5 +1,5 @@
-// Stand-in for the AdBrix SDK's in-app message layout (io.selvedex.sdk.inappmessage.ModalLayout).
-package io.selvedex.sdk.inappmessage;
+// Stand-in for the AdBrix SDK's in-app message layout (io.adbrix.sdk.inappmessage.ModalLayout).
+package io.adbrix.sdk.inappmessage;
 
 public class ModalLayout {
 

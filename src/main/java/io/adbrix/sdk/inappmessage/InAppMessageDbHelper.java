@@ -1,10 +1,10 @@
-package io.selvedex.sdk.inappmessage;
+package io.adbrix.sdk.inappmessage;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import io.selvedex.sdk.component.AbxLog;
+import io.adbrix.sdk.component.AbxLog;
 
 /**
  * Owns the SQLite schema: campaign metadata, triggers, time windows, shown counts and cached
