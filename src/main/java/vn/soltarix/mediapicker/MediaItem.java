@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import vn.soltarix.mediapicker.media.MediaItem2;
-import vn.soltarix.mediapicker.p.a_2;
+import vn.soltarix.mediapicker.utils.MediaUtils;
 
 /**
  * A photo or video picked on the device, or one already on the server (made with the number the
@@ -67,7 +67,7 @@ public class MediaItem implements MediaItem2, Parcelable {
         if (uriCropped == null) {
             return null;
         }
-        return a_2.getRealImagePathFromURI(context.getContentResolver(), uriCropped);
+        return MediaUtils.getRealImagePathFromURI(context.getContentResolver(), uriCropped);
     }
 
     public boolean isNew() {

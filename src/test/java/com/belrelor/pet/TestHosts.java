@@ -16,7 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
-import vn.soltarix.mediapicker.p.d_2;
+import vn.soltarix.mediapicker.utils.Utils;
 
 /** Test helper: points the app's `domain` setting at the stand-in server and waits for answers. */
 public final class TestHosts {
@@ -63,7 +63,7 @@ public final class TestHosts {
 
     /**
      * The click guards as in a new process: ButterKnife takes no click until the looper post of the last
-     * one has run (a test that ends on a click leaves it undone, its looper cleared), and d_2 keeps the
+     * one has run (a test that ends on a click leaves it undone, its looper cleared), and Utils keeps the
      * last tap's time while the clock starts over in each test.
      */
     private static void clickGuards() {
@@ -71,7 +71,7 @@ public final class TestHosts {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
-            Field lastClick = d_2.class.getDeclaredField("lastClickTime");
+            Field lastClick = Utils.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, 0);
         } catch (ReflectiveOperationException e) {

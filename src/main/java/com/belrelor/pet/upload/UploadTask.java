@@ -80,15 +80,15 @@ public class UploadTask{
 
         switch (uploadParam.getFileType()) {
             case "G":
-                extension = FileUtil.getExt(vn.soltarix.mediapicker.p.a_2.getRealImagePathFromURI(context.getContentResolver(), Uri.parse(uploadParam.getLocalFileUri())));
+                extension = FileUtil.getExt(vn.soltarix.mediapicker.utils.MediaUtils.getRealImagePathFromURI(context.getContentResolver(), Uri.parse(uploadParam.getLocalFileUri())));
                 mediaType = 20;
                 break;
             case "I":
-                extension = FileUtil.getExt(vn.soltarix.mediapicker.p.a_2.getRealImagePathFromURI(context.getContentResolver(), Uri.parse(uploadParam.getLocalFileUri())));
+                extension = FileUtil.getExt(vn.soltarix.mediapicker.utils.MediaUtils.getRealImagePathFromURI(context.getContentResolver(), Uri.parse(uploadParam.getLocalFileUri())));
                 mediaType = 20;
                 break;
             case "M":
-                extension = FileUtil.getExt(vn.soltarix.mediapicker.p.a_2.getRealVideoPathFromURI(context.getContentResolver(), Uri.parse(uploadParam.getLocalFileUri())));
+                extension = FileUtil.getExt(vn.soltarix.mediapicker.utils.MediaUtils.getRealVideoPathFromURI(context.getContentResolver(), Uri.parse(uploadParam.getLocalFileUri())));
                 mediaType = 40;
                 break;
             default:
@@ -142,7 +142,7 @@ public class UploadTask{
                 // used when the file has no orientation tag.
                 int orientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1) : 0;
 
-                Bitmap realImage = vn.soltarix.mediapicker.p.a_2.rotateBitmap(uploadFile.getAbsolutePath(), orientation);
+                Bitmap realImage = vn.soltarix.mediapicker.utils.MediaUtils.rotateBitmap(uploadFile.getAbsolutePath(), orientation);
 
                 int height = realImage.getHeight();
                 int width = realImage.getWidth();

@@ -38,7 +38,7 @@ import vn.soltarix.mediapicker.loader.BucketLoader;
 import vn.soltarix.mediapicker.loader.GlideImageDisplayer;
 import vn.soltarix.mediapicker.loader.ImageDisplayer;
 import vn.soltarix.mediapicker.media.MediaGroup;
-import vn.soltarix.mediapicker.p.a_2;
+import vn.soltarix.mediapicker.utils.MediaUtils;
 
 /**
  * Lists the device's photos (or videos) by album and returns the chosen ones to the screen that
@@ -242,7 +242,7 @@ public class MediaPickerActivity extends AppCompatActivity {
         }
         if (options.isCropped() && !options.canSelectVideo()) {
             Intent intent = new Intent(this, CropActivity.class);
-            intent.putExtra("IMG_PATH", a_2.getRealImagePathFromURI(getContentResolver(), selected.get(0).getUriOrigin()));
+            intent.putExtra("IMG_PATH", MediaUtils.getRealImagePathFromURI(getContentResolver(), selected.get(0).getUriOrigin()));
             startActivityForResult(intent, REQUEST_CROP);
             return;
         }

@@ -375,7 +375,7 @@ public class CalendarScheduleActivity extends BaseActivity2 implements DiarySche
                 break;
             case R.id.tv_register_btn:
                 // The register branch runs only when this check returns true.
-                if (vn.soltarix.mediapicker.p.d_2.isDoubleClickEvent()) {
+                if (vn.soltarix.mediapicker.utils.Utils.isDoubleClickEvent()) {
                     // The selected item fixes both the title and the type code. Items 1–5 take the
                     // title from their label text and item 6 takes it from titleEdit. The code is
                     // VAC10n for item n.

@@ -78,7 +78,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import vn.soltarix.mediapicker.p.d_2;
+import vn.soltarix.mediapicker.utils.Utils;
 
 /**
  * Home screen. Bottom tabs are identified by the codes 11 to 14 throughout: 11 for the first
@@ -398,7 +398,7 @@ public class HomeActivity extends BaseActivity2 implements HomeView, View.OnClic
                 }
                 break;
             case R.id.v_more:
-                if (d_2.isDoubleClickEvent()) {
+                if (Utils.isDoubleClickEvent()) {
                     startActivity(new Intent(this, MoreActivity.class));
                     overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
                 }

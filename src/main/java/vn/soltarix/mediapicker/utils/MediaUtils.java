@@ -1,4 +1,4 @@
-package vn.soltarix.mediapicker.p;
+package vn.soltarix.mediapicker.utils;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 /**
  * Media helpers: file paths behind media uris, and a bitmap turned upright by its EXIF orientation.
  */
-public class a_2 {
+public class MediaUtils {
 
     public static String getRealImagePathFromURI(ContentResolver resolver, Uri uri) {
         return getRealPath(resolver, uri, MediaStore.Images.Media.DATA);

@@ -1,11 +1,11 @@
-package vn.soltarix.mediapicker.p;
+package vn.soltarix.mediapicker.utils;
 
 import android.os.SystemClock;
 
 /**
  * Guard against a repeated tap: the screens act on a click only when this returns true.
  */
-public class d_2 {
+public class Utils {
 
     private static final long MIN_CLICK_INTERVAL = 1000;
     private static long lastClickTime = 0;
