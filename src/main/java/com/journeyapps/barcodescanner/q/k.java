@@ -11,7 +11,7 @@ import com.journeyapps.barcodescanner.camera.PreviewScalingStrategy;
 public class k extends PreviewScalingStrategy {
 
     // 1보다 작은 값은 역수로 바꿔 항상 1 이상의 비율을 돌려줍니다.
-    private static float a(float value) {
+    private static float absRatio(float value) {
         if (value < 1.0f) {
             return 1.0f / value;
         }
@@ -29,15 +29,15 @@ public class k extends PreviewScalingStrategy {
             return 0f;
         }
 
-        float widthScale = a((viewfinderSize.width * 1.0f) / (previewSize.width * 1.0f));
-        float heightScale = a((viewfinderSize.height * 1.0f) / (previewSize.height * 1.0f));
+        float widthScale = absRatio((viewfinderSize.width * 1.0f) / (previewSize.width * 1.0f));
+        float heightScale = absRatio((viewfinderSize.height * 1.0f) / (previewSize.height * 1.0f));
 
         float scaleFactor = 1f / widthScale;
         scaleFactor = scaleFactor / heightScale;
         float viewfinderAspect = (viewfinderSize.width * 1.0f) / (viewfinderSize.height * 1.0f);
         float naturalAspect = (previewSize.width * 1.0f) / (previewSize.height * 1.0f);
 
-        float aspectRatio = a(viewfinderAspect / naturalAspect);
+        float aspectRatio = absRatio(viewfinderAspect / naturalAspect);
         float aspectScale = 1 / aspectRatio / aspectRatio / aspectRatio;
 
         return scaleFactor * aspectScale;
