@@ -9,35 +9,35 @@ import android.widget.ImageView;
  * Handles double taps by stepping the zoom, and routes single taps to the attacher's tap
  * listeners. Every callback does nothing and returns false while no attacher is set.
  */
-public class b_2 implements GestureDetector.OnDoubleTapListener {
+public class DoubleTapZoomListener implements GestureDetector.OnDoubleTapListener {
 
-    private PhotoViewAttacher a;
+    private PhotoViewAttacher photoViewAttacher;
 
-    public b_2(PhotoViewAttacher attacher) {
+    public DoubleTapZoomListener(PhotoViewAttacher attacher) {
         setPhotoViewAttacher(attacher);
     }
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        if (a == null) {
+        if (photoViewAttacher == null) {
             return false;
         }
 
         try {
-            float scale = a.getScale();
+            float scale = photoViewAttacher.getScale();
             float x = e.getX();
             float y = e.getY();
 
             // The zoom cycles from below medium to medium, then from medium up to maximum, then
             // from maximum or above back to minimum. Each step animates around the tap point.
-            if (scale < a.getMediumScale()) {
-                a.setScale(a.getMediumScale(), x, y, true);
+            if (scale < photoViewAttacher.getMediumScale()) {
+                photoViewAttacher.setScale(photoViewAttacher.getMediumScale(), x, y, true);
 
-            } else if (scale >= a.getMediumScale() && scale < a.getMaximumScale()) {
-                a.setScale(a.getMaximumScale(), x, y, true);
+            } else if (scale >= photoViewAttacher.getMediumScale() && scale < photoViewAttacher.getMaximumScale()) {
+                photoViewAttacher.setScale(photoViewAttacher.getMaximumScale(), x, y, true);
 
             } else {
-                a.setScale(a.getMinimumScale(), x, y, true);
+                photoViewAttacher.setScale(photoViewAttacher.getMinimumScale(), x, y, true);
             }
         } catch (ArrayIndexOutOfBoundsException e2) {
             // ignored
@@ -55,14 +55,14 @@ public class b_2 implements GestureDetector.OnDoubleTapListener {
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        if (a == null) {
+        if (photoViewAttacher == null) {
             return false;
         }
 
-        ImageView imageView = a.getImageView();
+        ImageView imageView = photoViewAttacher.getImageView();
 
-        if (null != a.getOnPhotoTapListener()) {
-            final RectF displayRect = a.getDisplayRect();
+        if (null != photoViewAttacher.getOnPhotoTapListener()) {
+            final RectF displayRect = photoViewAttacher.getDisplayRect();
 
             if (null != displayRect) {
                 final float x = e.getX(), y = e.getY();
@@ -77,24 +77,24 @@ public class b_2 implements GestureDetector.OnDoubleTapListener {
                     float yResult = (y - displayRect.top)
                             / displayRect.height();
 
-                    a.getOnPhotoTapListener().onPhotoTap(imageView, xResult, yResult);
+                    photoViewAttacher.getOnPhotoTapListener().onPhotoTap(imageView, xResult, yResult);
                     // A tap on the photo returns here, so onViewTap only fires for taps outside
                     // the photo or when there is no photo listener or no display rect.
                     return true;
 
                 } else {
-                    a.getOnPhotoTapListener().onOutsidePhotoTap();
+                    photoViewAttacher.getOnPhotoTapListener().onOutsidePhotoTap();
                 }
             }
         }
-        if (null != a.getOnViewTapListener()) {
-            a.getOnViewTapListener().onViewTap(imageView, e.getX(), e.getY());
+        if (null != photoViewAttacher.getOnViewTapListener()) {
+            photoViewAttacher.getOnViewTapListener().onViewTap(imageView, e.getX(), e.getY());
         }
 
         return false;
     }
 
     public void setPhotoViewAttacher(PhotoViewAttacher attacher) {
-        this.a = attacher;
+        this.photoViewAttacher = attacher;
     }
 }

@@ -5,25 +5,25 @@ import android.content.Context;
 import android.view.MotionEvent;
 
 /**
- * Tracks one active pointer by id (h) and keeps its index in this event (i), so that getActiveX and
+ * Tracks one active pointer by id and keeps its index in this event, so that getActiveX and
  * getActiveY read that pointer's coordinates.
  */
 @TargetApi(5)
-public class b_2 extends CupcakeGestureDetector {
+public class ActivePointerGestureDetector extends CupcakeGestureDetector {
 
-    private int h = -1;
-    private int i = 0;
+    private int mActivePointerId = -1;
+    private int mActivePointerIndex = 0;
 
-    public b_2(Context context) {
+    public ActivePointerGestureDetector(Context context) {
         super(context);
     }
 
     @Override
     float getActiveX(MotionEvent event) {
         try {
-            // If i is not a valid index, for example -1 when h is missing from the event, this
+            // If the index is not valid, for example -1 when the active pointer is missing from the event, this
             // falls back to the first pointer.
-            return event.getX(i);
+            return event.getX(mActivePointerIndex);
         } catch (Exception e) {
             return event.getX();
         }
@@ -32,7 +32,7 @@ public class b_2 extends CupcakeGestureDetector {
     @Override
     float getActiveY(MotionEvent event) {
         try {
-            return event.getY(i);
+            return event.getY(mActivePointerIndex);
         } catch (Exception e) {
             return event.getY();
         }
@@ -44,23 +44,23 @@ public class b_2 extends CupcakeGestureDetector {
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                h = event.getPointerId(0);
+                mActivePointerId = event.getPointerId(0);
                 break;
 
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                h = -1;
+                mActivePointerId = -1;
                 break;
 
             case MotionEvent.ACTION_POINTER_UP: {
                 int pointerIndex = uk.co.senab.photoview.Compat.getPointerIndex(event.getAction());
                 int pointerId = event.getPointerId(pointerIndex);
 
-                if (pointerId == h) {
+                if (pointerId == mActivePointerId) {
                     // This was our active pointer going up. Choose a new
                     // active pointer and adjust accordingly.
                     final int newPointerIndex = pointerIndex == 0 ? 1 : 0;
-                    h = event.getPointerId(newPointerIndex);
+                    mActivePointerId = event.getPointerId(newPointerIndex);
                     mLastTouchX = event.getX(newPointerIndex);
                     mLastTouchY = event.getY(newPointerIndex);
                 }
@@ -68,9 +68,9 @@ public class b_2 extends CupcakeGestureDetector {
             }
         }
 
-        // This runs after the switch so that i matches the updated h. With no active pointer it
+        // This runs after the switch so that the index matches the updated id. With no active pointer it
         // looks up id 0. If the id is absent, the result is -1 and getActiveX/Y use their fallback.
-        i = event.findPointerIndex(h != -1 ? h : 0);
+        mActivePointerIndex = event.findPointerIndex(mActivePointerId != -1 ? mActivePointerId : 0);
 
         try {
             return super.onTouchEvent(event);
