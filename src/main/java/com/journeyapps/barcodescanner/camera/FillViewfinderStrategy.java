@@ -1,14 +1,13 @@
-package com.journeyapps.barcodescanner.q;
+package com.journeyapps.barcodescanner.camera;
 
 import android.graphics.Rect;
 
 import com.journeyapps.barcodescanner.Size;
-import com.journeyapps.barcodescanner.camera.PreviewScalingStrategy;
 
 /**
  * 종횡비와 관계없이 미리보기를 뷰파인더 전체에 맞게 늘립니다.
  */
-public class k extends PreviewScalingStrategy {
+public class FillViewfinderStrategy extends PreviewScalingStrategy {
 
     // 1보다 작은 값은 역수로 바꿔 항상 1 이상의 비율을 돌려줍니다.
     private static float absRatio(float value) {

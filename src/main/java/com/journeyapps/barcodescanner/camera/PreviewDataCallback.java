@@ -1,11 +1,11 @@
-package com.journeyapps.barcodescanner.q;
+package com.journeyapps.barcodescanner.camera;
 
 import com.journeyapps.barcodescanner.SourceData;
 
 /**
  * Receives either preview data or the exception that ended the preview.
  */
-public interface l {
+public interface PreviewDataCallback {
     void onPreview(SourceData sourceData);
 
     void onPreviewError(Exception e);
