@@ -424,7 +424,7 @@ public class FAQCateItemProxy extends FAQCateItem
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return (long) proxy.realmGet$proxyState().getRow$realm().getIndex();
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
         Table table = realm.getTable(FAQCateItem.class);
@@ -495,7 +495,7 @@ public class FAQCateItemProxy extends FAQCateItem
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return (long) proxy.realmGet$proxyState().getRow$realm().getIndex();
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
         Table table = realm.getTable(FAQCateItem.class);

@@ -576,7 +576,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                         if (cachepetInfo != null) {
                             petInfoRealmList.add(cachepetInfo);
                         } else {
-                            petInfoRealmList.add(t0.copyOrUpdate(realm, (PetInfo) _petInfoItem, update, cache));
+                            petInfoRealmList.add(t0.copyOrUpdate(realm, _petInfoItem, update, cache));
                         }
                     }
                 }
@@ -593,7 +593,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                         if (cachedailyInfo != null) {
                             dailyInfoRealmList.add(cachedailyInfo);
                         } else {
-                            dailyInfoRealmList.add(DailyInfoRealmProxy.copyOrUpdate(realm, (DailyInfo) _dailyInfoItem, update, cache));
+                            dailyInfoRealmList.add(DailyInfoRealmProxy.copyOrUpdate(realm, _dailyInfoItem, update, cache));
                         }
                     }
                 }
@@ -607,7 +607,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                 if (cachetooltip != null) {
                     ((HomeInfoRealmProxyInterface) realmObject).realmSet$tooltip(cachetooltip);
                 } else {
-                    ((HomeInfoRealmProxyInterface) realmObject).realmSet$tooltip(ToolTipRealmProxy.copyOrUpdate(realm, (ToolTip) tooltipObj, update, cache));
+                    ((HomeInfoRealmProxyInterface) realmObject).realmSet$tooltip(ToolTipRealmProxy.copyOrUpdate(realm, tooltipObj, update, cache));
                 }
             } else {
                 ((HomeInfoRealmProxyInterface) realmObject).realmSet$tooltip(null);

@@ -1192,7 +1192,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its copy, so an object reached twice in one
         // operation is copied only once.
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (QNAModTemporary) cachedRealmObject;
         } else {
@@ -1204,7 +1204,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
      * Creates a new managed row and copies all 17 fields into it through the new proxy's setters.
      */
     public static QNAModTemporary copy(Realm realm, QNAModTemporary newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (QNAModTemporary) cachedRealmObject;
         } else {

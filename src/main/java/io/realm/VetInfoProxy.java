@@ -445,7 +445,7 @@ public class VetInfoProxy extends VetInfo
             if (json.isNull("answerNo")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'answerNo' to null.");
             } else {
-                obj.realmSet$answerNo((int) json.getInt("answerNo"));
+                obj.realmSet$answerNo(json.getInt("answerNo"));
             }
         }
         if (json.has("answer")) {
@@ -454,42 +454,42 @@ public class VetInfoProxy extends VetInfo
             } else {
                 // getString returns any non-null value in string form, so a number such as 3 is
                 // stored as "3".
-                obj.realmSet$answer((String) json.getString("answer"));
+                obj.realmSet$answer(json.getString("answer"));
             }
         }
         if (json.has("vetCretDt")) {
             if (json.isNull("vetCretDt")) {
                 obj.realmSet$vetCretDt(null);
             } else {
-                obj.realmSet$vetCretDt((String) json.getString("vetCretDt"));
+                obj.realmSet$vetCretDt(json.getString("vetCretDt"));
             }
         }
         if (json.has("vetNm")) {
             if (json.isNull("vetNm")) {
                 obj.realmSet$vetNm(null);
             } else {
-                obj.realmSet$vetNm((String) json.getString("vetNm"));
+                obj.realmSet$vetNm(json.getString("vetNm"));
             }
         }
         if (json.has("vetImgUrl")) {
             if (json.isNull("vetImgUrl")) {
                 obj.realmSet$vetImgUrl(null);
             } else {
-                obj.realmSet$vetImgUrl((String) json.getString("vetImgUrl"));
+                obj.realmSet$vetImgUrl(json.getString("vetImgUrl"));
             }
         }
         if (json.has("likeCount")) {
             if (json.isNull("likeCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'likeCount' to null.");
             } else {
-                obj.realmSet$likeCount((int) json.getInt("likeCount"));
+                obj.realmSet$likeCount(json.getInt("likeCount"));
             }
         }
         if (json.has("likeYn")) {
             if (json.isNull("likeYn")) {
                 obj.realmSet$likeYn(null);
             } else {
-                obj.realmSet$likeYn((String) json.getString("likeYn"));
+                obj.realmSet$likeYn(json.getString("likeYn"));
             }
         }
         return obj;
@@ -516,49 +516,49 @@ public class VetInfoProxy extends VetInfo
                 } else {
                     // nextInt also accepts a quoted numeral such as "7". It throws
                     // NumberFormatException for a value such as 7.5 that is not an exact int.
-                    obj.realmSet$answerNo((int) reader.nextInt());
+                    obj.realmSet$answerNo(reader.nextInt());
                 }
             } else if (name.equals("answer")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$answer(null);
                 } else {
-                    obj.realmSet$answer((String) reader.nextString());
+                    obj.realmSet$answer(reader.nextString());
                 }
             } else if (name.equals("vetCretDt")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$vetCretDt(null);
                 } else {
-                    obj.realmSet$vetCretDt((String) reader.nextString());
+                    obj.realmSet$vetCretDt(reader.nextString());
                 }
             } else if (name.equals("vetNm")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$vetNm(null);
                 } else {
-                    obj.realmSet$vetNm((String) reader.nextString());
+                    obj.realmSet$vetNm(reader.nextString());
                 }
             } else if (name.equals("vetImgUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$vetImgUrl(null);
                 } else {
-                    obj.realmSet$vetImgUrl((String) reader.nextString());
+                    obj.realmSet$vetImgUrl(reader.nextString());
                 }
             } else if (name.equals("likeCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'likeCount' to null.");
                 } else {
-                    obj.realmSet$likeCount((int) reader.nextInt());
+                    obj.realmSet$likeCount(reader.nextInt());
                 }
             } else if (name.equals("likeYn")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$likeYn(null);
                 } else {
-                    obj.realmSet$likeYn((String) reader.nextString());
+                    obj.realmSet$likeYn(reader.nextString());
                 }
             } else {
                 // An unknown name has its whole value skipped, nested objects included. If a known

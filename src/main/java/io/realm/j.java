@@ -107,11 +107,11 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
     public static DiaryFileInfo copy(Realm realm, DiaryFileInfo diaryFileInfo, boolean z, Map<RealmModel, RealmObjectProxy> map) {
         // map records each source already copied, so a repeated source returns the same copy and
         // not a second object.
-        RealmObjectProxy realmObjectProxy = (RealmObjectProxy) map.get(diaryFileInfo);
+        RealmObjectProxy realmObjectProxy = map.get(diaryFileInfo);
         if (realmObjectProxy != null) {
             return (DiaryFileInfo) realmObjectProxy;
         }
-        DiaryFileInfo diaryFileInfo2 = (DiaryFileInfo) realm.createObjectInternal(DiaryFileInfo.class, false, Collections.emptyList());
+        DiaryFileInfo diaryFileInfo2 = realm.createObjectInternal(DiaryFileInfo.class, false, Collections.emptyList());
         // The copy is registered before its fields are set, so re-entry with the same source
         // during the copy finds it.
         map.put(diaryFileInfo, (RealmObjectProxy) diaryFileInfo2);
@@ -144,7 +144,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
             }
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        Object obj = (RealmObjectProxy) map.get(diaryFileInfo);
+        Object obj = map.get(diaryFileInfo);
         // An object already copied during this operation is returned from map, so the same source
         // gives one copy. Otherwise a fresh copy is made.
         return obj != null ? (DiaryFileInfo) obj : copy(realm, diaryFileInfo, z, map);
@@ -186,7 +186,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
      * the object was created. z is not read.
      */
     public static DiaryFileInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject jSONObject, boolean z) throws JSONException {
-        DiaryFileInfo diaryFileInfo = (DiaryFileInfo) realm.createObjectInternal(DiaryFileInfo.class, true, Collections.emptyList());
+        DiaryFileInfo diaryFileInfo = realm.createObjectInternal(DiaryFileInfo.class, true, Collections.emptyList());
         if (jSONObject.has("fileNo")) {
             // fileNo, width and height are primitive ints, so a JSON null throws. The object
             // created above stays created with the fields set before the throw.
@@ -321,7 +321,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
         }
         jsonReader.endObject();
         // Only this copy is managed by realm. The local diaryFileInfo stays unmanaged.
-        return (DiaryFileInfo) realm.copyToRealm(diaryFileInfo);
+        return realm.copyToRealm(diaryFileInfo);
     }
 
     public static List<String> getFieldNames() {

@@ -568,7 +568,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
                 // An object already managed by a realm at the same path is returned as is, with no
                 // copy and no new row.
-                if (((BaseRealm)realmObjectProxy.realmGet$proxyState().getRealm$realm()).getPath().equals(realm.getPath())) {
+                if (realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     return object;
                 }
             }

@@ -1372,21 +1372,21 @@ public class t0 extends PetInfo
                 } else {
                     // JsonReader.nextInt() throws NumberFormatException when the value is not
                     // exactly an int, for example 2.5 or 3000000000.
-                    obj.realmSet$petDay((int)reader.nextInt());
+                    obj.realmSet$petDay(reader.nextInt());
                 }
             } else if (name.equals("joinStep")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'joinStep' to null.");
                 } else {
-                    obj.realmSet$joinStep((int)reader.nextInt());
+                    obj.realmSet$joinStep(reader.nextInt());
                 }
             } else if (name.equals("petNo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'petNo' to null.");
                 } else {
-                    obj.realmSet$petNo((int)reader.nextInt());
+                    obj.realmSet$petNo(reader.nextInt());
                 }
             } else if (name.equals("petNm")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1414,7 +1414,7 @@ public class t0 extends PetInfo
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'petBreedNo' to null.");
                 } else {
-                    obj.realmSet$petBreedNo((int)reader.nextInt());
+                    obj.realmSet$petBreedNo(reader.nextInt());
                 }
             } else if (name.equals("petBreedNm")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1456,7 +1456,7 @@ public class t0 extends PetInfo
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'petBirthPeriod' to null.");
                 } else {
-                    obj.realmSet$petBirthPeriod((int)reader.nextInt());
+                    obj.realmSet$petBirthPeriod(reader.nextInt());
                 }
             } else if (name.equals("petRep")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1557,7 +1557,7 @@ public class t0 extends PetInfo
             } else {
                 // getString converts a non-string value with String.valueOf, so the JSON number 5
                 // becomes "5".
-                obj.realmSet$petBreedType((String) json.getString("petBreedType"));
+                obj.realmSet$petBreedType(json.getString("petBreedType"));
             }
         }
         if (json.has("petDay")) {
@@ -1566,98 +1566,98 @@ public class t0 extends PetInfo
             } else {
                 // getInt accepts numbers and numeric strings. A fraction is cut toward zero, so
                 // 3.7 becomes 3. Any other value throws JSONException.
-                obj.realmSet$petDay((int) json.getInt("petDay"));
+                obj.realmSet$petDay(json.getInt("petDay"));
             }
         }
         if (json.has("joinStep")) {
             if (json.isNull("joinStep")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'joinStep' to null.");
             } else {
-                obj.realmSet$joinStep((int) json.getInt("joinStep"));
+                obj.realmSet$joinStep(json.getInt("joinStep"));
             }
         }
         if (json.has("petNo")) {
             if (json.isNull("petNo")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'petNo' to null.");
             } else {
-                obj.realmSet$petNo((int) json.getInt("petNo"));
+                obj.realmSet$petNo(json.getInt("petNo"));
             }
         }
         if (json.has("petNm")) {
             if (json.isNull("petNm")) {
                 obj.realmSet$petNm(null);
             } else {
-                obj.realmSet$petNm((String) json.getString("petNm"));
+                obj.realmSet$petNm(json.getString("petNm"));
             }
         }
         if (json.has("petTempNm")) {
             if (json.isNull("petTempNm")) {
                 obj.realmSet$petTempNm(null);
             } else {
-                obj.realmSet$petTempNm((String) json.getString("petTempNm"));
+                obj.realmSet$petTempNm(json.getString("petTempNm"));
             }
         }
         if (json.has("petType")) {
             if (json.isNull("petType")) {
                 obj.realmSet$petType(null);
             } else {
-                obj.realmSet$petType((String) json.getString("petType"));
+                obj.realmSet$petType(json.getString("petType"));
             }
         }
         if (json.has("petBreedNo")) {
             if (json.isNull("petBreedNo")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'petBreedNo' to null.");
             } else {
-                obj.realmSet$petBreedNo((int) json.getInt("petBreedNo"));
+                obj.realmSet$petBreedNo(json.getInt("petBreedNo"));
             }
         }
         if (json.has("petBreedNm")) {
             if (json.isNull("petBreedNm")) {
                 obj.realmSet$petBreedNm(null);
             } else {
-                obj.realmSet$petBreedNm((String) json.getString("petBreedNm"));
+                obj.realmSet$petBreedNm(json.getString("petBreedNm"));
             }
         }
         if (json.has("petBreedEngNm")) {
             if (json.isNull("petBreedEngNm")) {
                 obj.realmSet$petBreedEngNm(null);
             } else {
-                obj.realmSet$petBreedEngNm((String) json.getString("petBreedEngNm"));
+                obj.realmSet$petBreedEngNm(json.getString("petBreedEngNm"));
             }
         }
         if (json.has("petColorCd")) {
             if (json.isNull("petColorCd")) {
                 obj.realmSet$petColorCd(null);
             } else {
-                obj.realmSet$petColorCd((String) json.getString("petColorCd"));
+                obj.realmSet$petColorCd(json.getString("petColorCd"));
             }
         }
         if (json.has("petSex")) {
             if (json.isNull("petSex")) {
                 obj.realmSet$petSex(null);
             } else {
-                obj.realmSet$petSex((String) json.getString("petSex"));
+                obj.realmSet$petSex(json.getString("petSex"));
             }
         }
         if (json.has("petBirth")) {
             if (json.isNull("petBirth")) {
                 obj.realmSet$petBirth(null);
             } else {
-                obj.realmSet$petBirth((String) json.getString("petBirth"));
+                obj.realmSet$petBirth(json.getString("petBirth"));
             }
         }
         if (json.has("petBirthPeriod")) {
             if (json.isNull("petBirthPeriod")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'petBirthPeriod' to null.");
             } else {
-                obj.realmSet$petBirthPeriod((int) json.getInt("petBirthPeriod"));
+                obj.realmSet$petBirthPeriod(json.getInt("petBirthPeriod"));
             }
         }
         if (json.has("petRep")) {
             if (json.isNull("petRep")) {
                 obj.realmSet$petRep(null);
             } else {
-                obj.realmSet$petRep((String) json.getString("petRep"));
+                obj.realmSet$petRep(json.getString("petRep"));
             }
         }
         if (json.has("petColorList")) {
@@ -1686,21 +1686,21 @@ public class t0 extends PetInfo
             if (json.isNull("mainAniUrl")) {
                 obj.realmSet$mainAniUrl(null);
             } else {
-                obj.realmSet$mainAniUrl((String) json.getString("mainAniUrl"));
+                obj.realmSet$mainAniUrl(json.getString("mainAniUrl"));
             }
         }
         if (json.has("petImgType")) {
             if (json.isNull("petImgType")) {
                 obj.realmSet$petImgType(null);
             } else {
-                obj.realmSet$petImgType((String) json.getString("petImgType"));
+                obj.realmSet$petImgType(json.getString("petImgType"));
             }
         }
         if (json.has("imgUrl")) {
             if (json.isNull("imgUrl")) {
                 obj.realmSet$imgUrl(null);
             } else {
-                obj.realmSet$imgUrl((String) json.getString("imgUrl"));
+                obj.realmSet$imgUrl(json.getString("imgUrl"));
             }
         }
         if (json.has("petDetail")) {

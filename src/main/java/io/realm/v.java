@@ -226,7 +226,7 @@ public class v extends FaqBotChat
             if (json.isNull("botChat")) {
                 ((w) obj).realmSet$botChat(null);
             } else {
-                ((w) obj).realmSet$botChat((String) json.getString("botChat"));
+                ((w) obj).realmSet$botChat(json.getString("botChat"));
             }
         }
         return obj;
@@ -249,7 +249,7 @@ public class v extends FaqBotChat
                     reader.skipValue();
                     ((w) obj).realmSet$botChat(null);
                 } else {
-                    ((w) obj).realmSet$botChat((String) reader.nextString());
+                    ((w) obj).realmSet$botChat(reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped, not rejected.

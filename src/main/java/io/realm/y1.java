@@ -141,11 +141,11 @@ public class y1 extends TempPath
     }
 
     public static TempPath copy(Realm realm, TempPath tempPath, boolean z, Map<RealmModel, RealmObjectProxy> map) {
-        RealmObjectProxy realmObjectProxy = (RealmObjectProxy) map.get(tempPath);
+        RealmObjectProxy realmObjectProxy = map.get(tempPath);
         if (realmObjectProxy != null) {
             return (TempPath) realmObjectProxy;
         }
-        TempPath tempPath2 = (TempPath) realm.createObjectInternal(TempPath.class, false, Collections.emptyList());
+        TempPath tempPath2 = realm.createObjectInternal(TempPath.class, false, Collections.emptyList());
         // The copy is registered before its field is set, so later references to the same source
         // resolve to this copy instead of creating another row.
         map.put(tempPath, (RealmObjectProxy) tempPath2);
@@ -290,11 +290,11 @@ public class y1 extends TempPath
         jsonReader.endObject();
         // The result is a managed copy of the local object; the local object itself is not
         // returned.
-        return (TempPath) realm.copyToRealm(tempPath);
+        return realm.copyToRealm(tempPath);
     }
 
     public static TempPath createOrUpdateUsingJsonObject(Realm realm, JSONObject jSONObject, boolean z) throws JSONException {
-        TempPath tempPath = (TempPath) realm.createObjectInternal(TempPath.class, true, Collections.emptyList());
+        TempPath tempPath = realm.createObjectInternal(TempPath.class, true, Collections.emptyList());
         // If the key is missing, the field keeps its default; only a present key, including one
         // set to null, writes a value.
         if (jSONObject.has("filePath")) {
