@@ -145,11 +145,11 @@ public class RealmQuery<E extends RealmModel> {
 
     /** Sorted ascending by the field; nulls first. */
     public RealmResults<E> findAllSorted(String fieldName) {
-        return new RealmResults<>(realm, sorted(matching(), fieldName, v1.ASCENDING));
+        return new RealmResults<>(realm, sorted(matching(), fieldName, Sort.ASCENDING));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private List<E> sorted(List<E> objects, String fieldName, v1 order) {
+    private List<E> sorted(List<E> objects, String fieldName, Sort order) {
         final java.lang.reflect.Field field = RealmStore.field(clazz, fieldName);
         Comparator<E> byField = (a, b) -> {
             Comparable x = (Comparable) RealmStore.get(field, a);

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Ascending or descending sort order.
  */
-public enum v1 {
+public enum Sort {
     ASCENDING(true),
     DESCENDING(false)
     ;
@@ -14,7 +14,7 @@ public enum v1 {
      */
     private final boolean value;
 
-    private v1(boolean value) {
+    private Sort(boolean value) {
         this.value = value;
     }
 

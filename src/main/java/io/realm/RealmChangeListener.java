@@ -3,6 +3,6 @@ package io.realm;
 /**
  * Callback that receives one element of type T when onChange is called.
  */
-public interface h1<T> {
+public interface RealmChangeListener<T> {
     void onChange(T element);
 }

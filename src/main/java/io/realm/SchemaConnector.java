@@ -7,11 +7,11 @@ import io.realm.internal.Table;
  * Answers column info, native table pointer and cache state by class name, passing every lookup to
  * the schema given at construction.
  */
-class s1 implements io.realm.internal.fields.FieldDescriptor.SchemaProxy {
+class SchemaConnector implements io.realm.internal.fields.FieldDescriptor.SchemaProxy {
 
     private final RealmSchema schema;
 
-    public s1(RealmSchema schema) {
+    public SchemaConnector(RealmSchema schema) {
         this.schema = schema;
     }
 
