@@ -1,4 +1,4 @@
-package io.realm.internal.s;
+package io.realm.internal.util;
 
 /**
  * Immutable holder of two values, either of which may be null.
