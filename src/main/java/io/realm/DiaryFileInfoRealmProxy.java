@@ -26,10 +26,10 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoRealmProxyInterface {
+public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoRealmProxyInterface {
 
     // Column indices of the DiaryFileInfo table.
-    static final class a_2 extends ColumnInfo {
+    static final class DiaryFileInfoColumnInfo extends ColumnInfo {
         long fileNmIndex;
         long fileNoIndex;
         long filePathIndex;
@@ -38,7 +38,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
         long thumbnailIndex;
         long widthIndex;
 
-        a_2(SharedRealm sharedRealm, Table table) {
+        DiaryFileInfoColumnInfo(SharedRealm sharedRealm, Table table) {
             // 7 is the number of fields registered below, and it must match the column count
             // validateTable expects.
             super(7);
@@ -51,7 +51,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
             this.heightIndex = addColumnDetails(table, "height", RealmFieldType.INTEGER);
         }
 
-        a_2(ColumnInfo columnInfo, boolean z) {
+        DiaryFileInfoColumnInfo(ColumnInfo columnInfo, boolean z) {
             super(columnInfo, z);
             // Copies the seven indices from the given column info into this new instance.
             copy(columnInfo, this);
@@ -60,13 +60,13 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
         @Override
         protected final ColumnInfo copy(boolean z) {
             // The copy carries the same seven indices as this instance.
-            return new a_2(this, z);
+            return new DiaryFileInfoColumnInfo(this, z);
         }
 
         @Override
         protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
-            a_2 diaryFileInfoColumnInfo = (a_2) columnInfo;
-            a_2 diaryFileInfoColumnInfo2 = (a_2) columnInfo2;
+            DiaryFileInfoColumnInfo diaryFileInfoColumnInfo = (DiaryFileInfoColumnInfo) columnInfo;
+            DiaryFileInfoColumnInfo diaryFileInfoColumnInfo2 = (DiaryFileInfoColumnInfo) columnInfo2;
             diaryFileInfoColumnInfo2.fileNoIndex = diaryFileInfoColumnInfo.fileNoIndex;
             diaryFileInfoColumnInfo2.fileTypeIndex = diaryFileInfoColumnInfo.fileTypeIndex;
             diaryFileInfoColumnInfo2.filePathIndex = diaryFileInfoColumnInfo.filePathIndex;
@@ -78,7 +78,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
     }
 
     /**
-     * Field names in the same order as the columns registered in a_2 and in
+     * Field names in the same order as the columns registered in DiaryFileInfoColumnInfo and in
      * createRealmObjectSchema. The list cannot be modified.
      */
     private static final List<String> FIELD_NAMES;
@@ -95,10 +95,10 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
         FIELD_NAMES = Collections.unmodifiableList(arrayList);
     }
 
-    private a_2 columnInfo;
+    private DiaryFileInfoColumnInfo columnInfo;
     private ProxyState<DiaryFileInfo> proxyState;
 
-    j() {
+    DiaryFileInfoRealmProxy() {
         // Ends the under-construction state. Setter calls from here on write to the row
         // unconditionally.
         this.proxyState.setConstructionFinished();
@@ -341,7 +341,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
         }
         Table table = realm.getTable(DiaryFileInfo.class);
         long nativePtr = table.getNativePtr();
-        a_2 diaryFileInfoColumnInfo = (a_2) realm.schema.getColumnInfo(DiaryFileInfo.class);
+        DiaryFileInfoColumnInfo diaryFileInfoColumnInfo = (DiaryFileInfoColumnInfo) realm.schema.getColumnInfo(DiaryFileInfo.class);
         long createRow = OsObject.createRow(realm.sharedRealm, table);
         // The new row is recorded in map before its fields are written.
         map.put(diaryFileInfo, Long.valueOf(createRow));
@@ -383,7 +383,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
         }
         Table table = realm.getTable(DiaryFileInfo.class);
         long nativePtr = table.getNativePtr();
-        a_2 diaryFileInfoColumnInfo = (a_2) realm.schema.getColumnInfo(DiaryFileInfo.class);
+        DiaryFileInfoColumnInfo diaryFileInfoColumnInfo = (DiaryFileInfoColumnInfo) realm.schema.getColumnInfo(DiaryFileInfo.class);
         long createRow = OsObject.createRow(realm.sharedRealm, table);
         map.put(diaryFileInfo, Long.valueOf(createRow));
         Table.nativeSetLong(nativePtr, diaryFileInfoColumnInfo.fileNoIndex, createRow, diaryFileInfo.realmGet$fileNo(), false);
@@ -423,7 +423,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
     public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(DiaryFileInfo.class);
         long nativePtr = table.getNativePtr();
-        a_2 diaryFileInfoColumnInfo = (a_2) realm.schema.getColumnInfo(DiaryFileInfo.class);
+        DiaryFileInfoColumnInfo diaryFileInfoColumnInfo = (DiaryFileInfoColumnInfo) realm.schema.getColumnInfo(DiaryFileInfo.class);
         while (it.hasNext()) {
             RealmModel realmModel = (DiaryFileInfo) it.next();
             // An element already in map is skipped, so a duplicate in the iterator is inserted
@@ -467,7 +467,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(DiaryFileInfo.class);
         long nativePtr = table.getNativePtr();
-        a_2 diaryFileInfoColumnInfo = (a_2) realm.schema.getColumnInfo(DiaryFileInfo.class);
+        DiaryFileInfoColumnInfo diaryFileInfoColumnInfo = (DiaryFileInfoColumnInfo) realm.schema.getColumnInfo(DiaryFileInfo.class);
         while (it.hasNext()) {
             RealmModel realmModel = (DiaryFileInfo) it.next();
             // An element already in map is skipped. An element managed at this path is mapped to
@@ -527,7 +527,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
      * RealmMigrationNeededException on the first difference found. The checks run in a fixed
      * order: column count, primary key, then each field's presence, type and nullability.
      */
-    public static a_2 validateTable(SharedRealm sharedRealm, boolean z) {
+    public static DiaryFileInfoColumnInfo validateTable(SharedRealm sharedRealm, boolean z) {
         if (sharedRealm.hasTable("class_DiaryFileInfo")) {
             Table table = sharedRealm.getTable("class_DiaryFileInfo");
             long columnCount = table.getColumnCount();
@@ -550,7 +550,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
                 hashMap.put(table.getColumnName(i), table.getColumnType(i));
                 i++;
             }
-            a_2 diaryFileInfoColumnInfo = new a_2(sharedRealm, table);
+            DiaryFileInfoColumnInfo diaryFileInfoColumnInfo = new DiaryFileInfoColumnInfo(sharedRealm, table);
             // This class has no primary key, so a table that has one is rejected before any field
             // is checked.
             if (table.hasPrimaryKey()) {
@@ -617,7 +617,7 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
             BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             // columnInfo has to be set here because every getter and setter reads its column index
             // from it.
-            this.columnInfo = (a_2) context.getColumnInfo();
+            this.columnInfo = (DiaryFileInfoColumnInfo) context.getColumnInfo();
             this.proxyState = new ProxyState(this);
             this.proxyState.setRealm$realm(context.getRealm());
             this.proxyState.setRow$realm(context.getRow());
@@ -796,12 +796,12 @@ public class j extends DiaryFileInfo implements RealmObjectProxy, DiaryFileInfoR
         if (this == obj) {
             return true;
         }
-        // Only another j can be equal, so subclasses and unmanaged DiaryFileInfo objects fail
-        // here.
-        if (obj == null || j.class != obj.getClass()) {
+        // Only another DiaryFileInfoRealmProxy can be equal, so subclasses and unmanaged
+        // DiaryFileInfo objects fail here.
+        if (obj == null || DiaryFileInfoRealmProxy.class != obj.getClass()) {
             return false;
         }
-        j diaryFileInfoProxy = (j) obj;
+        DiaryFileInfoRealmProxy diaryFileInfoProxy = (DiaryFileInfoRealmProxy) obj;
         String path = this.proxyState.getRealm$realm().getPath();
         obj = diaryFileInfoProxy.proxyState.getRealm$realm().getPath();
         // Two proxies are equal only when the file path, the table name and the row index all
