@@ -1,12 +1,12 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
-import io.realm.h2;
+import io.realm.VetProfileRealmProxyInterface;
 
 /**
  * Realm-persisted single-column record; the field is null until set.
  */
-public class VetProfile extends RealmObject implements h2 {
+public class VetProfile extends RealmObject implements VetProfileRealmProxyInterface {
     private String profile;
 
     public String getProfile() {

@@ -27,113 +27,115 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class g2 extends com.belrelor.pet.domain.entity.VetProfile
-    implements RealmObjectProxy, h2 {
+public class VetProfileRealmProxy extends com.belrelor.pet.domain.entity.VetProfile
+    implements RealmObjectProxy, VetProfileRealmProxyInterface {
 
     /**
-     * Column indexes for the one persisted field; c holds the position of "profile" in the table.
+     * Column indexes for the one persisted field; profileIndex holds the position of "profile" in
+     * the table.
      */
-    static final class a_2 extends ColumnInfo {
-        long c;
+    static final class VetProfileColumnInfo extends ColumnInfo {
+        long profileIndex;
 
-        a_2(SharedRealm realm, Table table) {
+        VetProfileColumnInfo(SharedRealm realm, Table table) {
             // One column tracked, matching the single name in the field list below.
             super(1);
 
-            this.c = addColumnDetails(table, "profile", RealmFieldType.STRING);
+            this.profileIndex = addColumnDetails(table, "profile", RealmFieldType.STRING);
         }
 
-        a_2(ColumnInfo src, boolean mutable) {
+        VetProfileColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            // Copies c from src so the copy resolves the same column.
+            // Copies profileIndex from src so the copy resolves the same column.
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new VetProfileColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            final a_2 src1 = (a_2) src;
-            final a_2 dst1 = (a_2) dst;
-            // Only c needs copying; add a line here for every new index field or copies lose it.
-            dst1.c = src1.c;
+            final VetProfileColumnInfo src1 = (VetProfileColumnInfo) src;
+            final VetProfileColumnInfo dst1 = (VetProfileColumnInfo) dst;
+            // Only profileIndex needs copying; add a line here for every new index field or copies
+            // lose it.
+            dst1.profileIndex = src1.profileIndex;
         }
     }
 
     /**
      * Field names in schema order; unmodifiable, so getFieldNames callers cannot change it.
      */
-    private static final List<String> c;
-    private a_2 a;
-    private ProxyState<VetProfile> b;
+    private static final List<String> FIELD_NAMES;
+    private VetProfileColumnInfo columnInfo;
+    private ProxyState<VetProfile> proxyState;
 
     static {
         List<String> fieldNames = new ArrayList<String>();
         fieldNames.add("profile");
-        c = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    g2() {
-        ((ProxyState) b).setConstructionFinished();
+    VetProfileRealmProxy() {
+        ((ProxyState) proxyState).setConstructionFinished();
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realm$injectObjectContext() {
         // Runs once per proxy; later calls keep the state set the first time.
-        if (b != null) {
+        if (proxyState != null) {
             return;
         }
 
         // Column info, realm and row come from the current thread's object context, so this must
         // run while that context is set for this object.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        a = (a_2) context.getColumnInfo();
-        b = new ProxyState<VetProfile>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        columnInfo = (VetProfileColumnInfo) context.getColumnInfo();
+        proxyState = new ProxyState<VetProfile>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$profile() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.profileIndex);
     }
 
     @Override
     public void realmSet$profile(String value) {
         // While the object is under construction, values from the model's own initializers are
         // written only when default values are accepted; otherwise they are dropped.
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             // Null is stored as null, which the column allows (see validateTable).
             if (value == null) {
-                row.getTable().setNull(a.c, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.profileIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.c, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.profileIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.c);
+            proxyState.getRow$realm().setNull(columnInfo.profileIndex);
             return;
         }
-        b.getRow$realm().setString(a.c, value);
+        proxyState.getRow$realm().setString(columnInfo.profileIndex, value);
     }
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
 
@@ -142,7 +144,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
     }
 
     public static List<String> getFieldNames() {
-        return c;
+        return FIELD_NAMES;
     }
 
     public static VetProfile createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
@@ -153,9 +155,9 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
         VetProfile obj = realm.createObjectInternal(VetProfile.class, true, excludeFields);
         if (json.has("profile")) {
             if (json.isNull("profile")) {
-                ((h2) obj).realmSet$profile(null);
+                ((VetProfileRealmProxyInterface) obj).realmSet$profile(null);
             } else {
-                ((h2) obj).realmSet$profile(json.getString("profile"));
+                ((VetProfileRealmProxyInterface) obj).realmSet$profile(json.getString("profile"));
             }
         }
         return obj;
@@ -174,9 +176,9 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
             if (name.equals("profile")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((h2) obj).realmSet$profile(null);
+                    ((VetProfileRealmProxyInterface) obj).realmSet$profile(null);
                 } else {
-                    ((h2) obj).realmSet$profile(reader.nextString());
+                    ((VetProfileRealmProxyInterface) obj).realmSet$profile(reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -199,7 +201,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
         return realmSchema.get("VetProfile");
     }
 
-    public static a_2 validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static VetProfileColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.hasTable("class_VetProfile")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'VetProfile' class is missing from the schema for this Realm.");
         }
@@ -222,7 +224,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
         }
 
         // Built before the field checks because the nullability check below reads its index.
-        final a_2 columnInfo = new a_2(sharedRealm, table);
+        final VetProfileColumnInfo columnInfo = new VetProfileColumnInfo(sharedRealm, table);
 
         // The model has no primary key, so any key on the table means the file needs migration.
         if (table.hasPrimaryKey()) {
@@ -235,7 +237,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
         if (columnTypes.get("profile") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'profile' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.c)) {
+        if (!table.isColumnNullable(columnInfo.profileIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'profile' is required. Either set @Required to field 'profile' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -246,7 +248,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
         boolean isProxy = object instanceof RealmObjectProxy;
         if (isProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            // Throws when the source object's realm has a different a value from this realm's.
+            // Throws when the source object's realm has a different threadId from this realm's.
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
@@ -296,13 +298,13 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
         }
         Table table = realm.getTable(VetProfile.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(VetProfile.class);
+        VetProfileColumnInfo columnInfo = (VetProfileColumnInfo) realm.schema.getColumnInfo(VetProfile.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String profileValue = object.realmGet$profile();
         // A null profile is left unwritten on the new row; insertOrUpdate writes null instead.
         if (profileValue != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, profileValue, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.profileIndex, rowIndex, profileValue, false);
         }
         return rowIndex;
     }
@@ -310,9 +312,9 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(VetProfile.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(VetProfile.class);
+        VetProfileColumnInfo columnInfo = (VetProfileColumnInfo) realm.schema.getColumnInfo(VetProfile.class);
         while (objects.hasNext()) {
-            h2 object = (VetProfile) objects.next();
+            VetProfileRealmProxyInterface object = (VetProfile) objects.next();
             // Objects already in the cache are skipped, so duplicates in the iterator yield one
             // row.
             if (!cache.containsKey(object)) {
@@ -328,7 +330,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
                 ((Map) cache).put(object, rowIndex);
                 String profileValue = object.realmGet$profile();
                 if (profileValue != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, profileValue, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.profileIndex, rowIndex, profileValue, false);
                 }
             }
         }
@@ -347,15 +349,15 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
         }
         Table table = realm.getTable(VetProfile.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(VetProfile.class);
+        VetProfileColumnInfo columnInfo = (VetProfileColumnInfo) realm.schema.getColumnInfo(VetProfile.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String profileValue = object.realmGet$profile();
         if (profileValue != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, profileValue, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.profileIndex, rowIndex, profileValue, false);
         } else {
             // Null is written explicitly, unlike insert, which leaves the column untouched.
-            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.profileIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -363,9 +365,9 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(VetProfile.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(VetProfile.class);
+        VetProfileColumnInfo columnInfo = (VetProfileColumnInfo) realm.schema.getColumnInfo(VetProfile.class);
         while (objects.hasNext()) {
-            h2 object = (VetProfile) objects.next();
+            VetProfileRealmProxyInterface object = (VetProfile) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -379,10 +381,10 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
                 ((Map) cache).put(object, rowIndex);
                 String profileValue = object.realmGet$profile();
                 if (profileValue != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, profileValue, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.profileIndex, rowIndex, profileValue, false);
                     continue;
                 }
-                Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.profileIndex, rowIndex, false);
             }
         }
     }
@@ -409,7 +411,7 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
             unmanagedObject = new VetProfile();
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((h2) unmanagedObject).realmSet$profile(((h2) realmObject).realmGet$profile());
+        ((VetProfileRealmProxyInterface) unmanagedObject).realmSet$profile(((VetProfileRealmProxyInterface) realmObject).realmGet$profile());
         return unmanagedObject;
     }
 
@@ -420,28 +422,28 @@ public class g2 extends com.belrelor.pet.domain.entity.VetProfile
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || g2.class != o.getClass()) return false;
+        if (o == null || VetProfileRealmProxy.class != o.getClass()) return false;
 
-        g2 aVetProfile = (g2)o;
+        VetProfileRealmProxy aVetProfile = (VetProfileRealmProxy)o;
 
-        String path = b.getRealm$realm().getPath();
-        String otherPath = aVetProfile.b.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aVetProfile.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aVetProfile.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aVetProfile.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.getRow$realm().getIndex() != aVetProfile.b.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aVetProfile.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
