@@ -916,7 +916,7 @@ public class t0 extends PetInfo
             realmObjectSchema.add("petRep", RealmFieldType.STRING, false, false, false);
             // linked classes are created first when they are not in the schema yet
             if (!realmSchema.contains("PetColor")) {
-                p0.createRealmObjectSchema(realmSchema);
+                PetColorRealmProxy.createRealmObjectSchema(realmSchema);
             }
             // realmSchema.get("PetColor") must find the class here, which is why the linked class
             // is created just above when it is missing.
@@ -1476,7 +1476,7 @@ public class t0 extends PetInfo
                     obj.realmSet$petColorList(new RealmList<PetColor>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        PetColor item = p0.createUsingJsonStream(realm, reader);
+                        PetColor item = PetColorRealmProxy.createUsingJsonStream(realm, reader);
                         obj.realmGet$petColorList().add(item);
                     }
                     reader.endArray();
@@ -1669,7 +1669,7 @@ public class t0 extends PetInfo
                 obj.realmGet$petColorList().clear();
                 JSONArray array = json.getJSONArray("petColorList");
                 for (int i = 0; i < array.length(); i++) {
-                    PetColor item = p0.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    PetColor item = PetColorRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$petColorList().add(item);
                 }
             }
@@ -1784,7 +1784,7 @@ public class t0 extends PetInfo
                     if (cachepetColorList != null) {
                         petColorListRealmList.add(cachepetColorList);
                     } else {
-                        petColorListRealmList.add(p0.copyOrUpdate(realm, petColorListList.get(i), update, cache));
+                        petColorListRealmList.add(PetColorRealmProxy.copyOrUpdate(realm, petColorListList.get(i), update, cache));
                     }
                 }
             }
@@ -1874,7 +1874,7 @@ public class t0 extends PetInfo
             int nextDepth = currentDepth + 1;
             int size = managedpetColorListList.size();
             for (int i = 0; i < size; i++) {
-                PetColor item = p0.createDetachedCopy(managedpetColorListList.get(i), nextDepth, maxDepth, cache);
+                PetColor item = PetColorRealmProxy.createDetachedCopy(managedpetColorListList.get(i), nextDepth, maxDepth, cache);
                 unmanagedpetColorListList.add(item);
             }
         }
@@ -1965,7 +1965,7 @@ public class t0 extends PetInfo
             for (PetColor petColorListItem : petColorListList) {
                 Long cacheItemIndexpetColorList = cache.get(petColorListItem);
                 if (cacheItemIndexpetColorList == null) {
-                    cacheItemIndexpetColorList = p0.insert(realm, petColorListItem, cache);
+                    cacheItemIndexpetColorList = PetColorRealmProxy.insert(realm, petColorListItem, cache);
                 }
                 LinkView.nativeAdd(petColorListNativeLinkViewPtr, cacheItemIndexpetColorList);
             }
@@ -2081,7 +2081,7 @@ public class t0 extends PetInfo
                     for (PetColor petColorListItem : petColorListList) {
                         Long cacheItemIndexpetColorList = cache.get(petColorListItem);
                         if (cacheItemIndexpetColorList == null) {
-                            cacheItemIndexpetColorList = p0.insert(realm, petColorListItem, cache);
+                            cacheItemIndexpetColorList = PetColorRealmProxy.insert(realm, petColorListItem, cache);
                         }
                         LinkView.nativeAdd(petColorListNativeLinkViewPtr, cacheItemIndexpetColorList);
                     }
@@ -2217,7 +2217,7 @@ public class t0 extends PetInfo
             for (PetColor petColorListItem : petColorListList) {
                 Long cacheItemIndexpetColorList = cache.get(petColorListItem);
                 if (cacheItemIndexpetColorList == null) {
-                    cacheItemIndexpetColorList = p0.insertOrUpdate(realm, petColorListItem, cache);
+                    cacheItemIndexpetColorList = PetColorRealmProxy.insertOrUpdate(realm, petColorListItem, cache);
                 }
                 LinkView.nativeAdd(petColorListNativeLinkViewPtr, cacheItemIndexpetColorList);
             }
@@ -2362,7 +2362,7 @@ public class t0 extends PetInfo
                     for (PetColor petColorListItem : petColorListList) {
                         Long cacheItemIndexpetColorList = cache.get(petColorListItem);
                         if (cacheItemIndexpetColorList == null) {
-                            cacheItemIndexpetColorList = p0.insertOrUpdate(realm, petColorListItem, cache);
+                            cacheItemIndexpetColorList = PetColorRealmProxy.insertOrUpdate(realm, petColorListItem, cache);
                         }
                         LinkView.nativeAdd(petColorListNativeLinkViewPtr, cacheItemIndexpetColorList);
                     }

@@ -27,104 +27,105 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Proxy for PetColor whose getters and setters read and write one row through b, using the column
- * indices held in a.
+ * Proxy for PetColor whose getters and setters read and write one row through proxyState, using
+ * the column indices held in columnInfo.
  */
-public class p0 extends PetColor
+public class PetColorRealmProxy extends PetColor
     implements RealmObjectProxy, PetColorProxyInterface {
 
     // Column indices of the PetColor table.
-    static final class a_2 extends ColumnInfo {
-        long c; // petColorCd
-        long d; // petColorNm
-        long e; // petColorUrl
-        long f; // petRepUrl
-        long g; // petImgUrl
+    static final class PetColorColumnInfo extends ColumnInfo {
+        long petColorCdIndex;
+        long petColorNmIndex;
+        long petColorUrlIndex;
+        long petRepUrlIndex;
+        long petImgUrlIndex;
 
-        a_2(SharedRealm sharedRealm, Table table) {
+        PetColorColumnInfo(SharedRealm sharedRealm, Table table) {
             // Sized for the five columns assigned below.
             super(5);
-            this.c = this.addColumnDetails(table, "petColorCd", RealmFieldType.STRING);
-            this.d = this.addColumnDetails(table, "petColorNm", RealmFieldType.STRING);
-            this.e = this.addColumnDetails(table, "petColorUrl", RealmFieldType.STRING);
-            this.f = this.addColumnDetails(table, "petRepUrl", RealmFieldType.STRING);
-            this.g = this.addColumnDetails(table, "petImgUrl", RealmFieldType.STRING);
+            this.petColorCdIndex = this.addColumnDetails(table, "petColorCd", RealmFieldType.STRING);
+            this.petColorNmIndex = this.addColumnDetails(table, "petColorNm", RealmFieldType.STRING);
+            this.petColorUrlIndex = this.addColumnDetails(table, "petColorUrl", RealmFieldType.STRING);
+            this.petRepUrlIndex = this.addColumnDetails(table, "petRepUrl", RealmFieldType.STRING);
+            this.petImgUrlIndex = this.addColumnDetails(table, "petImgUrl", RealmFieldType.STRING);
         }
 
         /**
          * The indices are copied from src by copy(src, this) after the superclass is built.
          */
-        a_2(ColumnInfo src, boolean mutable) {
+        PetColorColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             this.copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new PetColorColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            // Both arguments must be a_2 instances; the casts throw ClassCastException otherwise.
-            final a_2 srcInfo = (a_2) src;
-            final a_2 dstInfo = (a_2) dst;
+            // Both arguments must be PetColorColumnInfo instances; the casts throw
+            // ClassCastException otherwise.
+            final PetColorColumnInfo srcInfo = (PetColorColumnInfo) src;
+            final PetColorColumnInfo dstInfo = (PetColorColumnInfo) dst;
 
-            dstInfo.c = srcInfo.c;
-            dstInfo.d = srcInfo.d;
-            dstInfo.e = srcInfo.e;
-            dstInfo.f = srcInfo.f;
-            dstInfo.g = srcInfo.g;
+            dstInfo.petColorCdIndex = srcInfo.petColorCdIndex;
+            dstInfo.petColorNmIndex = srcInfo.petColorNmIndex;
+            dstInfo.petColorUrlIndex = srcInfo.petColorUrlIndex;
+            dstInfo.petRepUrlIndex = srcInfo.petRepUrlIndex;
+            dstInfo.petImgUrlIndex = srcInfo.petImgUrlIndex;
         }
     }
 
     // Field names of the model.
-    private static final List<String> c;
+    private static final List<String> FIELD_NAMES;
     static {
-        // The order matches the columns in a_2 and in the schema. The list is wrapped as
-        // unmodifiable because getFieldNames hands out this same instance.
+        // The order matches the columns in PetColorColumnInfo and in the schema. The list is
+        // wrapped as unmodifiable because getFieldNames hands out this same instance.
         List<String> fieldNames = new ArrayList<String>();
         fieldNames.add("petColorCd");
         fieldNames.add("petColorNm");
         fieldNames.add("petColorUrl");
         fieldNames.add("petRepUrl");
         fieldNames.add("petImgUrl");
-        c = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     // Column indices of this object's table.
-    private a_2 a;
+    private PetColorColumnInfo columnInfo;
     // State linking this proxy to its Realm and row.
-    private ProxyState<PetColor> b;
+    private ProxyState<PetColor> proxyState;
 
     /**
-     * Relies on b having been set by realm$injectObjectContext before this body runs. If b is
-     * still null here, construction fails with a NullPointerException.
+     * Relies on proxyState having been set by realm$injectObjectContext before this body runs. If
+     * proxyState is still null here, construction fails with a NullPointerException.
      */
-    p0() {
-        b.setConstructionFinished();
+    PetColorRealmProxy() {
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
-        // Returns early once b is set, so a second call keeps the first Realm, row and column
-        // indices instead of replacing them.
-        if (this.b != null) {
+        // Returns early once proxyState is set, so a second call keeps the first Realm, row and
+        // column indices instead of replacing them.
+        if (this.proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (a_2) context.getColumnInfo();
-        this.b = new ProxyState<PetColor>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (PetColorColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<PetColor>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$petColorCd() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.petColorCdIndex);
     }
 
     @Override
@@ -132,141 +133,141 @@ public class p0 extends PetColor
         // While the proxy is still being built, writes go straight to the table and skip the call
         // made below. When default values are not accepted, the assignment is dropped, so model
         // field initializers do not overwrite the row.
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.c, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.petColorCdIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.c, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.petColorCdIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.c);
+            proxyState.getRow$realm().setNull(columnInfo.petColorCdIndex);
             return;
         }
-        b.getRow$realm().setString(a.c, value);
+        proxyState.getRow$realm().setString(columnInfo.petColorCdIndex, value);
     }
 
     @Override
     public String realmGet$petColorNm() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.petColorNmIndex);
     }
 
     @Override
     public void realmSet$petColorNm(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.petColorNmIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.d, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.petColorNmIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.d);
+            proxyState.getRow$realm().setNull(columnInfo.petColorNmIndex);
             return;
         }
-        b.getRow$realm().setString(a.d, value);
+        proxyState.getRow$realm().setString(columnInfo.petColorNmIndex, value);
     }
 
     @Override
     public String realmGet$petColorUrl() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.petColorUrlIndex);
     }
 
     @Override
     public void realmSet$petColorUrl(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.e, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.petColorUrlIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.e, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.petColorUrlIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.e);
+            proxyState.getRow$realm().setNull(columnInfo.petColorUrlIndex);
             return;
         }
-        b.getRow$realm().setString(a.e, value);
+        proxyState.getRow$realm().setString(columnInfo.petColorUrlIndex, value);
     }
 
     @Override
     public String realmGet$petRepUrl() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.petRepUrlIndex);
     }
 
     @Override
     public void realmSet$petRepUrl(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.f, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.petRepUrlIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.f, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.petRepUrlIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.f);
+            proxyState.getRow$realm().setNull(columnInfo.petRepUrlIndex);
             return;
         }
-        b.getRow$realm().setString(a.f, value);
+        proxyState.getRow$realm().setString(columnInfo.petRepUrlIndex, value);
     }
 
     @Override
     public String realmGet$petImgUrl() {
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.petImgUrlIndex);
     }
 
     @Override
     public void realmSet$petImgUrl(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.g, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.petImgUrlIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.g, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.petImgUrlIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.g);
+            proxyState.getRow$realm().setNull(columnInfo.petImgUrlIndex);
             return;
         }
-        b.getRow$realm().setString(a.g, value);
+        proxyState.getRow$realm().setString(columnInfo.petImgUrlIndex, value);
     }
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     @Override
@@ -304,9 +305,9 @@ public class p0 extends PetColor
     public int hashCode() {
         // Uses the same three values as equals, so the hash of a proxy stays fixed while it points
         // at the same row.
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -325,20 +326,21 @@ public class p0 extends PetColor
         // unmanaged PetColor never equals a proxy.
         if (this == o) return true;
         if (o == null) return false;
-        // getClass is compared exactly, so a subclass of p0 never equals a p0.
-        if (p0.class != o.getClass()) return false;
+        // getClass is compared exactly, so a subclass of PetColorRealmProxy never equals a
+        // PetColorRealmProxy.
+        if (PetColorRealmProxy.class != o.getClass()) return false;
 
-        p0 aPetColor = (p0)o;
+        PetColorRealmProxy aPetColor = (PetColorRealmProxy)o;
 
-        String path = b.getRealm$realm().getPath();
-        String otherPath = aPetColor.b.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aPetColor.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aPetColor.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPetColor.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.getRow$realm().getIndex() != aPetColor.b.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aPetColor.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -355,7 +357,7 @@ public class p0 extends PetColor
      * Callers share one list and cannot change it.
      */
     public static List<String> getFieldNames() {
-        return c;
+        return FIELD_NAMES;
     }
 
     public static PetColor createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
@@ -515,7 +517,7 @@ public class p0 extends PetColor
         return realmSchema.get("PetColor");
     }
 
-    public static a_2 validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static PetColorColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         // A missing table fails before any column is inspected.
         if (!sharedRealm.hasTable("class_PetColor")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'PetColor' class is missing from the schema for this Realm.");
@@ -543,7 +545,7 @@ public class p0 extends PetColor
 
         // Built before the field checks because the nullability tests below need its column
         // indices.
-        final a_2 columnInfo = new a_2(sharedRealm, table);
+        final PetColorColumnInfo columnInfo = new PetColorColumnInfo(sharedRealm, table);
 
         // Any primary key fails validation, since this model declares none.
         if (table.hasPrimaryKey()) {
@@ -556,7 +558,7 @@ public class p0 extends PetColor
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'petColorCd' in existing Realm file.");
         }
         // Every column must be nullable, matching the setters, which may store null.
-        if (!table.isColumnNullable(columnInfo.c)) {
+        if (!table.isColumnNullable(columnInfo.petColorCdIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'petColorCd' is required. Either set @Required to field 'petColorCd' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("petColorNm")) {
@@ -565,7 +567,7 @@ public class p0 extends PetColor
         if (columnTypes.get("petColorNm") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'petColorNm' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.d)) {
+        if (!table.isColumnNullable(columnInfo.petColorNmIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'petColorNm' is required. Either set @Required to field 'petColorNm' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("petColorUrl")) {
@@ -574,7 +576,7 @@ public class p0 extends PetColor
         if (columnTypes.get("petColorUrl") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'petColorUrl' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.e)) {
+        if (!table.isColumnNullable(columnInfo.petColorUrlIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'petColorUrl' is required. Either set @Required to field 'petColorUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("petRepUrl")) {
@@ -583,7 +585,7 @@ public class p0 extends PetColor
         if (columnTypes.get("petRepUrl") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'petRepUrl' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.f)) {
+        if (!table.isColumnNullable(columnInfo.petRepUrlIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'petRepUrl' is required. Either set @Required to field 'petRepUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("petImgUrl")) {
@@ -592,7 +594,7 @@ public class p0 extends PetColor
         if (columnTypes.get("petImgUrl") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'petImgUrl' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.g)) {
+        if (!table.isColumnNullable(columnInfo.petImgUrlIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'petImgUrl' is required. Either set @Required to field 'petImgUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
@@ -608,32 +610,32 @@ public class p0 extends PetColor
         }
         Table table = realm.getTable(PetColor.class);
         long tableNativePtr = table.getNativePtr();
-        // Column indices come from the Realm rather than from a, since this static method has no
-        // proxy instance.
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetColor.class);
+        // Column indices come from the Realm rather than from columnInfo, since this static method
+        // has no proxy instance.
+        PetColorColumnInfo columnInfo = (PetColorColumnInfo) realm.schema.getColumnInfo(PetColor.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // The row is cached before its fields are set, so the cache holds the index even if a
         // later setter throws.
         cache.put(object, rowIndex);
         String realmGet$petColorCd = object.realmGet$petColorCd();
         if (realmGet$petColorCd != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$petColorCd, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.petColorCdIndex, rowIndex, realmGet$petColorCd, false);
         }
         String realmGet$petColorNm = object.realmGet$petColorNm();
         if (realmGet$petColorNm != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$petColorNm, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.petColorNmIndex, rowIndex, realmGet$petColorNm, false);
         }
         String realmGet$petColorUrl = object.realmGet$petColorUrl();
         if (realmGet$petColorUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$petColorUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.petColorUrlIndex, rowIndex, realmGet$petColorUrl, false);
         }
         String realmGet$petRepUrl = object.realmGet$petRepUrl();
         if (realmGet$petRepUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$petRepUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.petRepUrlIndex, rowIndex, realmGet$petRepUrl, false);
         }
         String realmGet$petImgUrl = object.realmGet$petImgUrl();
         if (realmGet$petImgUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$petImgUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.petImgUrlIndex, rowIndex, realmGet$petImgUrl, false);
         }
         return rowIndex;
     }
@@ -644,7 +646,7 @@ public class p0 extends PetColor
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(PetColor.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetColor.class);
+        PetColorColumnInfo columnInfo = (PetColorColumnInfo) realm.schema.getColumnInfo(PetColor.class);
         PetColor object = null;
         while (objects.hasNext()) {
             // The iterator must yield only PetColor objects; anything else throws
@@ -662,23 +664,23 @@ public class p0 extends PetColor
                 cache.put(object, rowIndex);
                 String realmGet$petColorCd = object.realmGet$petColorCd();
                 if (realmGet$petColorCd != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$petColorCd, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.petColorCdIndex, rowIndex, realmGet$petColorCd, false);
                 }
                 String realmGet$petColorNm = object.realmGet$petColorNm();
                 if (realmGet$petColorNm != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$petColorNm, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.petColorNmIndex, rowIndex, realmGet$petColorNm, false);
                 }
                 String realmGet$petColorUrl = object.realmGet$petColorUrl();
                 if (realmGet$petColorUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$petColorUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.petColorUrlIndex, rowIndex, realmGet$petColorUrl, false);
                 }
                 String realmGet$petRepUrl = object.realmGet$petRepUrl();
                 if (realmGet$petRepUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$petRepUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.petRepUrlIndex, rowIndex, realmGet$petRepUrl, false);
                 }
                 String realmGet$petImgUrl = object.realmGet$petImgUrl();
                 if (realmGet$petImgUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$petImgUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.petImgUrlIndex, rowIndex, realmGet$petImgUrl, false);
                 }
             }
         }
@@ -694,39 +696,39 @@ public class p0 extends PetColor
         }
         Table table = realm.getTable(PetColor.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetColor.class);
+        PetColorColumnInfo columnInfo = (PetColorColumnInfo) realm.schema.getColumnInfo(PetColor.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // Cached before the fields are written, as in insert.
         cache.put(object, rowIndex);
         String realmGet$petColorCd = object.realmGet$petColorCd();
         if (realmGet$petColorCd != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$petColorCd, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.petColorCdIndex, rowIndex, realmGet$petColorCd, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.petColorCdIndex, rowIndex, false);
         }
         String realmGet$petColorNm = object.realmGet$petColorNm();
         if (realmGet$petColorNm != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$petColorNm, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.petColorNmIndex, rowIndex, realmGet$petColorNm, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.petColorNmIndex, rowIndex, false);
         }
         String realmGet$petColorUrl = object.realmGet$petColorUrl();
         if (realmGet$petColorUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$petColorUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.petColorUrlIndex, rowIndex, realmGet$petColorUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.petColorUrlIndex, rowIndex, false);
         }
         String realmGet$petRepUrl = object.realmGet$petRepUrl();
         if (realmGet$petRepUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$petRepUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.petRepUrlIndex, rowIndex, realmGet$petRepUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.petRepUrlIndex, rowIndex, false);
         }
         String realmGet$petImgUrl = object.realmGet$petImgUrl();
         if (realmGet$petImgUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$petImgUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.petImgUrlIndex, rowIndex, realmGet$petImgUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.petImgUrlIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -738,7 +740,7 @@ public class p0 extends PetColor
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(PetColor.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetColor.class);
+        PetColorColumnInfo columnInfo = (PetColorColumnInfo) realm.schema.getColumnInfo(PetColor.class);
         PetColor object = null;
         while (objects.hasNext()) {
             object = (PetColor) objects.next();
@@ -751,33 +753,33 @@ public class p0 extends PetColor
                 cache.put(object, rowIndex);
                 String realmGet$petColorCd = object.realmGet$petColorCd();
                 if (realmGet$petColorCd != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$petColorCd, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.petColorCdIndex, rowIndex, realmGet$petColorCd, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.petColorCdIndex, rowIndex, false);
                 }
                 String realmGet$petColorNm = object.realmGet$petColorNm();
                 if (realmGet$petColorNm != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$petColorNm, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.petColorNmIndex, rowIndex, realmGet$petColorNm, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.petColorNmIndex, rowIndex, false);
                 }
                 String realmGet$petColorUrl = object.realmGet$petColorUrl();
                 if (realmGet$petColorUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$petColorUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.petColorUrlIndex, rowIndex, realmGet$petColorUrl, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.petColorUrlIndex, rowIndex, false);
                 }
                 String realmGet$petRepUrl = object.realmGet$petRepUrl();
                 if (realmGet$petRepUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$petRepUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.petRepUrlIndex, rowIndex, realmGet$petRepUrl, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.petRepUrlIndex, rowIndex, false);
                 }
                 String realmGet$petImgUrl = object.realmGet$petImgUrl();
                 if (realmGet$petImgUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$petImgUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.petImgUrlIndex, rowIndex, realmGet$petImgUrl, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.petImgUrlIndex, rowIndex, false);
                 }
             }
         }
