@@ -937,7 +937,7 @@ public class FAQRealmProxy extends FAQ
             }
             realmObjectSchema.add("cateList", RealmFieldType.LIST, realmSchema.get("FAQCateItem"));
             if (!realmSchema.contains("FAQFileItem")) {
-                r.createRealmObjectSchema(realmSchema);
+                FAQFileItemRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.add("fileInfo", RealmFieldType.LIST, realmSchema.get("FAQFileItem"));
             realmObjectSchema.add("cateCd", RealmFieldType.STRING, false, false, false);
@@ -1036,7 +1036,7 @@ public class FAQRealmProxy extends FAQ
                 obj.realmGet$fileInfo().clear();
                 JSONArray array = json.getJSONArray("fileInfo");
                 for (int i = 0; i < array.length(); i++) {
-                    FAQFileItem item = r.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    FAQFileItem item = FAQFileItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$fileInfo().add(item);
                 }
             }
@@ -1221,7 +1221,7 @@ public class FAQRealmProxy extends FAQ
                     obj.realmSet$fileInfo(new RealmList<FAQFileItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        FAQFileItem item = r.createUsingJsonStream(realm, reader);
+                        FAQFileItem item = FAQFileItemRealmProxy.createUsingJsonStream(realm, reader);
                         obj.realmGet$fileInfo().add(item);
                     }
                     reader.endArray();
@@ -1440,7 +1440,7 @@ public class FAQRealmProxy extends FAQ
                 if (cacheItem != null) {
                     fileInfoRealmList.add(cacheItem);
                 } else {
-                    fileInfoRealmList.add(r.copyOrUpdate(realm, fileInfoList.get(i), update, cache));
+                    fileInfoRealmList.add(FAQFileItemRealmProxy.copyOrUpdate(realm, fileInfoList.get(i), update, cache));
                 }
             }
         }
@@ -1543,7 +1543,7 @@ public class FAQRealmProxy extends FAQ
             for (FAQFileItem fileInfoItem : fileInfoList) {
                 Long cacheItemIndex = cache.get(fileInfoItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = r.insert(realm, fileInfoItem, cache);
+                    cacheItemIndex = FAQFileItemRealmProxy.insert(realm, fileInfoItem, cache);
                 }
                 LinkView.nativeAdd(fileInfoNativeLinkViewPtr, cacheItemIndex);
             }
@@ -1690,7 +1690,7 @@ public class FAQRealmProxy extends FAQ
                     for (FAQFileItem fileInfoItem : fileInfoList) {
                         Long cacheItemIndex = cache.get(fileInfoItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = r.insert(realm, fileInfoItem, cache);
+                            cacheItemIndex = FAQFileItemRealmProxy.insert(realm, fileInfoItem, cache);
                         }
                         LinkView.nativeAdd(fileInfoNativeLinkViewPtr, cacheItemIndex);
                     }
@@ -1833,7 +1833,7 @@ public class FAQRealmProxy extends FAQ
             for (FAQFileItem fileInfoItem : fileInfoList) {
                 Long cacheItemIndex = cache.get(fileInfoItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = r.insertOrUpdate(realm, fileInfoItem, cache);
+                    cacheItemIndex = FAQFileItemRealmProxy.insertOrUpdate(realm, fileInfoItem, cache);
                 }
                 LinkView.nativeAdd(fileInfoNativeLinkViewPtr, cacheItemIndex);
             }
@@ -2008,7 +2008,7 @@ public class FAQRealmProxy extends FAQ
                     for (FAQFileItem fileInfoItem : fileInfoList) {
                         Long cacheItemIndex = cache.get(fileInfoItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = r.insertOrUpdate(realm, fileInfoItem, cache);
+                            cacheItemIndex = FAQFileItemRealmProxy.insertOrUpdate(realm, fileInfoItem, cache);
                         }
                         LinkView.nativeAdd(fileInfoNativeLinkViewPtr, cacheItemIndex);
                     }
@@ -2199,7 +2199,7 @@ public class FAQRealmProxy extends FAQ
             int nextDepth = currentDepth + 1;
             int size = managedFileInfoList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedFileInfoList.add(r.createDetachedCopy(managedFileInfoList.get(i), nextDepth, maxDepth, cache));
+                unmanagedFileInfoList.add(FAQFileItemRealmProxy.createDetachedCopy(managedFileInfoList.get(i), nextDepth, maxDepth, cache));
             }
         }
         // String fields are copied at every depth, including the depth limit.

@@ -1,13 +1,13 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
-import io.realm.s;
+import io.realm.FAQFileItemRealmProxyInterface;
 
 /**
  * Attachment held in FAQ.fileInfo. Width and height are text here, while FileInfo keeps them as
  * int.
  */
-public class FAQFileItem extends RealmObject implements s {
+public class FAQFileItem extends RealmObject implements FAQFileItemRealmProxyInterface {
     private String fileType; // 이미지 타입
     private String filePath; // 이미지 경로
     private String fileNm; // 이미지 명

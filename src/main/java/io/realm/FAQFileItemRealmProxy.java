@@ -26,58 +26,58 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class r extends FAQFileItem
-    implements RealmObjectProxy, s {
+public class FAQFileItemRealmProxy extends FAQFileItem
+    implements RealmObjectProxy, FAQFileItemRealmProxyInterface {
 
-    static final class a_2 extends ColumnInfo {
-        long c;
-        long d;
-        long e;
-        long f;
-        long g;
-        long h;
-        long i;
+    static final class FAQFileItemColumnInfo extends ColumnInfo {
+        long fileTypeIndex;
+        long filePathIndex;
+        long fileNmIndex;
+        long thumbnailIndex;
+        long widthIndex;
+        long heightIndex;
+        long linkUrlIndex;
 
-        a_2(SharedRealm sharedRealm, Table table) {
+        FAQFileItemColumnInfo(SharedRealm sharedRealm, Table table) {
             super(7);
-            this.c = this.addColumnDetails(table, "fileType", RealmFieldType.STRING);
-            this.d = this.addColumnDetails(table, "filePath", RealmFieldType.STRING);
-            this.e = this.addColumnDetails(table, "fileNm", RealmFieldType.STRING);
-            this.f = this.addColumnDetails(table, "thumbnail", RealmFieldType.STRING);
-            this.g = this.addColumnDetails(table, "width", RealmFieldType.STRING);
-            this.h = this.addColumnDetails(table, "height", RealmFieldType.STRING);
-            this.i = this.addColumnDetails(table, "linkUrl", RealmFieldType.STRING);
+            this.fileTypeIndex = this.addColumnDetails(table, "fileType", RealmFieldType.STRING);
+            this.filePathIndex = this.addColumnDetails(table, "filePath", RealmFieldType.STRING);
+            this.fileNmIndex = this.addColumnDetails(table, "fileNm", RealmFieldType.STRING);
+            this.thumbnailIndex = this.addColumnDetails(table, "thumbnail", RealmFieldType.STRING);
+            this.widthIndex = this.addColumnDetails(table, "width", RealmFieldType.STRING);
+            this.heightIndex = this.addColumnDetails(table, "height", RealmFieldType.STRING);
+            this.linkUrlIndex = this.addColumnDetails(table, "linkUrl", RealmFieldType.STRING);
         }
 
-        a_2(ColumnInfo src, boolean mutable) {
+        FAQFileItemColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             this.copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new FAQFileItemColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            a_2 src = (a_2) rawSrc;
-            a_2 dst = (a_2) rawDst;
-            dst.c = src.c;
-            dst.d = src.d;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
+            FAQFileItemColumnInfo src = (FAQFileItemColumnInfo) rawSrc;
+            FAQFileItemColumnInfo dst = (FAQFileItemColumnInfo) rawDst;
+            dst.fileTypeIndex = src.fileTypeIndex;
+            dst.filePathIndex = src.filePathIndex;
+            dst.fileNmIndex = src.fileNmIndex;
+            dst.thumbnailIndex = src.thumbnailIndex;
+            dst.widthIndex = src.widthIndex;
+            dst.heightIndex = src.heightIndex;
+            dst.linkUrlIndex = src.linkUrlIndex;
         }
     }
 
-    private a_2 a;
+    private FAQFileItemColumnInfo columnInfo;
 
-    private ProxyState<FAQFileItem> b;
+    private ProxyState<FAQFileItem> proxyState;
 
-    private static final List<String> c;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<>();
         fieldNames.add("fileType");
@@ -87,241 +87,241 @@ public class r extends FAQFileItem
         fieldNames.add("width");
         fieldNames.add("height");
         fieldNames.add("linkUrl");
-        c = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    r() {
-        b.setConstructionFinished();
+    FAQFileItemRealmProxy() {
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
     @Override
     public void realm$injectObjectContext() {
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (a_2) context.getColumnInfo();
-        this.b = new ProxyState<FAQFileItem>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (FAQFileItemColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<FAQFileItem>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$fileType() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.fileTypeIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public void realmSet$fileType(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.c, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.fileTypeIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.c, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.fileTypeIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.c);
+            proxyState.getRow$realm().setNull(columnInfo.fileTypeIndex);
             return;
         }
-        b.getRow$realm().setString(a.c, value);
+        proxyState.getRow$realm().setString(columnInfo.fileTypeIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$filePath() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.filePathIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public void realmSet$filePath(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.filePathIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.d, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.filePathIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.d);
+            proxyState.getRow$realm().setNull(columnInfo.filePathIndex);
             return;
         }
-        b.getRow$realm().setString(a.d, value);
+        proxyState.getRow$realm().setString(columnInfo.filePathIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$fileNm() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.fileNmIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public void realmSet$fileNm(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.e, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.fileNmIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.e, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.fileNmIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.e);
+            proxyState.getRow$realm().setNull(columnInfo.fileNmIndex);
             return;
         }
-        b.getRow$realm().setString(a.e, value);
+        proxyState.getRow$realm().setString(columnInfo.fileNmIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$thumbnail() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.thumbnailIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public void realmSet$thumbnail(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.f, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.thumbnailIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.f, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.thumbnailIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.f);
+            proxyState.getRow$realm().setNull(columnInfo.thumbnailIndex);
             return;
         }
-        b.getRow$realm().setString(a.f, value);
+        proxyState.getRow$realm().setString(columnInfo.thumbnailIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$width() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.widthIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public void realmSet$width(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.g, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.widthIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.g, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.widthIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.g);
+            proxyState.getRow$realm().setNull(columnInfo.widthIndex);
             return;
         }
-        b.getRow$realm().setString(a.g, value);
+        proxyState.getRow$realm().setString(columnInfo.widthIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$height() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.heightIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public void realmSet$height(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.h, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.heightIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.h, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.heightIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.h);
+            proxyState.getRow$realm().setNull(columnInfo.heightIndex);
             return;
         }
-        b.getRow$realm().setString(a.h, value);
+        proxyState.getRow$realm().setString(columnInfo.heightIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$linkUrl() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.i);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.linkUrlIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public void realmSet$linkUrl(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.i, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.linkUrlIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.i, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.linkUrlIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.i);
+            proxyState.getRow$realm().setNull(columnInfo.linkUrlIndex);
             return;
         }
-        b.getRow$realm().setString(a.i, value);
+        proxyState.getRow$realm().setString(columnInfo.linkUrlIndex, value);
     }
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
@@ -339,7 +339,7 @@ public class r extends FAQFileItem
         return realmSchema.get("FAQFileItem");
     }
 
-    public static a_2 validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static FAQFileItemColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.hasTable("class_FAQFileItem")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "The 'FAQFileItem' class is missing from the schema for this Realm.");
@@ -362,7 +362,7 @@ public class r extends FAQFileItem
             columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final a_2 columnInfo = new a_2(sharedRealm, table);
+        final FAQFileItemColumnInfo columnInfo = new FAQFileItemColumnInfo(sharedRealm, table);
 
         if (table.hasPrimaryKey()) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
@@ -377,7 +377,7 @@ public class r extends FAQFileItem
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Invalid type 'String' for field 'fileType' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.c)) {
+        if (!table.isColumnNullable(columnInfo.fileTypeIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Field 'fileType' is required. Either set @Required to field 'fileType' or migrate using RealmObjectSchema.setNullable().");
         }
@@ -389,7 +389,7 @@ public class r extends FAQFileItem
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Invalid type 'String' for field 'filePath' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.d)) {
+        if (!table.isColumnNullable(columnInfo.filePathIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Field 'filePath' is required. Either set @Required to field 'filePath' or migrate using RealmObjectSchema.setNullable().");
         }
@@ -401,7 +401,7 @@ public class r extends FAQFileItem
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Invalid type 'String' for field 'fileNm' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.e)) {
+        if (!table.isColumnNullable(columnInfo.fileNmIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Field 'fileNm' is required. Either set @Required to field 'fileNm' or migrate using RealmObjectSchema.setNullable().");
         }
@@ -413,7 +413,7 @@ public class r extends FAQFileItem
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Invalid type 'String' for field 'thumbnail' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.f)) {
+        if (!table.isColumnNullable(columnInfo.thumbnailIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Field 'thumbnail' is required. Either set @Required to field 'thumbnail' or migrate using RealmObjectSchema.setNullable().");
         }
@@ -425,7 +425,7 @@ public class r extends FAQFileItem
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Invalid type 'String' for field 'width' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.g)) {
+        if (!table.isColumnNullable(columnInfo.widthIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Field 'width' is required. Either set @Required to field 'width' or migrate using RealmObjectSchema.setNullable().");
         }
@@ -437,7 +437,7 @@ public class r extends FAQFileItem
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Invalid type 'String' for field 'height' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.h)) {
+        if (!table.isColumnNullable(columnInfo.heightIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Field 'height' is required. Either set @Required to field 'height' or migrate using RealmObjectSchema.setNullable().");
         }
@@ -449,7 +449,7 @@ public class r extends FAQFileItem
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Invalid type 'String' for field 'linkUrl' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.i)) {
+        if (!table.isColumnNullable(columnInfo.linkUrlIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Field 'linkUrl' is required. Either set @Required to field 'linkUrl' or migrate using RealmObjectSchema.setNullable().");
         }
@@ -457,7 +457,7 @@ public class r extends FAQFileItem
     }
 
     public static List<String> getFieldNames() {
-        return c;
+        return FIELD_NAMES;
     }
 
     public static String getTableName() {
@@ -471,51 +471,51 @@ public class r extends FAQFileItem
         FAQFileItem obj = realm.createObjectInternal(FAQFileItem.class, true, excludeFields);
         if (json.has("fileType")) {
             if (json.isNull("fileType")) {
-                ((s) obj).realmSet$fileType(null);
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$fileType(null);
             } else {
-                ((s) obj).realmSet$fileType((String) json.getString("fileType"));
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$fileType((String) json.getString("fileType"));
             }
         }
         if (json.has("filePath")) {
             if (json.isNull("filePath")) {
-                ((s) obj).realmSet$filePath(null);
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$filePath(null);
             } else {
-                ((s) obj).realmSet$filePath((String) json.getString("filePath"));
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$filePath((String) json.getString("filePath"));
             }
         }
         if (json.has("fileNm")) {
             if (json.isNull("fileNm")) {
-                ((s) obj).realmSet$fileNm(null);
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$fileNm(null);
             } else {
-                ((s) obj).realmSet$fileNm((String) json.getString("fileNm"));
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$fileNm((String) json.getString("fileNm"));
             }
         }
         if (json.has("thumbnail")) {
             if (json.isNull("thumbnail")) {
-                ((s) obj).realmSet$thumbnail(null);
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$thumbnail(null);
             } else {
-                ((s) obj).realmSet$thumbnail((String) json.getString("thumbnail"));
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$thumbnail((String) json.getString("thumbnail"));
             }
         }
         if (json.has("width")) {
             if (json.isNull("width")) {
-                ((s) obj).realmSet$width(null);
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$width(null);
             } else {
-                ((s) obj).realmSet$width((String) json.getString("width"));
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$width((String) json.getString("width"));
             }
         }
         if (json.has("height")) {
             if (json.isNull("height")) {
-                ((s) obj).realmSet$height(null);
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$height(null);
             } else {
-                ((s) obj).realmSet$height((String) json.getString("height"));
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$height((String) json.getString("height"));
             }
         }
         if (json.has("linkUrl")) {
             if (json.isNull("linkUrl")) {
-                ((s) obj).realmSet$linkUrl(null);
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$linkUrl(null);
             } else {
-                ((s) obj).realmSet$linkUrl((String) json.getString("linkUrl"));
+                ((FAQFileItemRealmProxyInterface) obj).realmSet$linkUrl((String) json.getString("linkUrl"));
             }
         }
         return obj;
@@ -532,51 +532,51 @@ public class r extends FAQFileItem
             if (name.equals("fileType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((s) obj).realmSet$fileType(null);
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$fileType(null);
                 } else {
-                    ((s) obj).realmSet$fileType((String) reader.nextString());
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$fileType((String) reader.nextString());
                 }
             } else if (name.equals("filePath")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((s) obj).realmSet$filePath(null);
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$filePath(null);
                 } else {
-                    ((s) obj).realmSet$filePath((String) reader.nextString());
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$filePath((String) reader.nextString());
                 }
             } else if (name.equals("fileNm")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((s) obj).realmSet$fileNm(null);
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$fileNm(null);
                 } else {
-                    ((s) obj).realmSet$fileNm((String) reader.nextString());
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$fileNm((String) reader.nextString());
                 }
             } else if (name.equals("thumbnail")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((s) obj).realmSet$thumbnail(null);
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$thumbnail(null);
                 } else {
-                    ((s) obj).realmSet$thumbnail((String) reader.nextString());
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$thumbnail((String) reader.nextString());
                 }
             } else if (name.equals("width")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((s) obj).realmSet$width(null);
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$width(null);
                 } else {
-                    ((s) obj).realmSet$width((String) reader.nextString());
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$width((String) reader.nextString());
                 }
             } else if (name.equals("height")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((s) obj).realmSet$height(null);
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$height(null);
                 } else {
-                    ((s) obj).realmSet$height((String) reader.nextString());
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$height((String) reader.nextString());
                 }
             } else if (name.equals("linkUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((s) obj).realmSet$linkUrl(null);
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$linkUrl(null);
                 } else {
-                    ((s) obj).realmSet$linkUrl((String) reader.nextString());
+                    ((FAQFileItemRealmProxyInterface) obj).realmSet$linkUrl((String) reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -622,13 +622,13 @@ public class r extends FAQFileItem
         } else {
             FAQFileItem realmObject = realm.createObjectInternal(FAQFileItem.class, false, Collections.emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((s) realmObject).realmSet$fileType(((s) newObject).realmGet$fileType());
-            ((s) realmObject).realmSet$filePath(((s) newObject).realmGet$filePath());
-            ((s) realmObject).realmSet$fileNm(((s) newObject).realmGet$fileNm());
-            ((s) realmObject).realmSet$thumbnail(((s) newObject).realmGet$thumbnail());
-            ((s) realmObject).realmSet$width(((s) newObject).realmGet$width());
-            ((s) realmObject).realmSet$height(((s) newObject).realmGet$height());
-            ((s) realmObject).realmSet$linkUrl(((s) newObject).realmGet$linkUrl());
+            ((FAQFileItemRealmProxyInterface) realmObject).realmSet$fileType(((FAQFileItemRealmProxyInterface) newObject).realmGet$fileType());
+            ((FAQFileItemRealmProxyInterface) realmObject).realmSet$filePath(((FAQFileItemRealmProxyInterface) newObject).realmGet$filePath());
+            ((FAQFileItemRealmProxyInterface) realmObject).realmSet$fileNm(((FAQFileItemRealmProxyInterface) newObject).realmGet$fileNm());
+            ((FAQFileItemRealmProxyInterface) realmObject).realmSet$thumbnail(((FAQFileItemRealmProxyInterface) newObject).realmGet$thumbnail());
+            ((FAQFileItemRealmProxyInterface) realmObject).realmSet$width(((FAQFileItemRealmProxyInterface) newObject).realmGet$width());
+            ((FAQFileItemRealmProxyInterface) realmObject).realmSet$height(((FAQFileItemRealmProxyInterface) newObject).realmGet$height());
+            ((FAQFileItemRealmProxyInterface) realmObject).realmSet$linkUrl(((FAQFileItemRealmProxyInterface) newObject).realmGet$linkUrl());
             return realmObject;
         }
     }
@@ -645,36 +645,36 @@ public class r extends FAQFileItem
         }
         Table table = realm.getTable(FAQFileItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(FAQFileItem.class);
+        FAQFileItemColumnInfo columnInfo = (FAQFileItemColumnInfo) realm.schema.getColumnInfo(FAQFileItem.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
-        String realmGet$fileType = ((s)object).realmGet$fileType();
+        String realmGet$fileType = ((FAQFileItemRealmProxyInterface)object).realmGet$fileType();
         if (realmGet$fileType != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$fileType, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.fileTypeIndex, rowIndex, realmGet$fileType, false);
         }
-        String realmGet$filePath = ((s)object).realmGet$filePath();
+        String realmGet$filePath = ((FAQFileItemRealmProxyInterface)object).realmGet$filePath();
         if (realmGet$filePath != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$filePath, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.filePathIndex, rowIndex, realmGet$filePath, false);
         }
-        String realmGet$fileNm = ((s)object).realmGet$fileNm();
+        String realmGet$fileNm = ((FAQFileItemRealmProxyInterface)object).realmGet$fileNm();
         if (realmGet$fileNm != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$fileNm, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.fileNmIndex, rowIndex, realmGet$fileNm, false);
         }
-        String realmGet$thumbnail = ((s)object).realmGet$thumbnail();
+        String realmGet$thumbnail = ((FAQFileItemRealmProxyInterface)object).realmGet$thumbnail();
         if (realmGet$thumbnail != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$thumbnail, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.thumbnailIndex, rowIndex, realmGet$thumbnail, false);
         }
-        String realmGet$width = ((s)object).realmGet$width();
+        String realmGet$width = ((FAQFileItemRealmProxyInterface)object).realmGet$width();
         if (realmGet$width != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$width, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.widthIndex, rowIndex, realmGet$width, false);
         }
-        String realmGet$height = ((s)object).realmGet$height();
+        String realmGet$height = ((FAQFileItemRealmProxyInterface)object).realmGet$height();
         if (realmGet$height != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$height, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, rowIndex, realmGet$height, false);
         }
-        String realmGet$linkUrl = ((s)object).realmGet$linkUrl();
+        String realmGet$linkUrl = ((FAQFileItemRealmProxyInterface)object).realmGet$linkUrl();
         if (realmGet$linkUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$linkUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.linkUrlIndex, rowIndex, realmGet$linkUrl, false);
         }
         return rowIndex;
     }
@@ -682,7 +682,7 @@ public class r extends FAQFileItem
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(FAQFileItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(FAQFileItem.class);
+        FAQFileItemColumnInfo columnInfo = (FAQFileItemColumnInfo) realm.schema.getColumnInfo(FAQFileItem.class);
         FAQFileItem object = null;
         while (objects.hasNext()) {
             object = (FAQFileItem) objects.next();
@@ -699,33 +699,33 @@ public class r extends FAQFileItem
                 }
                 long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
-                String realmGet$fileType = ((s)object).realmGet$fileType();
+                String realmGet$fileType = ((FAQFileItemRealmProxyInterface)object).realmGet$fileType();
                 if (realmGet$fileType != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$fileType, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.fileTypeIndex, rowIndex, realmGet$fileType, false);
                 }
-                String realmGet$filePath = ((s)object).realmGet$filePath();
+                String realmGet$filePath = ((FAQFileItemRealmProxyInterface)object).realmGet$filePath();
                 if (realmGet$filePath != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$filePath, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.filePathIndex, rowIndex, realmGet$filePath, false);
                 }
-                String realmGet$fileNm = ((s)object).realmGet$fileNm();
+                String realmGet$fileNm = ((FAQFileItemRealmProxyInterface)object).realmGet$fileNm();
                 if (realmGet$fileNm != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$fileNm, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.fileNmIndex, rowIndex, realmGet$fileNm, false);
                 }
-                String realmGet$thumbnail = ((s)object).realmGet$thumbnail();
+                String realmGet$thumbnail = ((FAQFileItemRealmProxyInterface)object).realmGet$thumbnail();
                 if (realmGet$thumbnail != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$thumbnail, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.thumbnailIndex, rowIndex, realmGet$thumbnail, false);
                 }
-                String realmGet$width = ((s)object).realmGet$width();
+                String realmGet$width = ((FAQFileItemRealmProxyInterface)object).realmGet$width();
                 if (realmGet$width != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$width, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.widthIndex, rowIndex, realmGet$width, false);
                 }
-                String realmGet$height = ((s)object).realmGet$height();
+                String realmGet$height = ((FAQFileItemRealmProxyInterface)object).realmGet$height();
                 if (realmGet$height != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$height, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, rowIndex, realmGet$height, false);
                 }
-                String realmGet$linkUrl = ((s)object).realmGet$linkUrl();
+                String realmGet$linkUrl = ((FAQFileItemRealmProxyInterface)object).realmGet$linkUrl();
                 if (realmGet$linkUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$linkUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.linkUrlIndex, rowIndex, realmGet$linkUrl, false);
                 }
             }
         }
@@ -743,50 +743,50 @@ public class r extends FAQFileItem
         }
         Table table = realm.getTable(FAQFileItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(FAQFileItem.class);
+        FAQFileItemColumnInfo columnInfo = (FAQFileItemColumnInfo) realm.schema.getColumnInfo(FAQFileItem.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
-        String realmGet$fileType = ((s)object).realmGet$fileType();
+        String realmGet$fileType = ((FAQFileItemRealmProxyInterface)object).realmGet$fileType();
         if (realmGet$fileType != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$fileType, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.fileTypeIndex, rowIndex, realmGet$fileType, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.fileTypeIndex, rowIndex, false);
         }
-        String realmGet$filePath = ((s)object).realmGet$filePath();
+        String realmGet$filePath = ((FAQFileItemRealmProxyInterface)object).realmGet$filePath();
         if (realmGet$filePath != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$filePath, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.filePathIndex, rowIndex, realmGet$filePath, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.filePathIndex, rowIndex, false);
         }
-        String realmGet$fileNm = ((s)object).realmGet$fileNm();
+        String realmGet$fileNm = ((FAQFileItemRealmProxyInterface)object).realmGet$fileNm();
         if (realmGet$fileNm != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$fileNm, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.fileNmIndex, rowIndex, realmGet$fileNm, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.fileNmIndex, rowIndex, false);
         }
-        String realmGet$thumbnail = ((s)object).realmGet$thumbnail();
+        String realmGet$thumbnail = ((FAQFileItemRealmProxyInterface)object).realmGet$thumbnail();
         if (realmGet$thumbnail != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$thumbnail, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.thumbnailIndex, rowIndex, realmGet$thumbnail, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.thumbnailIndex, rowIndex, false);
         }
-        String realmGet$width = ((s)object).realmGet$width();
+        String realmGet$width = ((FAQFileItemRealmProxyInterface)object).realmGet$width();
         if (realmGet$width != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$width, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.widthIndex, rowIndex, realmGet$width, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.widthIndex, rowIndex, false);
         }
-        String realmGet$height = ((s)object).realmGet$height();
+        String realmGet$height = ((FAQFileItemRealmProxyInterface)object).realmGet$height();
         if (realmGet$height != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$height, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, rowIndex, realmGet$height, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.heightIndex, rowIndex, false);
         }
-        String realmGet$linkUrl = ((s)object).realmGet$linkUrl();
+        String realmGet$linkUrl = ((FAQFileItemRealmProxyInterface)object).realmGet$linkUrl();
         if (realmGet$linkUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$linkUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.linkUrlIndex, rowIndex, realmGet$linkUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.linkUrlIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -794,7 +794,7 @@ public class r extends FAQFileItem
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(FAQFileItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(FAQFileItem.class);
+        FAQFileItemColumnInfo columnInfo = (FAQFileItemColumnInfo) realm.schema.getColumnInfo(FAQFileItem.class);
         FAQFileItem object = null;
         while (objects.hasNext()) {
             object = (FAQFileItem) objects.next();
@@ -811,47 +811,47 @@ public class r extends FAQFileItem
                 }
                 long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
-                String realmGet$fileType = ((s)object).realmGet$fileType();
+                String realmGet$fileType = ((FAQFileItemRealmProxyInterface)object).realmGet$fileType();
                 if (realmGet$fileType != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$fileType, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.fileTypeIndex, rowIndex, realmGet$fileType, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.fileTypeIndex, rowIndex, false);
                 }
-                String realmGet$filePath = ((s)object).realmGet$filePath();
+                String realmGet$filePath = ((FAQFileItemRealmProxyInterface)object).realmGet$filePath();
                 if (realmGet$filePath != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$filePath, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.filePathIndex, rowIndex, realmGet$filePath, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.filePathIndex, rowIndex, false);
                 }
-                String realmGet$fileNm = ((s)object).realmGet$fileNm();
+                String realmGet$fileNm = ((FAQFileItemRealmProxyInterface)object).realmGet$fileNm();
                 if (realmGet$fileNm != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$fileNm, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.fileNmIndex, rowIndex, realmGet$fileNm, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.fileNmIndex, rowIndex, false);
                 }
-                String realmGet$thumbnail = ((s)object).realmGet$thumbnail();
+                String realmGet$thumbnail = ((FAQFileItemRealmProxyInterface)object).realmGet$thumbnail();
                 if (realmGet$thumbnail != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$thumbnail, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.thumbnailIndex, rowIndex, realmGet$thumbnail, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.thumbnailIndex, rowIndex, false);
                 }
-                String realmGet$width = ((s)object).realmGet$width();
+                String realmGet$width = ((FAQFileItemRealmProxyInterface)object).realmGet$width();
                 if (realmGet$width != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$width, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.widthIndex, rowIndex, realmGet$width, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.widthIndex, rowIndex, false);
                 }
-                String realmGet$height = ((s)object).realmGet$height();
+                String realmGet$height = ((FAQFileItemRealmProxyInterface)object).realmGet$height();
                 if (realmGet$height != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$height, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, rowIndex, realmGet$height, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.heightIndex, rowIndex, false);
                 }
-                String realmGet$linkUrl = ((s)object).realmGet$linkUrl();
+                String realmGet$linkUrl = ((FAQFileItemRealmProxyInterface)object).realmGet$linkUrl();
                 if (realmGet$linkUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$linkUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.linkUrlIndex, rowIndex, realmGet$linkUrl, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.linkUrlIndex, rowIndex, false);
                 }
             }
         }
@@ -875,41 +875,41 @@ public class r extends FAQFileItem
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         // Standard fields.
-        unmanagedObject.realmSet$fileType(((s)realmObject).realmGet$fileType());
-        unmanagedObject.realmSet$filePath(((s)realmObject).realmGet$filePath());
-        unmanagedObject.realmSet$fileNm(((s)realmObject).realmGet$fileNm());
-        unmanagedObject.realmSet$thumbnail(((s)realmObject).realmGet$thumbnail());
-        unmanagedObject.realmSet$width(((s)realmObject).realmGet$width());
-        unmanagedObject.realmSet$height(((s)realmObject).realmGet$height());
-        unmanagedObject.realmSet$linkUrl(((s)realmObject).realmGet$linkUrl());
+        unmanagedObject.realmSet$fileType(((FAQFileItemRealmProxyInterface)realmObject).realmGet$fileType());
+        unmanagedObject.realmSet$filePath(((FAQFileItemRealmProxyInterface)realmObject).realmGet$filePath());
+        unmanagedObject.realmSet$fileNm(((FAQFileItemRealmProxyInterface)realmObject).realmGet$fileNm());
+        unmanagedObject.realmSet$thumbnail(((FAQFileItemRealmProxyInterface)realmObject).realmGet$thumbnail());
+        unmanagedObject.realmSet$width(((FAQFileItemRealmProxyInterface)realmObject).realmGet$width());
+        unmanagedObject.realmSet$height(((FAQFileItemRealmProxyInterface)realmObject).realmGet$height());
+        unmanagedObject.realmSet$linkUrl(((FAQFileItemRealmProxyInterface)realmObject).realmGet$linkUrl());
         return unmanagedObject;
     }
 
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || r.class != o.getClass()) return false;
+        if (o == null || FAQFileItemRealmProxy.class != o.getClass()) return false;
 
-        r aFAQFileItem = (r)o;
+        FAQFileItemRealmProxy aFAQFileItem = (FAQFileItemRealmProxy)o;
 
-        String path = b.getRealm$realm().getPath();
-        String otherPath = aFAQFileItem.b.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aFAQFileItem.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aFAQFileItem.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aFAQFileItem.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.getRow$realm().getIndex() != aFAQFileItem.b.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aFAQFileItem.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -4,7 +4,7 @@ package io.realm;
  * Getter and setter pair for each persisted field. Width and height are stored as strings, not
  * numbers.
  */
-public interface s {
+public interface FAQFileItemRealmProxyInterface {
     public String realmGet$linkUrl();
     public void realmSet$linkUrl(String value);
     public String realmGet$fileNm();
