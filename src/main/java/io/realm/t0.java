@@ -929,7 +929,7 @@ public class t0 extends PetInfo
             realmObjectSchema.add("petImgType", RealmFieldType.STRING, false, false, false);
             realmObjectSchema.add("imgUrl", RealmFieldType.STRING, false, false, false);
             if (!realmSchema.contains("PetInfoDetail")) {
-                r0.createRealmObjectSchema(realmSchema);
+                PetInfoDetailRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.add("petDetail", RealmFieldType.OBJECT, realmSchema.get("PetInfoDetail"));
             return realmObjectSchema;
@@ -1517,7 +1517,7 @@ public class t0 extends PetInfo
                     reader.skipValue();
                     obj.realmSet$petDetail(null);
                 } else {
-                    PetInfoDetail item = r0.createUsingJsonStream(realm, reader);
+                    PetInfoDetail item = PetInfoDetailRealmProxy.createUsingJsonStream(realm, reader);
                     obj.realmSet$petDetail(item);
                 }
             } else {
@@ -1707,7 +1707,7 @@ public class t0 extends PetInfo
             if (json.isNull("petDetail")) {
                 obj.realmSet$petDetail(null);
             } else {
-                PetInfoDetail petDetailObj = r0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("petDetail"), update);
+                PetInfoDetail petDetailObj = PetInfoDetailRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("petDetail"), update);
                 obj.realmSet$petDetail(petDetailObj);
             }
         }
@@ -1810,7 +1810,7 @@ public class t0 extends PetInfo
                 if (cachepetDetail != null) {
                     realmObject.realmSet$petDetail(cachepetDetail);
                 } else {
-                    realmObject.realmSet$petDetail(r0.copyOrUpdate(realm, petDetailObj, update, cache));
+                    realmObject.realmSet$petDetail(PetInfoDetailRealmProxy.copyOrUpdate(realm, petDetailObj, update, cache));
                 }
             } else {
                 realmObject.realmSet$petDetail(null);
@@ -1884,7 +1884,7 @@ public class t0 extends PetInfo
         unmanagedObject.realmSet$petImgType(realmObject.realmGet$petImgType());
         unmanagedObject.realmSet$imgUrl(realmObject.realmGet$imgUrl());
 
-        unmanagedObject.realmSet$petDetail(r0.createDetachedCopy(realmObject.realmGet$petDetail(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$petDetail(PetInfoDetailRealmProxy.createDetachedCopy(realmObject.realmGet$petDetail(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -1996,7 +1996,7 @@ public class t0 extends PetInfo
         if (petDetailObj != null) {
             Long cacheItemIndexpetDetail = cache.get(petDetailObj);
             if (cacheItemIndexpetDetail == null) {
-                cacheItemIndexpetDetail = r0.insert(realm, petDetailObj, cache);
+                cacheItemIndexpetDetail = PetInfoDetailRealmProxy.insert(realm, petDetailObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.petDetailIndex, rowIndex, cacheItemIndexpetDetail, false);
         }
@@ -2112,7 +2112,7 @@ public class t0 extends PetInfo
                 if (petDetailObj != null) {
                     Long cacheItemIndexpetDetail = cache.get(petDetailObj);
                     if (cacheItemIndexpetDetail == null) {
-                        cacheItemIndexpetDetail = r0.insert(realm, petDetailObj, cache);
+                        cacheItemIndexpetDetail = PetInfoDetailRealmProxy.insert(realm, petDetailObj, cache);
                     }
                     table.setLink(columnInfo.petDetailIndex, rowIndex, cacheItemIndexpetDetail, false);
                 }
@@ -2257,7 +2257,7 @@ public class t0 extends PetInfo
         if (petDetailObj != null) {
             Long cacheItemIndexpetDetail = cache.get(petDetailObj);
             if (cacheItemIndexpetDetail == null) {
-                cacheItemIndexpetDetail = r0.insertOrUpdate(realm, petDetailObj, cache);
+                cacheItemIndexpetDetail = PetInfoDetailRealmProxy.insertOrUpdate(realm, petDetailObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.petDetailIndex, rowIndex, cacheItemIndexpetDetail, false);
         } else {
@@ -2401,7 +2401,7 @@ public class t0 extends PetInfo
                 if (petDetailObj != null) {
                     Long cacheItemIndexpetDetail = cache.get(petDetailObj);
                     if (cacheItemIndexpetDetail == null) {
-                        cacheItemIndexpetDetail = r0.insertOrUpdate(realm, petDetailObj, cache);
+                        cacheItemIndexpetDetail = PetInfoDetailRealmProxy.insertOrUpdate(realm, petDetailObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.petDetailIndex, rowIndex, cacheItemIndexpetDetail, false);
                 } else {

@@ -1,14 +1,14 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
-import io.realm.s0;
+import io.realm.PetInfoDetailRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model linked from PetInfo.petDetail. All six values are kept as strings, weight included,
  * so nothing here parses numbers or checks ranges. A null value means it was never set.
  */
-public class PetInfoDetail extends RealmObject implements s0 {
+public class PetInfoDetail extends RealmObject implements PetInfoDetailRealmProxyInterface {
 
   private String medicalHist;
   private String neutYun;

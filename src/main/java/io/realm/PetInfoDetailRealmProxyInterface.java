@@ -4,7 +4,7 @@ package io.realm;
  * Getter and setter pair for each persisted field. Every value, weight included, is stored as a
  * string.
  */
-public interface s0 {
+public interface PetInfoDetailRealmProxyInterface {
     public String realmGet$payrollFeed();
     public void realmSet$payrollFeed(String value);
     public String realmGet$vaccinType();

@@ -25,34 +25,33 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressWarnings("all")
-public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
-    implements RealmObjectProxy, s0 {
+public class PetInfoDetailRealmProxy extends com.belrelor.pet.domain.entity.PetInfoDetail
+    implements RealmObjectProxy, PetInfoDetailRealmProxyInterface {
 
     /**
-     * Holds the column index of each field, resolved by name from the table. Fields c to h map in
-     * order to neutYun, payrollFeed, weight, vaccinYun, vaccinType and medicalHist.
+     * Holds the column index of each field, resolved by name from the table.
      */
-    static final class a_2 extends ColumnInfo {
-        long c;
-        long d;
-        long e;
-        long f;
-        long g;
-        long h;
+    static final class PetInfoDetailColumnInfo extends ColumnInfo {
+        long neutYunIndex;
+        long payrollFeedIndex;
+        long weightIndex;
+        long vaccinYunIndex;
+        long vaccinTypeIndex;
+        long medicalHistIndex;
 
-        a_2(SharedRealm realm, Table table) {
+        PetInfoDetailColumnInfo(SharedRealm realm, Table table) {
             // The six slots must match the six fields added below. Adding a field means raising
             // this count and adding a column line and a copy line.
             super(6);
-            this.c = addColumnDetails(table, "neutYun", RealmFieldType.STRING);
-            this.d = addColumnDetails(table, "payrollFeed", RealmFieldType.STRING);
-            this.e = addColumnDetails(table, "weight", RealmFieldType.STRING);
-            this.f = addColumnDetails(table, "vaccinYun", RealmFieldType.STRING);
-            this.g = addColumnDetails(table, "vaccinType", RealmFieldType.STRING);
-            this.h = addColumnDetails(table, "medicalHist", RealmFieldType.STRING);
+            this.neutYunIndex = addColumnDetails(table, "neutYun", RealmFieldType.STRING);
+            this.payrollFeedIndex = addColumnDetails(table, "payrollFeed", RealmFieldType.STRING);
+            this.weightIndex = addColumnDetails(table, "weight", RealmFieldType.STRING);
+            this.vaccinYunIndex = addColumnDetails(table, "vaccinYun", RealmFieldType.STRING);
+            this.vaccinTypeIndex = addColumnDetails(table, "vaccinType", RealmFieldType.STRING);
+            this.medicalHistIndex = addColumnDetails(table, "medicalHist", RealmFieldType.STRING);
         }
 
-        a_2(ColumnInfo src, boolean mutable) {
+        PetInfoDetailColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Copies every index from the source, so a copy made with a different mutability still
             // points at the same columns.
@@ -61,26 +60,27 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new PetInfoDetailColumnInfo(this, mutable);
         }
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both sides must be a_2, otherwise the casts throw ClassCastException.
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
-            dst.c = src.c;
-            dst.d = src.d;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
+            // Both sides must be PetInfoDetailColumnInfo, otherwise the casts throw
+            // ClassCastException.
+            final PetInfoDetailColumnInfo src = (PetInfoDetailColumnInfo) rawSrc;
+            final PetInfoDetailColumnInfo dst = (PetInfoDetailColumnInfo) rawDst;
+            dst.neutYunIndex = src.neutYunIndex;
+            dst.payrollFeedIndex = src.payrollFeedIndex;
+            dst.weightIndex = src.weightIndex;
+            dst.vaccinYunIndex = src.vaccinYunIndex;
+            dst.vaccinTypeIndex = src.vaccinTypeIndex;
+            dst.medicalHistIndex = src.medicalHistIndex;
         }
     }
 
-    private a_2 a;
-    private ProxyState<com.belrelor.pet.domain.entity.PetInfoDetail> b;
-    private static final List<String> c;
+    private PetInfoDetailColumnInfo columnInfo;
+    private ProxyState<com.belrelor.pet.domain.entity.PetInfoDetail> proxyState;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<>();
         fieldNames.add("neutYun");
@@ -90,216 +90,216 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         fieldNames.add("vaccinType");
         fieldNames.add("medicalHist");
         // The list is unmodifiable and shared by every caller of getFieldNames. Its order matches
-        // the column order in a_2.
-        c = Collections.unmodifiableList(fieldNames);
+        // the column order in PetInfoDetailColumnInfo.
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    r0() {
-        // b is assigned only in realm$injectObjectContext, so that method must already have run on
-        // this instance when this line executes. Otherwise b is still null here and construction
-        // fails with a NullPointerException.
-        b.setConstructionFinished();
+    PetInfoDetailRealmProxy() {
+        // proxyState is assigned only in realm$injectObjectContext, so that method must already
+        // have run on this instance when this line executes. Otherwise proxyState is still null
+        // here and construction fails with a NullPointerException.
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         // Injection runs at most once per instance. A second call keeps the first context's realm
         // and row.
-        if (this.b != null) {
+        if (this.proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The column info and row come from the context current on this thread, so injection must
         // happen while that context is set.
-        this.a = (a_2) context.getColumnInfo();
+        this.columnInfo = (PetInfoDetailColumnInfo) context.getColumnInfo();
         // The proxy state is created before the realm, row and flags are set on it.
-        this.b = new ProxyState<com.belrelor.pet.domain.entity.PetInfoDetail>(this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        this.proxyState = new ProxyState<com.belrelor.pet.domain.entity.PetInfoDetail>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$neutYun() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.neutYunIndex);
     }
 
     @Override
     public void realmSet$neutYun(String value) {
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // While the object is still under construction, a value assigned here is dropped
             // unless the context accepts defaults. This keeps construction-time assignments out of
             // the row unless the caller asked for them.
-            if (!b.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.getRow$realm();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
                 // Construction-time writes go through the table with the trailing flag set, unlike
                 // the plain row setters used once construction has finished. Keep the two paths
                 // separate when adding fields.
-                row.getTable().setNull(a.c, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.neutYunIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.c, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.neutYunIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A null value clears the column rather than storing an empty string. This only works
         // because validateTable requires every column to be nullable.
         if (value == null) {
-            b.getRow$realm().setNull(a.c);
+            proxyState.getRow$realm().setNull(columnInfo.neutYunIndex);
             return;
         }
-        b.getRow$realm().setString(a.c, value);
+        proxyState.getRow$realm().setString(columnInfo.neutYunIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$payrollFeed() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.payrollFeedIndex);
     }
 
     @Override
     public void realmSet$payrollFeed(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.getRow$realm();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.payrollFeedIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.d, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.payrollFeedIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.d);
+            proxyState.getRow$realm().setNull(columnInfo.payrollFeedIndex);
             return;
         }
-        b.getRow$realm().setString(a.d, value);
+        proxyState.getRow$realm().setString(columnInfo.payrollFeedIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$weight() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.weightIndex);
     }
 
     @Override
     public void realmSet$weight(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.getRow$realm();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.e, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.weightIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.e, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.weightIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.e);
+            proxyState.getRow$realm().setNull(columnInfo.weightIndex);
             return;
         }
-        b.getRow$realm().setString(a.e, value);
+        proxyState.getRow$realm().setString(columnInfo.weightIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$vaccinYun() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.vaccinYunIndex);
     }
 
     @Override
     public void realmSet$vaccinYun(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.getRow$realm();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.f, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.vaccinYunIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.f, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.vaccinYunIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.f);
+            proxyState.getRow$realm().setNull(columnInfo.vaccinYunIndex);
             return;
         }
-        b.getRow$realm().setString(a.f, value);
+        proxyState.getRow$realm().setString(columnInfo.vaccinYunIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$vaccinType() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.vaccinTypeIndex);
     }
 
     @Override
     public void realmSet$vaccinType(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.getRow$realm();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.g, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.vaccinTypeIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.g, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.vaccinTypeIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.g);
+            proxyState.getRow$realm().setNull(columnInfo.vaccinTypeIndex);
             return;
         }
-        b.getRow$realm().setString(a.g, value);
+        proxyState.getRow$realm().setString(columnInfo.vaccinTypeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$medicalHist() {
-        b.getRealm$realm().checkIfValid();
-        return (java.lang.String) b.getRow$realm().getString(a.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.medicalHistIndex);
     }
 
     @Override
     public void realmSet$medicalHist(String value) {
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.getRow$realm();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.h, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.medicalHistIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(a.h, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.medicalHistIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.h);
+            proxyState.getRow$realm().setNull(columnInfo.medicalHistIndex);
             return;
         }
-        b.getRow$realm().setString(a.h, value);
+        proxyState.getRow$realm().setString(columnInfo.medicalHistIndex, value);
     }
 
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
@@ -319,7 +319,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
     }
 
     @SuppressWarnings("cast")
-    public static a_2 validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static PetInfoDetailColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         // The table name must match getTableName, which uses the same class_ prefix.
         if (!sharedRealm.hasTable("class_PetInfoDetail")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'PetInfoDetail' class is missing from the schema for this Realm.");
@@ -348,7 +348,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
 
         // Column indices are resolved by name before the field checks run. A missing field is
         // still reported by the containsKey checks that follow.
-        final a_2 columnInfo = new a_2(sharedRealm, table);
+        final PetInfoDetailColumnInfo columnInfo = new PetInfoDetailColumnInfo(sharedRealm, table);
 
         // This model declares no primary key, so any primary key on the stored table is treated as
         // a schema mismatch.
@@ -364,7 +364,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         }
         // Nullability is checked because every setter and insertOrUpdate write null into these
         // columns. A column that is not nullable would make those writes fail at runtime.
-        if (!table.isColumnNullable(columnInfo.c)) {
+        if (!table.isColumnNullable(columnInfo.neutYunIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'neutYun' is required. Either set @Required to field 'neutYun' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -374,7 +374,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         if (columnTypes.get("payrollFeed") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'payrollFeed' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.d)) {
+        if (!table.isColumnNullable(columnInfo.payrollFeedIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'payrollFeed' is required. Either set @Required to field 'payrollFeed' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -384,7 +384,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         if (columnTypes.get("weight") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'weight' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.e)) {
+        if (!table.isColumnNullable(columnInfo.weightIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'weight' is required. Either set @Required to field 'weight' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -394,7 +394,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         if (columnTypes.get("vaccinYun") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'vaccinYun' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.f)) {
+        if (!table.isColumnNullable(columnInfo.vaccinYunIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'vaccinYun' is required. Either set @Required to field 'vaccinYun' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -404,7 +404,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         if (columnTypes.get("vaccinType") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'vaccinType' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.g)) {
+        if (!table.isColumnNullable(columnInfo.vaccinTypeIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'vaccinType' is required. Either set @Required to field 'vaccinType' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -414,7 +414,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         if (columnTypes.get("medicalHist") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'medicalHist' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.h)) {
+        if (!table.isColumnNullable(columnInfo.medicalHistIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'medicalHist' is required. Either set @Required to field 'medicalHist' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -427,7 +427,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
     }
 
     public static List<String> getFieldNames() {
-        return c;
+        return FIELD_NAMES;
     }
 
     @SuppressWarnings("cast")
@@ -435,7 +435,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
         com.belrelor.pet.domain.entity.PetInfoDetail obj = realm.createObjectInternal(com.belrelor.pet.domain.entity.PetInfoDetail.class, true, excludeFields);
-        final s0 objProxy = (s0) obj;
+        final PetInfoDetailRealmProxyInterface objProxy = (PetInfoDetailRealmProxyInterface) obj;
         // A key absent from the JSON leaves the column at whatever the new object already holds.
         // Only an explicit JSON null writes null.
         if (json.has("neutYun")) {
@@ -490,7 +490,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
     public static com.belrelor.pet.domain.entity.PetInfoDetail createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final com.belrelor.pet.domain.entity.PetInfoDetail obj = new com.belrelor.pet.domain.entity.PetInfoDetail();
-        final s0 objProxy = (s0) obj;
+        final PetInfoDetailRealmProxyInterface objProxy = (PetInfoDetailRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -593,8 +593,8 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
             // The source is cached before its fields are copied, so a source object met again
             // during the same copy maps to this row instead of creating another.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            s0 realmObjectSource = (s0) newObject;
-            s0 realmObjectCopy = (s0) realmObject;
+            PetInfoDetailRealmProxyInterface realmObjectSource = (PetInfoDetailRealmProxyInterface) newObject;
+            PetInfoDetailRealmProxyInterface realmObjectCopy = (PetInfoDetailRealmProxyInterface) realmObject;
 
             realmObjectCopy.realmSet$neutYun(realmObjectSource.realmGet$neutYun());
             realmObjectCopy.realmSet$payrollFeed(realmObjectSource.realmGet$payrollFeed());
@@ -630,8 +630,8 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
             // visits compare against.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        s0 unmanagedCopy = (s0) unmanagedObject;
-        s0 realmSource = (s0) realmObject;
+        PetInfoDetailRealmProxyInterface unmanagedCopy = (PetInfoDetailRealmProxyInterface) unmanagedObject;
+        PetInfoDetailRealmProxyInterface realmSource = (PetInfoDetailRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$neutYun(realmSource.realmGet$neutYun());
         unmanagedCopy.realmSet$payrollFeed(realmSource.realmGet$payrollFeed());
         unmanagedCopy.realmSet$weight(realmSource.realmGet$weight());
@@ -650,36 +650,36 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         // The table and column info are looked up once per call and reused for all six writes.
         Table table = realm.getTable(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.belrelor.pet.domain.entity.PetInfoDetail.class);
+        PetInfoDetailColumnInfo columnInfo = (PetInfoDetailColumnInfo) realm.schema.getColumnInfo(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // The object is cached before its columns are written, so repeated references to it in the
         // same call resolve to this row.
         cache.put(object, rowIndex);
-        String realmGet$neutYun = ((s0)object).realmGet$neutYun();
+        String realmGet$neutYun = ((PetInfoDetailRealmProxyInterface)object).realmGet$neutYun();
         // Null fields are skipped here, so the new row keeps its initial column value.
         // insertOrUpdate writes null explicitly instead.
         if (realmGet$neutYun != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$neutYun, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.neutYunIndex, rowIndex, realmGet$neutYun, false);
         }
-        String realmGet$payrollFeed = ((s0)object).realmGet$payrollFeed();
+        String realmGet$payrollFeed = ((PetInfoDetailRealmProxyInterface)object).realmGet$payrollFeed();
         if (realmGet$payrollFeed != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$payrollFeed, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.payrollFeedIndex, rowIndex, realmGet$payrollFeed, false);
         }
-        String realmGet$weight = ((s0)object).realmGet$weight();
+        String realmGet$weight = ((PetInfoDetailRealmProxyInterface)object).realmGet$weight();
         if (realmGet$weight != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$weight, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, rowIndex, realmGet$weight, false);
         }
-        String realmGet$vaccinYun = ((s0)object).realmGet$vaccinYun();
+        String realmGet$vaccinYun = ((PetInfoDetailRealmProxyInterface)object).realmGet$vaccinYun();
         if (realmGet$vaccinYun != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$vaccinYun, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.vaccinYunIndex, rowIndex, realmGet$vaccinYun, false);
         }
-        String realmGet$vaccinType = ((s0)object).realmGet$vaccinType();
+        String realmGet$vaccinType = ((PetInfoDetailRealmProxyInterface)object).realmGet$vaccinType();
         if (realmGet$vaccinType != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$vaccinType, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.vaccinTypeIndex, rowIndex, realmGet$vaccinType, false);
         }
-        String realmGet$medicalHist = ((s0)object).realmGet$medicalHist();
+        String realmGet$medicalHist = ((PetInfoDetailRealmProxyInterface)object).realmGet$medicalHist();
         if (realmGet$medicalHist != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$medicalHist, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.medicalHistIndex, rowIndex, realmGet$medicalHist, false);
         }
         return rowIndex;
     }
@@ -689,7 +689,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         // per object.
         Table table = realm.getTable(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.belrelor.pet.domain.entity.PetInfoDetail.class);
+        PetInfoDetailColumnInfo columnInfo = (PetInfoDetailColumnInfo) realm.schema.getColumnInfo(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         com.belrelor.pet.domain.entity.PetInfoDetail object = null;
         while (objects.hasNext()) {
             // Every element must be a PetInfoDetail. Any other model class in the iterator throws
@@ -706,29 +706,29 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
                 }
                 long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
-                String realmGet$neutYun = ((s0)object).realmGet$neutYun();
+                String realmGet$neutYun = ((PetInfoDetailRealmProxyInterface)object).realmGet$neutYun();
                 if (realmGet$neutYun != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$neutYun, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.neutYunIndex, rowIndex, realmGet$neutYun, false);
                 }
-                String realmGet$payrollFeed = ((s0)object).realmGet$payrollFeed();
+                String realmGet$payrollFeed = ((PetInfoDetailRealmProxyInterface)object).realmGet$payrollFeed();
                 if (realmGet$payrollFeed != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$payrollFeed, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.payrollFeedIndex, rowIndex, realmGet$payrollFeed, false);
                 }
-                String realmGet$weight = ((s0)object).realmGet$weight();
+                String realmGet$weight = ((PetInfoDetailRealmProxyInterface)object).realmGet$weight();
                 if (realmGet$weight != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$weight, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, rowIndex, realmGet$weight, false);
                 }
-                String realmGet$vaccinYun = ((s0)object).realmGet$vaccinYun();
+                String realmGet$vaccinYun = ((PetInfoDetailRealmProxyInterface)object).realmGet$vaccinYun();
                 if (realmGet$vaccinYun != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$vaccinYun, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.vaccinYunIndex, rowIndex, realmGet$vaccinYun, false);
                 }
-                String realmGet$vaccinType = ((s0)object).realmGet$vaccinType();
+                String realmGet$vaccinType = ((PetInfoDetailRealmProxyInterface)object).realmGet$vaccinType();
                 if (realmGet$vaccinType != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$vaccinType, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.vaccinTypeIndex, rowIndex, realmGet$vaccinType, false);
                 }
-                String realmGet$medicalHist = ((s0)object).realmGet$medicalHist();
+                String realmGet$medicalHist = ((PetInfoDetailRealmProxyInterface)object).realmGet$medicalHist();
                 if (realmGet$medicalHist != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$medicalHist, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.medicalHistIndex, rowIndex, realmGet$medicalHist, false);
                 }
             }
         }
@@ -740,48 +740,48 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
         }
         Table table = realm.getTable(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.belrelor.pet.domain.entity.PetInfoDetail.class);
+        PetInfoDetailColumnInfo columnInfo = (PetInfoDetailColumnInfo) realm.schema.getColumnInfo(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         // A new row is created on every call, so this never finds and overwrites an existing row.
         // Calling it twice with the same unmanaged object in fresh caches yields two rows.
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
-        String realmGet$neutYun = ((s0)object).realmGet$neutYun();
+        String realmGet$neutYun = ((PetInfoDetailRealmProxyInterface)object).realmGet$neutYun();
         if (realmGet$neutYun != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$neutYun, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.neutYunIndex, rowIndex, realmGet$neutYun, false);
         } else {
             // Unlike insert, a null field is written as null explicitly, so every column of the
             // new row is set.
-            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.neutYunIndex, rowIndex, false);
         }
-        String realmGet$payrollFeed = ((s0)object).realmGet$payrollFeed();
+        String realmGet$payrollFeed = ((PetInfoDetailRealmProxyInterface)object).realmGet$payrollFeed();
         if (realmGet$payrollFeed != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$payrollFeed, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.payrollFeedIndex, rowIndex, realmGet$payrollFeed, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.payrollFeedIndex, rowIndex, false);
         }
-        String realmGet$weight = ((s0)object).realmGet$weight();
+        String realmGet$weight = ((PetInfoDetailRealmProxyInterface)object).realmGet$weight();
         if (realmGet$weight != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$weight, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, rowIndex, realmGet$weight, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.weightIndex, rowIndex, false);
         }
-        String realmGet$vaccinYun = ((s0)object).realmGet$vaccinYun();
+        String realmGet$vaccinYun = ((PetInfoDetailRealmProxyInterface)object).realmGet$vaccinYun();
         if (realmGet$vaccinYun != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$vaccinYun, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.vaccinYunIndex, rowIndex, realmGet$vaccinYun, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.vaccinYunIndex, rowIndex, false);
         }
-        String realmGet$vaccinType = ((s0)object).realmGet$vaccinType();
+        String realmGet$vaccinType = ((PetInfoDetailRealmProxyInterface)object).realmGet$vaccinType();
         if (realmGet$vaccinType != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$vaccinType, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.vaccinTypeIndex, rowIndex, realmGet$vaccinType, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.vaccinTypeIndex, rowIndex, false);
         }
-        String realmGet$medicalHist = ((s0)object).realmGet$medicalHist();
+        String realmGet$medicalHist = ((PetInfoDetailRealmProxyInterface)object).realmGet$medicalHist();
         if (realmGet$medicalHist != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$medicalHist, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.medicalHistIndex, rowIndex, realmGet$medicalHist, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.medicalHistIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -789,7 +789,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.belrelor.pet.domain.entity.PetInfoDetail.class);
+        PetInfoDetailColumnInfo columnInfo = (PetInfoDetailColumnInfo) realm.schema.getColumnInfo(com.belrelor.pet.domain.entity.PetInfoDetail.class);
         com.belrelor.pet.domain.entity.PetInfoDetail object = null;
         while (objects.hasNext()) {
             object = (com.belrelor.pet.domain.entity.PetInfoDetail) objects.next();
@@ -802,41 +802,41 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
                 // is always created and nulls are written explicitly.
                 long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
-                String realmGet$neutYun = ((s0)object).realmGet$neutYun();
+                String realmGet$neutYun = ((PetInfoDetailRealmProxyInterface)object).realmGet$neutYun();
                 if (realmGet$neutYun != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$neutYun, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.neutYunIndex, rowIndex, realmGet$neutYun, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.neutYunIndex, rowIndex, false);
                 }
-                String realmGet$payrollFeed = ((s0)object).realmGet$payrollFeed();
+                String realmGet$payrollFeed = ((PetInfoDetailRealmProxyInterface)object).realmGet$payrollFeed();
                 if (realmGet$payrollFeed != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$payrollFeed, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.payrollFeedIndex, rowIndex, realmGet$payrollFeed, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.payrollFeedIndex, rowIndex, false);
                 }
-                String realmGet$weight = ((s0)object).realmGet$weight();
+                String realmGet$weight = ((PetInfoDetailRealmProxyInterface)object).realmGet$weight();
                 if (realmGet$weight != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$weight, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, rowIndex, realmGet$weight, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.weightIndex, rowIndex, false);
                 }
-                String realmGet$vaccinYun = ((s0)object).realmGet$vaccinYun();
+                String realmGet$vaccinYun = ((PetInfoDetailRealmProxyInterface)object).realmGet$vaccinYun();
                 if (realmGet$vaccinYun != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$vaccinYun, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.vaccinYunIndex, rowIndex, realmGet$vaccinYun, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.vaccinYunIndex, rowIndex, false);
                 }
-                String realmGet$vaccinType = ((s0)object).realmGet$vaccinType();
+                String realmGet$vaccinType = ((PetInfoDetailRealmProxyInterface)object).realmGet$vaccinType();
                 if (realmGet$vaccinType != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$vaccinType, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.vaccinTypeIndex, rowIndex, realmGet$vaccinType, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.vaccinTypeIndex, rowIndex, false);
                 }
-                String realmGet$medicalHist = ((s0)object).realmGet$medicalHist();
+                String realmGet$medicalHist = ((PetInfoDetailRealmProxyInterface)object).realmGet$medicalHist();
                 if (realmGet$medicalHist != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$medicalHist, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.medicalHistIndex, rowIndex, realmGet$medicalHist, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.medicalHistIndex, rowIndex, false);
                 }
             }
         }
@@ -844,7 +844,7 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return this.b;
+        return this.proxyState;
     }
 
     /**
@@ -858,24 +858,24 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
             return false;
         }
         // The exact class must match, so an unmanaged PetInfoDetail is never equal to a proxy.
-        if (r0.class != o.getClass()) {
+        if (PetInfoDetailRealmProxy.class != o.getClass()) {
             return false;
         }
 
-        r0 aPetInfoDetail = (r0)o;
+        PetInfoDetailRealmProxy aPetInfoDetail = (PetInfoDetailRealmProxy)o;
 
-        String path = b.getRealm$realm().getPath();
-        String otherPath = aPetInfoDetail.b.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aPetInfoDetail.proxyState.getRealm$realm().getPath();
         // Paths are compared null-safely, so two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aPetInfoDetail.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPetInfoDetail.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The row index is compared last, after realm path and table name, since indices are only
         // meaningful within one table.
-        if (b.getRow$realm().getIndex() != aPetInfoDetail.b.getRow$realm().getIndex()) {
+        if (proxyState.getRow$realm().getIndex() != aPetInfoDetail.proxyState.getRow$realm().getIndex()) {
             return false;
         }
 
@@ -884,9 +884,9 @@ public class r0 extends com.belrelor.pet.domain.entity.PetInfoDetail
 
     @Override
     public int hashCode() {
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         // The hash uses the same three parts as equals, so equal proxies always hash alike.
         int result = 17;
