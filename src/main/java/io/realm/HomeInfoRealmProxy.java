@@ -302,7 +302,7 @@ public class HomeInfoRealmProxy extends HomeInfo
         if (!realmSchema.contains("HomeInfo")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("HomeInfo");
             if (!realmSchema.contains("PetInfo")) {
-                t0.createRealmObjectSchema(realmSchema);
+                PetInfoRealmProxy.createRealmObjectSchema(realmSchema);
             }
             // Each linked class schema is created before the field that refers to it, because the
             // field is defined from realmSchema.get of that class.
@@ -441,7 +441,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                 for (int i = 0; i < array.length(); i++) {
                     // The update flag only reaches the nested objects. HomeInfo has no primary
                     // key, so this call always creates a new HomeInfo row.
-                    PetInfo item = t0.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    PetInfo item = PetInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((HomeInfoRealmProxyInterface) obj).realmGet$petInfo().add(item);
                 }
             }
@@ -492,7 +492,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                     ((HomeInfoRealmProxyInterface) obj).realmSet$petInfo(new RealmList<PetInfo>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        PetInfo item = t0.createUsingJsonStream(realm, reader);
+                        PetInfo item = PetInfoRealmProxy.createUsingJsonStream(realm, reader);
                         ((HomeInfoRealmProxyInterface) obj).realmGet$petInfo().add(item);
                     }
                     reader.endArray();
@@ -576,7 +576,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                         if (cachepetInfo != null) {
                             petInfoRealmList.add(cachepetInfo);
                         } else {
-                            petInfoRealmList.add(t0.copyOrUpdate(realm, _petInfoItem, update, cache));
+                            petInfoRealmList.add(PetInfoRealmProxy.copyOrUpdate(realm, _petInfoItem, update, cache));
                         }
                     }
                 }
@@ -640,7 +640,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                 // rather than inserted twice.
                 Long cacheItemIndexpetInfo = cache.get(petInfoItem);
                 if (cacheItemIndexpetInfo == null) {
-                    cacheItemIndexpetInfo = t0.insert(realm, petInfoItem, cache);
+                    cacheItemIndexpetInfo = PetInfoRealmProxy.insert(realm, petInfoItem, cache);
                 }
                 LinkView.nativeAdd(petInfoNativeLinkViewPtr, cacheItemIndexpetInfo);
             }
@@ -696,7 +696,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                     for (PetInfo petInfoItem : petInfoList) {
                         Long cacheItemIndexpetInfo = cache.get(petInfoItem);
                         if (cacheItemIndexpetInfo == null) {
-                            cacheItemIndexpetInfo = t0.insert(realm, petInfoItem, cache);
+                            cacheItemIndexpetInfo = PetInfoRealmProxy.insert(realm, petInfoItem, cache);
                         }
                         LinkView.nativeAdd(petInfoNativeLinkViewPtr, cacheItemIndexpetInfo);
                     }
@@ -749,7 +749,7 @@ public class HomeInfoRealmProxy extends HomeInfo
             for (PetInfo petInfoItem : petInfoList) {
                 Long cacheItemIndexpetInfo = cache.get(petInfoItem);
                 if (cacheItemIndexpetInfo == null) {
-                    cacheItemIndexpetInfo = t0.insertOrUpdate(realm, petInfoItem, cache);
+                    cacheItemIndexpetInfo = PetInfoRealmProxy.insertOrUpdate(realm, petInfoItem, cache);
                 }
                 LinkView.nativeAdd(petInfoNativeLinkViewPtr, cacheItemIndexpetInfo);
             }
@@ -808,7 +808,7 @@ public class HomeInfoRealmProxy extends HomeInfo
                     for (PetInfo petInfoItem : petInfoList) {
                         Long cacheItemIndexpetInfo = cache.get(petInfoItem);
                         if (cacheItemIndexpetInfo == null) {
-                            cacheItemIndexpetInfo = t0.insertOrUpdate(realm, petInfoItem, cache);
+                            cacheItemIndexpetInfo = PetInfoRealmProxy.insertOrUpdate(realm, petInfoItem, cache);
                         }
                         LinkView.nativeAdd(petInfoNativeLinkViewPtr, cacheItemIndexpetInfo);
                     }
@@ -869,7 +869,7 @@ public class HomeInfoRealmProxy extends HomeInfo
             int nextDepth = currentDepth + 1;
             int size = managedpetInfoList.size();
             for (int i = 0; i < size; i++) {
-                PetInfo item = t0.createDetachedCopy(managedpetInfoList.get(i), nextDepth, maxDepth, cache);
+                PetInfo item = PetInfoRealmProxy.createDetachedCopy(managedpetInfoList.get(i), nextDepth, maxDepth, cache);
                 unmanagedpetInfoList.add(item);
             }
         }

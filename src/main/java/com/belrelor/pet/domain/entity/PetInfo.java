@@ -2,7 +2,7 @@ package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.u0;
+import io.realm.PetInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -10,7 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * A managed proxy subclass overrides those accessors to read and write the stored row. On an
  * unmanaged instance they only touch the plain fields below.
  */
-public class PetInfo extends RealmObject implements u0 {
+public class PetInfo extends RealmObject implements PetInfoRealmProxyInterface {
 
   private String imgUrl;
   /**

@@ -8,7 +8,7 @@ import com.belrelor.pet.domain.entity.ToolTip;
  * Each getter has a setter of the same type. petColorCd's pair sits at different positions in the
  * two groups, and order in the interface carries no meaning.
  */
-public interface u0 {
+public interface PetInfoRealmProxyInterface {
     /**
      * petNo, joinStep, petBirthPeriod, petBreedNo and petDay are primitive int, so unlike the
      * String and object fields they can never be null.

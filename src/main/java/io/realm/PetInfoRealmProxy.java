@@ -31,15 +31,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class t0 extends PetInfo
-    implements RealmObjectProxy, u0 {
+public class PetInfoRealmProxy extends PetInfo
+    implements RealmObjectProxy, PetInfoRealmProxyInterface {
 
     /**
      * Holds the column index of every PetInfo field, looked up by name, so no code here depends on
      * physical column positions. Adding a field means updating the constructor, the copy method,
      * FIELD_NAMES, createRealmObjectSchema, validateTable and the count 21 together.
      */
-    static final class a_2 extends ColumnInfo {
+    static final class PetInfoColumnInfo extends ColumnInfo {
 
         long petBreedTypeIndex;
         long petDayIndex;
@@ -63,7 +63,7 @@ public class t0 extends PetInfo
         long imgUrlIndex;
         long petDetailIndex;
 
-        a_2(SharedRealm realm, Table table) {
+        PetInfoColumnInfo(SharedRealm realm, Table table) {
             // 21 equals the number of index fields below, the size of FIELD_NAMES and the column
             // count validateTable requires.
             super(21);
@@ -93,14 +93,14 @@ public class t0 extends PetInfo
         /**
          * Takes every index from src by way of a(ColumnInfo, ColumnInfo).
          */
-        a_2(ColumnInfo src, boolean mutable) {
+        PetInfoColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new PetInfoColumnInfo(this, mutable);
         }
 
         /**
@@ -109,8 +109,8 @@ public class t0 extends PetInfo
          */
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final PetInfoColumnInfo src = (PetInfoColumnInfo) rawSrc;
+            final PetInfoColumnInfo dst = (PetInfoColumnInfo) rawDst;
             dst.petBreedTypeIndex = src.petBreedTypeIndex;
             dst.petDayIndex = src.petDayIndex;
             dst.joinStepIndex = src.joinStepIndex;
@@ -139,15 +139,15 @@ public class t0 extends PetInfo
      * Set only by realm$injectObjectContext. Every accessor dereferences columnInfo and
      * proxyState, so both must be bound before first use.
      */
-    private a_2 columnInfo;
+    private PetInfoColumnInfo columnInfo;
     private ProxyState<PetInfo> proxyState;
     /**
      * Created lazily by realmGet$petColorList() and reused after that.
      */
     private RealmList<PetColor> petColorListCache;
     /**
-     * The names are in the same order as the a_2 indices and the schema. The list is wrapped as
-     * unmodifiable, so callers of getFieldNames() cannot change it.
+     * The names are in the same order as the PetInfoColumnInfo indices and the schema. The list is
+     * wrapped as unmodifiable, so callers of getFieldNames() cannot change it.
      */
     private static final List<String> FIELD_NAMES;
     static {
@@ -182,7 +182,7 @@ public class t0 extends PetInfo
      * fields has an initializer, so a value assigned to them before this class's initializers run
      * is kept. Adding "= null" to proxyState or columnInfo would erase that value.
      */
-    t0() {
+    PetInfoRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -197,7 +197,7 @@ public class t0 extends PetInfo
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.getColumnInfo();
+        this.columnInfo = (PetInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<PetInfo>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -938,7 +938,7 @@ public class t0 extends PetInfo
     }
 
     @SuppressWarnings("cast")
-    public static a_2 validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static PetInfoColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.hasTable("class_PetInfo")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'PetInfo' class is missing from the schema for this Realm.");
         }
@@ -966,7 +966,7 @@ public class t0 extends PetInfo
 
         // Column indices are resolved before the per-field checks, which use them for the
         // nullability tests.
-        final a_2 columnInfo = new a_2(sharedRealm, table);
+        final PetInfoColumnInfo columnInfo = new PetInfoColumnInfo(sharedRealm, table);
 
         // PetInfo has no primary key, so a table that has one is rejected.
         if (table.hasPrimaryKey()) {
@@ -1326,7 +1326,7 @@ public class t0 extends PetInfo
         // identical field values.
         if (o == null || getClass() != o.getClass()) return false;
 
-        t0 aPetInfo = (t0)o;
+        PetInfoRealmProxy aPetInfo = (PetInfoRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aPetInfo.proxyState.getRealm$realm().getPath();
@@ -1904,60 +1904,60 @@ public class t0 extends PetInfo
         }
         Table table = realm.getTable(PetInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetInfo.class);
+        PetInfoColumnInfo columnInfo = (PetInfoColumnInfo) realm.schema.getColumnInfo(PetInfo.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm,table);
         // The row index is cached before links are followed. A cycle back to this object then
         // reuses this row instead of inserting the object again.
         cache.put(object, rowIndex);
-        String realmGet$petBreedType = ((u0) object).realmGet$petBreedType();
+        String realmGet$petBreedType = ((PetInfoRealmProxyInterface) object).realmGet$petBreedType();
         // A null string is not written, so the column keeps whatever a fresh row holds.
         if (realmGet$petBreedType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petBreedTypeIndex, rowIndex, realmGet$petBreedType, false);
         }
         // int fields are always written, so an unset 0 on the source is stored as 0.
-        Table.nativeSetLong(tableNativePtr, columnInfo.petDayIndex, rowIndex, ((u0) object).realmGet$petDay(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.joinStepIndex, rowIndex, ((u0) object).realmGet$joinStep(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.petNoIndex, rowIndex, ((u0) object).realmGet$petNo(), false);
-        String realmGet$petNm = ((u0) object).realmGet$petNm();
+        Table.nativeSetLong(tableNativePtr, columnInfo.petDayIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petDay(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.joinStepIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$joinStep(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.petNoIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petNo(), false);
+        String realmGet$petNm = ((PetInfoRealmProxyInterface) object).realmGet$petNm();
         if (realmGet$petNm != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petNmIndex, rowIndex, realmGet$petNm, false);
         }
-        String realmGet$petTempNm = ((u0) object).realmGet$petTempNm();
+        String realmGet$petTempNm = ((PetInfoRealmProxyInterface) object).realmGet$petTempNm();
         if (realmGet$petTempNm != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petTempNmIndex, rowIndex, realmGet$petTempNm, false);
         }
-        String realmGet$petType = ((u0) object).realmGet$petType();
+        String realmGet$petType = ((PetInfoRealmProxyInterface) object).realmGet$petType();
         if (realmGet$petType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petTypeIndex, rowIndex, realmGet$petType, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.petBreedNoIndex, rowIndex, ((u0) object).realmGet$petBreedNo(), false);
-        String realmGet$petBreedNm = ((u0) object).realmGet$petBreedNm();
+        Table.nativeSetLong(tableNativePtr, columnInfo.petBreedNoIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petBreedNo(), false);
+        String realmGet$petBreedNm = ((PetInfoRealmProxyInterface) object).realmGet$petBreedNm();
         if (realmGet$petBreedNm != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petBreedNmIndex, rowIndex, realmGet$petBreedNm, false);
         }
-        String realmGet$petBreedEngNm = ((u0) object).realmGet$petBreedEngNm();
+        String realmGet$petBreedEngNm = ((PetInfoRealmProxyInterface) object).realmGet$petBreedEngNm();
         if (realmGet$petBreedEngNm != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petBreedEngNmIndex, rowIndex, realmGet$petBreedEngNm, false);
         }
-        String realmGet$petColorCd = ((u0) object).realmGet$petColorCd();
+        String realmGet$petColorCd = ((PetInfoRealmProxyInterface) object).realmGet$petColorCd();
         if (realmGet$petColorCd != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petColorCdIndex, rowIndex, realmGet$petColorCd, false);
         }
-        String realmGet$petSex = ((u0) object).realmGet$petSex();
+        String realmGet$petSex = ((PetInfoRealmProxyInterface) object).realmGet$petSex();
         if (realmGet$petSex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petSexIndex, rowIndex, realmGet$petSex, false);
         }
-        String realmGet$petBirth = ((u0) object).realmGet$petBirth();
+        String realmGet$petBirth = ((PetInfoRealmProxyInterface) object).realmGet$petBirth();
         if (realmGet$petBirth != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petBirthIndex, rowIndex, realmGet$petBirth, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.petBirthPeriodIndex, rowIndex, ((u0) object).realmGet$petBirthPeriod(), false);
-        String realmGet$petRep = ((u0) object).realmGet$petRep();
+        Table.nativeSetLong(tableNativePtr, columnInfo.petBirthPeriodIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petBirthPeriod(), false);
+        String realmGet$petRep = ((PetInfoRealmProxyInterface) object).realmGet$petRep();
         if (realmGet$petRep != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petRepIndex, rowIndex, realmGet$petRep, false);
         }
 
-        RealmList<PetColor> petColorListList = ((u0) object).realmGet$petColorList();
+        RealmList<PetColor> petColorListList = ((PetInfoRealmProxyInterface) object).realmGet$petColorList();
         if (petColorListList != null) {
             // Items are appended in source order. An item already in the cache links to its
             // existing row, so a repeated item becomes repeated links to the same row.
@@ -1971,7 +1971,7 @@ public class t0 extends PetInfo
             }
         }
 
-        ToolTip tooltipObj = ((u0) object).realmGet$tooltip();
+        ToolTip tooltipObj = ((PetInfoRealmProxyInterface) object).realmGet$tooltip();
         if (tooltipObj != null) {
             Long cacheItemIndextooltip = cache.get(tooltipObj);
             if (cacheItemIndextooltip == null) {
@@ -1979,20 +1979,20 @@ public class t0 extends PetInfo
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.tooltipIndex, rowIndex, cacheItemIndextooltip, false);
         }
-        String realmGet$mainAniUrl = ((u0) object).realmGet$mainAniUrl();
+        String realmGet$mainAniUrl = ((PetInfoRealmProxyInterface) object).realmGet$mainAniUrl();
         if (realmGet$mainAniUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mainAniUrlIndex, rowIndex, realmGet$mainAniUrl, false);
         }
-        String realmGet$petImgType = ((u0) object).realmGet$petImgType();
+        String realmGet$petImgType = ((PetInfoRealmProxyInterface) object).realmGet$petImgType();
         if (realmGet$petImgType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petImgTypeIndex, rowIndex, realmGet$petImgType, false);
         }
-        String realmGet$imgUrl = ((u0) object).realmGet$imgUrl();
+        String realmGet$imgUrl = ((PetInfoRealmProxyInterface) object).realmGet$imgUrl();
         if (realmGet$imgUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imgUrlIndex, rowIndex, realmGet$imgUrl, false);
         }
 
-        PetInfoDetail petDetailObj = ((u0) object).realmGet$petDetail();
+        PetInfoDetail petDetailObj = ((PetInfoRealmProxyInterface) object).realmGet$petDetail();
         if (petDetailObj != null) {
             Long cacheItemIndexpetDetail = cache.get(petDetailObj);
             if (cacheItemIndexpetDetail == null) {
@@ -2011,7 +2011,7 @@ public class t0 extends PetInfo
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(PetInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetInfo.class);
+        PetInfoColumnInfo columnInfo = (PetInfoColumnInfo) realm.schema.getColumnInfo(PetInfo.class);
         PetInfo object = null;
         while (objects.hasNext()) {
             object = (PetInfo) objects.next();
@@ -2029,53 +2029,53 @@ public class t0 extends PetInfo
                 }
                 long rowIndex = OsObject.createRow(realm.sharedRealm,table);
                 cache.put(object, rowIndex);
-                String realmGet$petBreedType = ((u0) object).realmGet$petBreedType();
+                String realmGet$petBreedType = ((PetInfoRealmProxyInterface) object).realmGet$petBreedType();
                 if (realmGet$petBreedType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petBreedTypeIndex, rowIndex, realmGet$petBreedType, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.petDayIndex, rowIndex, ((u0) object).realmGet$petDay(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.joinStepIndex, rowIndex, ((u0) object).realmGet$joinStep(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.petNoIndex, rowIndex, ((u0) object).realmGet$petNo(), false);
-                String realmGet$petNm = ((u0) object).realmGet$petNm();
+                Table.nativeSetLong(tableNativePtr, columnInfo.petDayIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petDay(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.joinStepIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$joinStep(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.petNoIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petNo(), false);
+                String realmGet$petNm = ((PetInfoRealmProxyInterface) object).realmGet$petNm();
                 if (realmGet$petNm != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petNmIndex, rowIndex, realmGet$petNm, false);
                 }
-                String realmGet$petTempNm = ((u0) object).realmGet$petTempNm();
+                String realmGet$petTempNm = ((PetInfoRealmProxyInterface) object).realmGet$petTempNm();
                 if (realmGet$petTempNm != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petTempNmIndex, rowIndex, realmGet$petTempNm, false);
                 }
-                String realmGet$petType = ((u0) object).realmGet$petType();
+                String realmGet$petType = ((PetInfoRealmProxyInterface) object).realmGet$petType();
                 if (realmGet$petType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petTypeIndex, rowIndex, realmGet$petType, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.petBreedNoIndex, rowIndex, ((u0) object).realmGet$petBreedNo(), false);
-                String realmGet$petBreedNm = ((u0) object).realmGet$petBreedNm();
+                Table.nativeSetLong(tableNativePtr, columnInfo.petBreedNoIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petBreedNo(), false);
+                String realmGet$petBreedNm = ((PetInfoRealmProxyInterface) object).realmGet$petBreedNm();
                 if (realmGet$petBreedNm != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petBreedNmIndex, rowIndex, realmGet$petBreedNm, false);
                 }
-                String realmGet$petBreedEngNm = ((u0) object).realmGet$petBreedEngNm();
+                String realmGet$petBreedEngNm = ((PetInfoRealmProxyInterface) object).realmGet$petBreedEngNm();
                 if (realmGet$petBreedEngNm != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petBreedEngNmIndex, rowIndex, realmGet$petBreedEngNm, false);
                 }
-                String realmGet$petColorCd = ((u0) object).realmGet$petColorCd();
+                String realmGet$petColorCd = ((PetInfoRealmProxyInterface) object).realmGet$petColorCd();
                 if (realmGet$petColorCd != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petColorCdIndex, rowIndex, realmGet$petColorCd, false);
                 }
-                String realmGet$petSex = ((u0) object).realmGet$petSex();
+                String realmGet$petSex = ((PetInfoRealmProxyInterface) object).realmGet$petSex();
                 if (realmGet$petSex != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petSexIndex, rowIndex, realmGet$petSex, false);
                 }
-                String realmGet$petBirth = ((u0) object).realmGet$petBirth();
+                String realmGet$petBirth = ((PetInfoRealmProxyInterface) object).realmGet$petBirth();
                 if (realmGet$petBirth != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petBirthIndex, rowIndex, realmGet$petBirth, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.petBirthPeriodIndex, rowIndex, ((u0) object).realmGet$petBirthPeriod(), false);
-                String realmGet$petRep = ((u0) object).realmGet$petRep();
+                Table.nativeSetLong(tableNativePtr, columnInfo.petBirthPeriodIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petBirthPeriod(), false);
+                String realmGet$petRep = ((PetInfoRealmProxyInterface) object).realmGet$petRep();
                 if (realmGet$petRep != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petRepIndex, rowIndex, realmGet$petRep, false);
                 }
 
-                RealmList<PetColor> petColorListList = ((u0) object).realmGet$petColorList();
+                RealmList<PetColor> petColorListList = ((PetInfoRealmProxyInterface) object).realmGet$petColorList();
                 if (petColorListList != null) {
                     long petColorListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.petColorListIndex, rowIndex);
                     for (PetColor petColorListItem : petColorListList) {
@@ -2087,7 +2087,7 @@ public class t0 extends PetInfo
                     }
                 }
 
-                ToolTip tooltipObj = ((u0) object).realmGet$tooltip();
+                ToolTip tooltipObj = ((PetInfoRealmProxyInterface) object).realmGet$tooltip();
                 if (tooltipObj != null) {
                     Long cacheItemIndextooltip = cache.get(tooltipObj);
                     if (cacheItemIndextooltip == null) {
@@ -2095,20 +2095,20 @@ public class t0 extends PetInfo
                     }
                     table.setLink(columnInfo.tooltipIndex, rowIndex, cacheItemIndextooltip, false);
                 }
-                String realmGet$mainAniUrl = ((u0) object).realmGet$mainAniUrl();
+                String realmGet$mainAniUrl = ((PetInfoRealmProxyInterface) object).realmGet$mainAniUrl();
                 if (realmGet$mainAniUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.mainAniUrlIndex, rowIndex, realmGet$mainAniUrl, false);
                 }
-                String realmGet$petImgType = ((u0) object).realmGet$petImgType();
+                String realmGet$petImgType = ((PetInfoRealmProxyInterface) object).realmGet$petImgType();
                 if (realmGet$petImgType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petImgTypeIndex, rowIndex, realmGet$petImgType, false);
                 }
-                String realmGet$imgUrl = ((u0) object).realmGet$imgUrl();
+                String realmGet$imgUrl = ((PetInfoRealmProxyInterface) object).realmGet$imgUrl();
                 if (realmGet$imgUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.imgUrlIndex, rowIndex, realmGet$imgUrl, false);
                 }
 
-                PetInfoDetail petDetailObj = ((u0) object).realmGet$petDetail();
+                PetInfoDetail petDetailObj = ((PetInfoRealmProxyInterface) object).realmGet$petDetail();
                 if (petDetailObj != null) {
                     Long cacheItemIndexpetDetail = cache.get(petDetailObj);
                     if (cacheItemIndexpetDetail == null) {
@@ -2137,10 +2137,10 @@ public class t0 extends PetInfo
         }
         Table table = realm.getTable(PetInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetInfo.class);
+        PetInfoColumnInfo columnInfo = (PetInfoColumnInfo) realm.schema.getColumnInfo(PetInfo.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm,table);
         cache.put(object, rowIndex);
-        String realmGet$petBreedType = ((u0) object).realmGet$petBreedType();
+        String realmGet$petBreedType = ((PetInfoRealmProxyInterface) object).realmGet$petBreedType();
         if (realmGet$petBreedType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petBreedTypeIndex, rowIndex, realmGet$petBreedType, false);
         } else {
@@ -2148,60 +2148,60 @@ public class t0 extends PetInfo
             // null.
             Table.nativeSetNull(tableNativePtr, columnInfo.petBreedTypeIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.petDayIndex, rowIndex, ((u0) object).realmGet$petDay(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.joinStepIndex, rowIndex, ((u0) object).realmGet$joinStep(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.petNoIndex, rowIndex, ((u0) object).realmGet$petNo(), false);
-        String realmGet$petNm = ((u0) object).realmGet$petNm();
+        Table.nativeSetLong(tableNativePtr, columnInfo.petDayIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petDay(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.joinStepIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$joinStep(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.petNoIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petNo(), false);
+        String realmGet$petNm = ((PetInfoRealmProxyInterface) object).realmGet$petNm();
         if (realmGet$petNm != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petNmIndex, rowIndex, realmGet$petNm, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.petNmIndex, rowIndex, false);
         }
-        String realmGet$petTempNm = ((u0) object).realmGet$petTempNm();
+        String realmGet$petTempNm = ((PetInfoRealmProxyInterface) object).realmGet$petTempNm();
         if (realmGet$petTempNm != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petTempNmIndex, rowIndex, realmGet$petTempNm, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.petTempNmIndex, rowIndex, false);
         }
-        String realmGet$petType = ((u0) object).realmGet$petType();
+        String realmGet$petType = ((PetInfoRealmProxyInterface) object).realmGet$petType();
         if (realmGet$petType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petTypeIndex, rowIndex, realmGet$petType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.petTypeIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.petBreedNoIndex, rowIndex, ((u0) object).realmGet$petBreedNo(), false);
-        String realmGet$petBreedNm = ((u0) object).realmGet$petBreedNm();
+        Table.nativeSetLong(tableNativePtr, columnInfo.petBreedNoIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petBreedNo(), false);
+        String realmGet$petBreedNm = ((PetInfoRealmProxyInterface) object).realmGet$petBreedNm();
         if (realmGet$petBreedNm != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petBreedNmIndex, rowIndex, realmGet$petBreedNm, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.petBreedNmIndex, rowIndex, false);
         }
-        String realmGet$petBreedEngNm = ((u0) object).realmGet$petBreedEngNm();
+        String realmGet$petBreedEngNm = ((PetInfoRealmProxyInterface) object).realmGet$petBreedEngNm();
         if (realmGet$petBreedEngNm != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petBreedEngNmIndex, rowIndex, realmGet$petBreedEngNm, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.petBreedEngNmIndex, rowIndex, false);
         }
-        String realmGet$petColorCd = ((u0) object).realmGet$petColorCd();
+        String realmGet$petColorCd = ((PetInfoRealmProxyInterface) object).realmGet$petColorCd();
         if (realmGet$petColorCd != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petColorCdIndex, rowIndex, realmGet$petColorCd, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.petColorCdIndex, rowIndex, false);
         }
-        String realmGet$petSex = ((u0) object).realmGet$petSex();
+        String realmGet$petSex = ((PetInfoRealmProxyInterface) object).realmGet$petSex();
         if (realmGet$petSex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petSexIndex, rowIndex, realmGet$petSex, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.petSexIndex, rowIndex, false);
         }
-        String realmGet$petBirth = ((u0) object).realmGet$petBirth();
+        String realmGet$petBirth = ((PetInfoRealmProxyInterface) object).realmGet$petBirth();
         if (realmGet$petBirth != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petBirthIndex, rowIndex, realmGet$petBirth, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.petBirthIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.petBirthPeriodIndex, rowIndex, ((u0) object).realmGet$petBirthPeriod(), false);
-        String realmGet$petRep = ((u0) object).realmGet$petRep();
+        Table.nativeSetLong(tableNativePtr, columnInfo.petBirthPeriodIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petBirthPeriod(), false);
+        String realmGet$petRep = ((PetInfoRealmProxyInterface) object).realmGet$petRep();
         if (realmGet$petRep != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petRepIndex, rowIndex, realmGet$petRep, false);
         } else {
@@ -2212,7 +2212,7 @@ public class t0 extends PetInfo
         // items in source order. A null source list leaves it empty.
         long petColorListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.petColorListIndex, rowIndex);
         LinkView.nativeClear(petColorListNativeLinkViewPtr);
-        RealmList<PetColor> petColorListList = ((u0) object).realmGet$petColorList();
+        RealmList<PetColor> petColorListList = ((PetInfoRealmProxyInterface) object).realmGet$petColorList();
         if (petColorListList != null) {
             for (PetColor petColorListItem : petColorListList) {
                 Long cacheItemIndexpetColorList = cache.get(petColorListItem);
@@ -2223,7 +2223,7 @@ public class t0 extends PetInfo
             }
         }
 
-        ToolTip tooltipObj = ((u0) object).realmGet$tooltip();
+        ToolTip tooltipObj = ((PetInfoRealmProxyInterface) object).realmGet$tooltip();
         if (tooltipObj != null) {
             Long cacheItemIndextooltip = cache.get(tooltipObj);
             if (cacheItemIndextooltip == null) {
@@ -2234,26 +2234,26 @@ public class t0 extends PetInfo
             // A null link on the source is written as a null link. It is not left unchanged.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.tooltipIndex, rowIndex);
         }
-        String realmGet$mainAniUrl = ((u0) object).realmGet$mainAniUrl();
+        String realmGet$mainAniUrl = ((PetInfoRealmProxyInterface) object).realmGet$mainAniUrl();
         if (realmGet$mainAniUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mainAniUrlIndex, rowIndex, realmGet$mainAniUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.mainAniUrlIndex, rowIndex, false);
         }
-        String realmGet$petImgType = ((u0) object).realmGet$petImgType();
+        String realmGet$petImgType = ((PetInfoRealmProxyInterface) object).realmGet$petImgType();
         if (realmGet$petImgType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.petImgTypeIndex, rowIndex, realmGet$petImgType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.petImgTypeIndex, rowIndex, false);
         }
-        String realmGet$imgUrl = ((u0) object).realmGet$imgUrl();
+        String realmGet$imgUrl = ((PetInfoRealmProxyInterface) object).realmGet$imgUrl();
         if (realmGet$imgUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imgUrlIndex, rowIndex, realmGet$imgUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imgUrlIndex, rowIndex, false);
         }
 
-        PetInfoDetail petDetailObj = ((u0) object).realmGet$petDetail();
+        PetInfoDetail petDetailObj = ((PetInfoRealmProxyInterface) object).realmGet$petDetail();
         if (petDetailObj != null) {
             Long cacheItemIndexpetDetail = cache.get(petDetailObj);
             if (cacheItemIndexpetDetail == null) {
@@ -2273,7 +2273,7 @@ public class t0 extends PetInfo
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(PetInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PetInfo.class);
+        PetInfoColumnInfo columnInfo = (PetInfoColumnInfo) realm.schema.getColumnInfo(PetInfo.class);
         PetInfo object = null;
         while (objects.hasNext()) {
             object = (PetInfo) objects.next();
@@ -2289,66 +2289,66 @@ public class t0 extends PetInfo
                 }
                 long rowIndex = OsObject.createRow(realm.sharedRealm,table);
                 cache.put(object, rowIndex);
-                String realmGet$petBreedType = ((u0) object).realmGet$petBreedType();
+                String realmGet$petBreedType = ((PetInfoRealmProxyInterface) object).realmGet$petBreedType();
                 if (realmGet$petBreedType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petBreedTypeIndex, rowIndex, realmGet$petBreedType, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.petBreedTypeIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.petDayIndex, rowIndex, ((u0) object).realmGet$petDay(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.joinStepIndex, rowIndex, ((u0) object).realmGet$joinStep(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.petNoIndex, rowIndex, ((u0) object).realmGet$petNo(), false);
-                String realmGet$petNm = ((u0) object).realmGet$petNm();
+                Table.nativeSetLong(tableNativePtr, columnInfo.petDayIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petDay(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.joinStepIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$joinStep(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.petNoIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petNo(), false);
+                String realmGet$petNm = ((PetInfoRealmProxyInterface) object).realmGet$petNm();
                 if (realmGet$petNm != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petNmIndex, rowIndex, realmGet$petNm, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.petNmIndex, rowIndex, false);
                 }
-                String realmGet$petTempNm = ((u0) object).realmGet$petTempNm();
+                String realmGet$petTempNm = ((PetInfoRealmProxyInterface) object).realmGet$petTempNm();
                 if (realmGet$petTempNm != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petTempNmIndex, rowIndex, realmGet$petTempNm, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.petTempNmIndex, rowIndex, false);
                 }
-                String realmGet$petType = ((u0) object).realmGet$petType();
+                String realmGet$petType = ((PetInfoRealmProxyInterface) object).realmGet$petType();
                 if (realmGet$petType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petTypeIndex, rowIndex, realmGet$petType, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.petTypeIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.petBreedNoIndex, rowIndex, ((u0) object).realmGet$petBreedNo(), false);
-                String realmGet$petBreedNm = ((u0) object).realmGet$petBreedNm();
+                Table.nativeSetLong(tableNativePtr, columnInfo.petBreedNoIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petBreedNo(), false);
+                String realmGet$petBreedNm = ((PetInfoRealmProxyInterface) object).realmGet$petBreedNm();
                 if (realmGet$petBreedNm != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petBreedNmIndex, rowIndex, realmGet$petBreedNm, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.petBreedNmIndex, rowIndex, false);
                 }
-                String realmGet$petBreedEngNm = ((u0) object).realmGet$petBreedEngNm();
+                String realmGet$petBreedEngNm = ((PetInfoRealmProxyInterface) object).realmGet$petBreedEngNm();
                 if (realmGet$petBreedEngNm != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petBreedEngNmIndex, rowIndex, realmGet$petBreedEngNm, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.petBreedEngNmIndex, rowIndex, false);
                 }
-                String realmGet$petColorCd = ((u0) object).realmGet$petColorCd();
+                String realmGet$petColorCd = ((PetInfoRealmProxyInterface) object).realmGet$petColorCd();
                 if (realmGet$petColorCd != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petColorCdIndex, rowIndex, realmGet$petColorCd, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.petColorCdIndex, rowIndex, false);
                 }
-                String realmGet$petSex = ((u0) object).realmGet$petSex();
+                String realmGet$petSex = ((PetInfoRealmProxyInterface) object).realmGet$petSex();
                 if (realmGet$petSex != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petSexIndex, rowIndex, realmGet$petSex, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.petSexIndex, rowIndex, false);
                 }
-                String realmGet$petBirth = ((u0) object).realmGet$petBirth();
+                String realmGet$petBirth = ((PetInfoRealmProxyInterface) object).realmGet$petBirth();
                 if (realmGet$petBirth != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petBirthIndex, rowIndex, realmGet$petBirth, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.petBirthIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.petBirthPeriodIndex, rowIndex, ((u0) object).realmGet$petBirthPeriod(), false);
-                String realmGet$petRep = ((u0) object).realmGet$petRep();
+                Table.nativeSetLong(tableNativePtr, columnInfo.petBirthPeriodIndex, rowIndex, ((PetInfoRealmProxyInterface) object).realmGet$petBirthPeriod(), false);
+                String realmGet$petRep = ((PetInfoRealmProxyInterface) object).realmGet$petRep();
                 if (realmGet$petRep != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petRepIndex, rowIndex, realmGet$petRep, false);
                 } else {
@@ -2357,7 +2357,7 @@ public class t0 extends PetInfo
 
                 long petColorListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.petColorListIndex, rowIndex);
                 LinkView.nativeClear(petColorListNativeLinkViewPtr);
-                RealmList<PetColor> petColorListList = ((u0) object).realmGet$petColorList();
+                RealmList<PetColor> petColorListList = ((PetInfoRealmProxyInterface) object).realmGet$petColorList();
                 if (petColorListList != null) {
                     for (PetColor petColorListItem : petColorListList) {
                         Long cacheItemIndexpetColorList = cache.get(petColorListItem);
@@ -2368,7 +2368,7 @@ public class t0 extends PetInfo
                     }
                 }
 
-                ToolTip tooltipObj = ((u0) object).realmGet$tooltip();
+                ToolTip tooltipObj = ((PetInfoRealmProxyInterface) object).realmGet$tooltip();
                 if (tooltipObj != null) {
                     Long cacheItemIndextooltip = cache.get(tooltipObj);
                     if (cacheItemIndextooltip == null) {
@@ -2378,26 +2378,26 @@ public class t0 extends PetInfo
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.tooltipIndex, rowIndex);
                 }
-                String realmGet$mainAniUrl = ((u0) object).realmGet$mainAniUrl();
+                String realmGet$mainAniUrl = ((PetInfoRealmProxyInterface) object).realmGet$mainAniUrl();
                 if (realmGet$mainAniUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.mainAniUrlIndex, rowIndex, realmGet$mainAniUrl, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.mainAniUrlIndex, rowIndex, false);
                 }
-                String realmGet$petImgType = ((u0) object).realmGet$petImgType();
+                String realmGet$petImgType = ((PetInfoRealmProxyInterface) object).realmGet$petImgType();
                 if (realmGet$petImgType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.petImgTypeIndex, rowIndex, realmGet$petImgType, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.petImgTypeIndex, rowIndex, false);
                 }
-                String realmGet$imgUrl = ((u0) object).realmGet$imgUrl();
+                String realmGet$imgUrl = ((PetInfoRealmProxyInterface) object).realmGet$imgUrl();
                 if (realmGet$imgUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.imgUrlIndex, rowIndex, realmGet$imgUrl, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.imgUrlIndex, rowIndex, false);
                 }
 
-                PetInfoDetail petDetailObj = ((u0) object).realmGet$petDetail();
+                PetInfoDetail petDetailObj = ((PetInfoRealmProxyInterface) object).realmGet$petDetail();
                 if (petDetailObj != null) {
                     Long cacheItemIndexpetDetail = cache.get(petDetailObj);
                     if (cacheItemIndexpetDetail == null) {
