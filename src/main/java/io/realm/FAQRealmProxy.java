@@ -956,7 +956,7 @@ public class FAQRealmProxy extends FAQ
             realmObjectSchema.add("yyMMdd", RealmFieldType.STRING, false, false, false);
             realmObjectSchema.add("shareTitle", RealmFieldType.STRING, false, false, false);
             if (!realmSchema.contains("FaqBotChat")) {
-                v.createRealmObjectSchema(realmSchema);
+                FaqBotChatRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.add("botChatList", RealmFieldType.LIST, realmSchema.get("FaqBotChat"));
             if (!realmSchema.contains("FaqContentTable")) {
@@ -1155,7 +1155,7 @@ public class FAQRealmProxy extends FAQ
                 obj.realmGet$botChatList().clear();
                 JSONArray array = json.getJSONArray("botChatList");
                 for (int i = 0; i < array.length(); i++) {
-                    FaqBotChat item = v.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    FaqBotChat item = FaqBotChatRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.realmGet$botChatList().add(item);
                 }
             }
@@ -1339,7 +1339,7 @@ public class FAQRealmProxy extends FAQ
                     obj.realmSet$botChatList(new RealmList<FaqBotChat>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        FaqBotChat item = v.createUsingJsonStream(realm, reader);
+                        FaqBotChat item = FaqBotChatRealmProxy.createUsingJsonStream(realm, reader);
                         obj.realmGet$botChatList().add(item);
                     }
                     reader.endArray();
@@ -1471,7 +1471,7 @@ public class FAQRealmProxy extends FAQ
                 if (cacheItem != null) {
                     botChatListRealmList.add(cacheItem);
                 } else {
-                    botChatListRealmList.add(v.copyOrUpdate(realm, botChatListList.get(i), update, cache));
+                    botChatListRealmList.add(FaqBotChatRealmProxy.copyOrUpdate(realm, botChatListList.get(i), update, cache));
                 }
             }
         }
@@ -1617,7 +1617,7 @@ public class FAQRealmProxy extends FAQ
             for (FaqBotChat botChatListItem : botChatListList) {
                 Long cacheItemIndex = cache.get(botChatListItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = v.insert(realm, botChatListItem, cache);
+                    cacheItemIndex = FaqBotChatRealmProxy.insert(realm, botChatListItem, cache);
                 }
                 LinkView.nativeAdd(botChatListNativeLinkViewPtr, cacheItemIndex);
             }
@@ -1763,7 +1763,7 @@ public class FAQRealmProxy extends FAQ
                     for (FaqBotChat botChatListItem : botChatListList) {
                         Long cacheItemIndex = cache.get(botChatListItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = v.insert(realm, botChatListItem, cache);
+                            cacheItemIndex = FaqBotChatRealmProxy.insert(realm, botChatListItem, cache);
                         }
                         LinkView.nativeAdd(botChatListNativeLinkViewPtr, cacheItemIndex);
                     }
@@ -1938,7 +1938,7 @@ public class FAQRealmProxy extends FAQ
             for (FaqBotChat botChatListItem : botChatListList) {
                 Long cacheItemIndex = cache.get(botChatListItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = v.insertOrUpdate(realm, botChatListItem, cache);
+                    cacheItemIndex = FaqBotChatRealmProxy.insertOrUpdate(realm, botChatListItem, cache);
                 }
                 LinkView.nativeAdd(botChatListNativeLinkViewPtr, cacheItemIndex);
             }
@@ -2112,7 +2112,7 @@ public class FAQRealmProxy extends FAQ
                     for (FaqBotChat botChatListItem : botChatListList) {
                         Long cacheItemIndex = cache.get(botChatListItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = v.insertOrUpdate(realm, botChatListItem, cache);
+                            cacheItemIndex = FaqBotChatRealmProxy.insertOrUpdate(realm, botChatListItem, cache);
                         }
                         LinkView.nativeAdd(botChatListNativeLinkViewPtr, cacheItemIndex);
                     }
@@ -2228,7 +2228,7 @@ public class FAQRealmProxy extends FAQ
             int nextDepth = currentDepth + 1;
             int size = managedBotChatListList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedBotChatListList.add(v.createDetachedCopy(managedBotChatListList.get(i), nextDepth, maxDepth, cache));
+                unmanagedBotChatListList.add(FaqBotChatRealmProxy.createDetachedCopy(managedBotChatListList.get(i), nextDepth, maxDepth, cache));
             }
         }
 

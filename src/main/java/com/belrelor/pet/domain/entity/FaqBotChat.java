@@ -1,12 +1,12 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
-import io.realm.w;
+import io.realm.FaqBotChatRealmProxyInterface;
 
 /**
  * Wraps one bot message string so FAQ can keep several in a RealmList.
  */
-public class FaqBotChat extends RealmObject implements w {
+public class FaqBotChat extends RealmObject implements FaqBotChatRealmProxyInterface {
     private String botChat;
     
     public FaqBotChat() {

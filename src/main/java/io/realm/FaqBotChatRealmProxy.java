@@ -27,20 +27,20 @@ import org.json.JSONObject;
 /**
  * Proxy class for realm object.
  */
-public class v extends FaqBotChat
+public class FaqBotChatRealmProxy extends FaqBotChat
         implements
         io.realm.internal.RealmObjectProxy,
-        w {
+        FaqBotChatRealmProxyInterface {
 
     /**
      * Holds the column index of botChat for one table. Copies take the same index through the copy
      * constructor and the copy overrides below.
      */
-    static final class a_2 extends io.realm.internal.ColumnInfo {
+    static final class FaqBotChatColumnInfo extends io.realm.internal.ColumnInfo {
 
         long botChatIndex;
 
-        a_2(SharedRealm sharedRealm, Table table) {
+        FaqBotChatColumnInfo(SharedRealm sharedRealm, Table table) {
             // The count 1 matches the single column this class tracks.
             super(1);
             botChatIndex = addColumnDetails(table, "botChat", RealmFieldType.STRING);
@@ -49,20 +49,20 @@ public class v extends FaqBotChat
         /**
          * Copies botChatIndex from src through the override copy(src, dst) below.
          */
-        a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
+        FaqBotChatColumnInfo(io.realm.internal.ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override // io.realm.internal.ColumnInfo
         protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
-            return new v.a_2(this, mutable);
+            return new FaqBotChatRealmProxy.FaqBotChatColumnInfo(this, mutable);
         }
 
         @Override // io.realm.internal.ColumnInfo
         protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
-            final v.a_2 srcCasted = (v.a_2) src;
-            final v.a_2 dstCasted = (v.a_2) dst;
+            final FaqBotChatRealmProxy.FaqBotChatColumnInfo srcCasted = (FaqBotChatRealmProxy.FaqBotChatColumnInfo) src;
+            final FaqBotChatRealmProxy.FaqBotChatColumnInfo dstCasted = (FaqBotChatRealmProxy.FaqBotChatColumnInfo) dst;
             dstCasted.botChatIndex = srcCasted.botChatIndex;
         }
     }
@@ -78,14 +78,14 @@ public class v extends FaqBotChat
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    private v.a_2 columnInfo;
+    private FaqBotChatRealmProxy.FaqBotChatColumnInfo columnInfo;
     private ProxyState<FaqBotChat> proxyState;
 
     /**
      * Marks construction finished. Before this, realmSet$botChat takes the under-construction
      * branch and may drop the write.
      */
-    v() {
+    FaqBotChatRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -100,7 +100,7 @@ public class v extends FaqBotChat
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (v.a_2) context.getColumnInfo();
+        this.columnInfo = (FaqBotChatRealmProxy.FaqBotChatColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<FaqBotChat>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -186,9 +186,9 @@ public class v extends FaqBotChat
         if (this == o) return true;
         // Only objects of exactly this proxy class can compare equal, so a plain FaqBotChat never
         // equals a proxy.
-        if (o == null || v.class != o.getClass()) return false;
+        if (o == null || FaqBotChatRealmProxy.class != o.getClass()) return false;
 
-        v aFaqBotChat = (v)o;
+        FaqBotChatRealmProxy aFaqBotChat = (FaqBotChatRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aFaqBotChat.proxyState.getRealm$realm().getPath();
@@ -224,9 +224,9 @@ public class v extends FaqBotChat
         // null.
         if (json.has("botChat")) {
             if (json.isNull("botChat")) {
-                ((w) obj).realmSet$botChat(null);
+                ((FaqBotChatRealmProxyInterface) obj).realmSet$botChat(null);
             } else {
-                ((w) obj).realmSet$botChat(json.getString("botChat"));
+                ((FaqBotChatRealmProxyInterface) obj).realmSet$botChat(json.getString("botChat"));
             }
         }
         return obj;
@@ -247,9 +247,9 @@ public class v extends FaqBotChat
                 // skipValue consumes the null token so the reader moves on to the next name.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((w) obj).realmSet$botChat(null);
+                    ((FaqBotChatRealmProxyInterface) obj).realmSet$botChat(null);
                 } else {
-                    ((w) obj).realmSet$botChat(reader.nextString());
+                    ((FaqBotChatRealmProxyInterface) obj).realmSet$botChat(reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped, not rejected.
@@ -304,7 +304,7 @@ public class v extends FaqBotChat
         // in this pass maps to this one copy.
         cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject$2);
 
-        ((w) realmObject$2).realmSet$botChat(((w) newObject).realmGet$botChat());
+        ((FaqBotChatRealmProxyInterface) realmObject$2).realmSet$botChat(((FaqBotChatRealmProxyInterface) newObject).realmGet$botChat());
 
         return realmObject$2;
     }
@@ -321,11 +321,11 @@ public class v extends FaqBotChat
         }
         Table table = realm.getTable(FaqBotChat.class);
         long tableNativePtr = table.getNativePtr();
-        v.a_2 columnInfo = (v.a_2) realm.schema.getColumnInfo(FaqBotChat.class);
+        FaqBotChatRealmProxy.FaqBotChatColumnInfo columnInfo = (FaqBotChatRealmProxy.FaqBotChatColumnInfo) realm.schema.getColumnInfo(FaqBotChat.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
 
-        String realmGet$botChat = ((w) object).realmGet$botChat();
+        String realmGet$botChat = ((FaqBotChatRealmProxyInterface) object).realmGet$botChat();
         // A null botChat is not written, so the new row keeps the column's initial value.
         if (realmGet$botChat != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.botChatIndex, rowIndex, realmGet$botChat, false);
@@ -336,7 +336,7 @@ public class v extends FaqBotChat
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(FaqBotChat.class);
         long tableNativePtr = table.getNativePtr();
-        v.a_2 columnInfo = (v.a_2) realm.schema.getColumnInfo(FaqBotChat.class);
+        FaqBotChatRealmProxy.FaqBotChatColumnInfo columnInfo = (FaqBotChatRealmProxy.FaqBotChatColumnInfo) realm.schema.getColumnInfo(FaqBotChat.class);
         FaqBotChat object = null;
         while (objects.hasNext()) {
             object = (FaqBotChat) objects.next();
@@ -351,7 +351,7 @@ public class v extends FaqBotChat
                 }
                 long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
-                String realmGet$botChat = ((w) object).realmGet$botChat();
+                String realmGet$botChat = ((FaqBotChatRealmProxyInterface) object).realmGet$botChat();
                 if (realmGet$botChat != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.botChatIndex, rowIndex, realmGet$botChat, false);
                 }
@@ -371,10 +371,10 @@ public class v extends FaqBotChat
         }
         Table table = realm.getTable(FaqBotChat.class);
         long tableNativePtr = table.getNativePtr();
-        v.a_2 columnInfo = (v.a_2) realm.schema.getColumnInfo(FaqBotChat.class);
+        FaqBotChatRealmProxy.FaqBotChatColumnInfo columnInfo = (FaqBotChatRealmProxy.FaqBotChatColumnInfo) realm.schema.getColumnInfo(FaqBotChat.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
-        String realmGet$botChat = ((w) object).realmGet$botChat();
+        String realmGet$botChat = ((FaqBotChatRealmProxyInterface) object).realmGet$botChat();
         if (realmGet$botChat != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.botChatIndex, rowIndex, realmGet$botChat, false);
         } else {
@@ -386,7 +386,7 @@ public class v extends FaqBotChat
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(FaqBotChat.class);
         long tableNativePtr = table.getNativePtr();
-        v.a_2 columnInfo = (v.a_2) realm.schema.getColumnInfo(FaqBotChat.class);
+        FaqBotChatRealmProxy.FaqBotChatColumnInfo columnInfo = (FaqBotChatRealmProxy.FaqBotChatColumnInfo) realm.schema.getColumnInfo(FaqBotChat.class);
         FaqBotChat object = null;
         while (objects.hasNext()) {
             object = (FaqBotChat) objects.next();
@@ -399,7 +399,7 @@ public class v extends FaqBotChat
                 }
                 long rowIndex = OsObject.createRow(realm.sharedRealm, table);
                 cache.put(object, rowIndex);
-                String realmGet$botChat = ((w) object).realmGet$botChat();
+                String realmGet$botChat = ((FaqBotChatRealmProxyInterface) object).realmGet$botChat();
                 if (realmGet$botChat != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.botChatIndex, rowIndex, realmGet$botChat, false);
                 } else {
@@ -430,7 +430,7 @@ public class v extends FaqBotChat
             cachedObject.minDepth = currentDepth;
         }
 
-        ((w) unmanagedObject).realmSet$botChat(((w) realmObject).realmGet$botChat());
+        ((FaqBotChatRealmProxyInterface) unmanagedObject).realmSet$botChat(((FaqBotChatRealmProxyInterface) realmObject).realmGet$botChat());
         return unmanagedObject;
     }
 
@@ -450,7 +450,7 @@ public class v extends FaqBotChat
      * pass only when allowExtraColumns is true and are then just logged, e.g. 3 columns logs
      * "expected 1 but was 3".
      */
-    public static v.a_2 validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static FaqBotChatRealmProxy.FaqBotChatColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.hasTable("class_FaqBotChat")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'FaqBotChat' class is missing from the schema for this Realm.");
         }
@@ -471,7 +471,7 @@ public class v extends FaqBotChat
             columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final v.a_2 columnInfo = new v.a_2(sharedRealm, table);
+        final FaqBotChatRealmProxy.FaqBotChatColumnInfo columnInfo = new FaqBotChatRealmProxy.FaqBotChatColumnInfo(sharedRealm, table);
 
         // This class declares no primary key, so a stored table that has one is rejected.
         if (table.hasPrimaryKey()) {

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * A single String field, botChat, read and written through this pair.
  */
-public interface w {
+public interface FaqBotChatRealmProxyInterface {
     public String realmGet$botChat();
 
     public void realmSet$botChat(String botChat);
