@@ -784,7 +784,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
             // TempPath must be in the schema before realmSchema.get("TempPath") is read for the
             // link list. The contains check keeps it from being created twice.
             if (!realmSchema.contains("TempPath")) {
-                y1.createRealmObjectSchema(realmSchema);
+                TempPathRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.add("attachPaths", RealmFieldType.LIST, realmSchema.get("TempPath"));
             realmObjectSchema.add("attachType", RealmFieldType.STRING, false, false, false);
@@ -1169,7 +1169,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
                 for (int i = 0; i < array.length(); i++) {
                     // update is only passed on to TempPath. This class itself has nothing to
                     // update by.
-                    TempPath item = y1.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    TempPath item = TempPathRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     objProxy.realmGet$attachPaths().add(item);
                 }
             }
@@ -1344,7 +1344,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
                     objProxy.realmSet$attachPaths(new RealmList<TempPath>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        TempPath item = y1.createUsingJsonStream(realm, reader);
+                        TempPath item = TempPathRealmProxy.createUsingJsonStream(realm, reader);
                         objProxy.realmGet$attachPaths().add(item);
                     }
                     // endArray must match beginArray, or the reader would take the next element of
@@ -1480,7 +1480,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
 
             RealmList<TempPath> attachPathsRealmList = realmObjectSource.realmGet$attachPaths();
             // Items already in cache reuse the row made for them. The others go through
-            // y1.copyOrUpdate with the same cache and update flag. List order is
+            // TempPathRealmProxy.copyOrUpdate with the same cache and update flag. List order is
             // kept.
             if (attachPathsRealmList != null) {
                 RealmList<TempPath> attachPathsRealmList1 = realmObjectCopy.realmGet$attachPaths();
@@ -1490,7 +1490,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
                     if (cachetempPaths != null) {
                         attachPathsRealmList1.add(cachetempPaths);
                     } else {
-                        attachPathsRealmList1.add(y1.copyOrUpdate(realm, attachPathsRealmList.get(i), update, cache));
+                        attachPathsRealmList1.add(TempPathRealmProxy.copyOrUpdate(realm, attachPathsRealmList.get(i), update, cache));
                     }
                 }
             }
@@ -1572,7 +1572,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
             for (TempPath attachPathsItem : attachPathsList) {
                 Long cacheattachPathsItemIndex = cache.get(attachPathsItem);
                 if (cacheattachPathsItemIndex == null) {
-                    cacheattachPathsItemIndex = y1.insert(realm, attachPathsItem, cache);
+                    cacheattachPathsItemIndex = TempPathRealmProxy.insert(realm, attachPathsItem, cache);
                 }
                 // Items are linked in the order of the source list. An item that appears twice
                 // gets two links to the same row.
@@ -1675,7 +1675,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
                     for (TempPath attachPathsItem : attachPathsList) {
                         Long cacheattachPathsItemIndex = cache.get(attachPathsItem);
                         if (cacheattachPathsItemIndex == null) {
-                            cacheattachPathsItemIndex = y1.insert(realm, attachPathsItem, cache);
+                            cacheattachPathsItemIndex = TempPathRealmProxy.insert(realm, attachPathsItem, cache);
                         }
                         LinkView.nativeAdd(attachPathsNativeLinkViewPtr, cacheattachPathsItemIndex);
                     }
@@ -1788,7 +1788,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
             for (TempPath attachPathsItem : attachPathsList) {
                 Long cacheattachPathsItemIndex = cache.get(attachPathsItem);
                 if (cacheattachPathsItemIndex == null) {
-                    cacheattachPathsItemIndex = y1.insertOrUpdate(realm, attachPathsItem, cache);
+                    cacheattachPathsItemIndex = TempPathRealmProxy.insertOrUpdate(realm, attachPathsItem, cache);
                 }
                 LinkView.nativeAdd(attachPathsNativeLinkViewPtr, cacheattachPathsItemIndex);
             }
@@ -1919,7 +1919,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
                     for (TempPath attachPathsItem : attachPathsList) {
                         Long cacheattachPathsItemIndex = cache.get(attachPathsItem);
                         if (cacheattachPathsItemIndex == null) {
-                            cacheattachPathsItemIndex = y1.insertOrUpdate(realm, attachPathsItem, cache);
+                            cacheattachPathsItemIndex = TempPathRealmProxy.insertOrUpdate(realm, attachPathsItem, cache);
                         }
                         LinkView.nativeAdd(attachPathsNativeLinkViewPtr, cacheattachPathsItemIndex);
                     }
@@ -2021,7 +2021,7 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
             int nextDepth = currentDepth + 1;
             int size = managedattachPathsList.size();
             for (int i = 0; i < size; i++) {
-                TempPath item = y1.createDetachedCopy(managedattachPathsList.get(i), nextDepth, maxDepth, cache);
+                TempPath item = TempPathRealmProxy.createDetachedCopy(managedattachPathsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedattachPathsList.add(item);
             }
         }

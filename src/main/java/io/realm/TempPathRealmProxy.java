@@ -29,40 +29,40 @@ import org.json.JSONObject;
 /**
  * File 임시 경로 프록시 클래스
  */
-public class y1 extends TempPath
+public class TempPathRealmProxy extends TempPath
         implements RealmObjectProxy, TempPathRealmProxyInterface {
 
     /**
      * Holds the column index of filePath read from the table. The copy constructor copies that
      * index through a.
      */
-    static final class a_2 extends ColumnInfo {
+    static final class TempPathColumnInfo extends ColumnInfo {
         long filePathIndex;
 
-        a_2(SharedRealm sharedRealm, Table table) {
+        TempPathColumnInfo(SharedRealm sharedRealm, Table table) {
             super(1);
             this.filePathIndex = addColumnDetails(table, "filePath", RealmFieldType.STRING);
         }
 
-        a_2(ColumnInfo columnInfo, boolean z) {
+        TempPathColumnInfo(ColumnInfo columnInfo, boolean z) {
             super(columnInfo, z);
             copy(columnInfo, this);
         }
 
         @Override
         protected final ColumnInfo copy(boolean z) {
-            return new a_2(this, z);
+            return new TempPathColumnInfo(this, z);
         }
 
         @Override
         protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
-            a_2 tempPathColumnInfo = (a_2) columnInfo;
-            ((a_2) columnInfo2).filePathIndex = tempPathColumnInfo.filePathIndex;
+            TempPathColumnInfo tempPathColumnInfo = (TempPathColumnInfo) columnInfo;
+            ((TempPathColumnInfo) columnInfo2).filePathIndex = tempPathColumnInfo.filePathIndex;
         }
     }
 
     private static final List<String> fieldNames;
-    private a_2 columnInfo;
+    private TempPathColumnInfo columnInfo;
     private ProxyState<TempPath> proxyState;
 
     public String realmGet$filePath() {
@@ -99,7 +99,7 @@ public class y1 extends TempPath
     public void realm$injectObjectContext() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-            this.columnInfo = (a_2) objectContext.getColumnInfo();
+            this.columnInfo = (TempPathColumnInfo) objectContext.getColumnInfo();
             this.proxyState = new ProxyState<>(this);
             this.proxyState.setRealm$realm(objectContext.getRealm());
             this.proxyState.setRow$realm(objectContext.getRow());
@@ -118,7 +118,7 @@ public class y1 extends TempPath
      * proxyState must already be set by realm$injectObjectContext before this body runs. Otherwise
      * this line throws NullPointerException.
      */
-    y1() {
+    TempPathRealmProxy() {
         this.proxyState.setConstructionFinished();
     }
 
@@ -159,7 +159,7 @@ public class y1 extends TempPath
         }
         Table table = realm.getTable(TempPath.class);
         long nativePtr = table.getNativePtr();
-        a_2 tempPathColumnInfo = (a_2) realm.schema.getColumnInfo(TempPath.class);
+        TempPathColumnInfo tempPathColumnInfo = (TempPathColumnInfo) realm.schema.getColumnInfo(TempPath.class);
         long createRow = OsObject.createRow(realm.sharedRealm, table);
         map.put(tempPath, Long.valueOf(createRow));
         String realmGet$filePath = tempPath.realmGet$filePath();
@@ -181,7 +181,7 @@ public class y1 extends TempPath
         }
         Table table = realm.getTable(TempPath.class);
         long nativePtr = table.getNativePtr();
-        a_2 tempPathColumnInfo = (a_2) realm.schema.getColumnInfo(TempPath.class);
+        TempPathColumnInfo tempPathColumnInfo = (TempPathColumnInfo) realm.schema.getColumnInfo(TempPath.class);
         long createRow = OsObject.createRow(realm.sharedRealm, table);
         map.put(tempPath, Long.valueOf(createRow));
         String realmGet$filePath = tempPath.realmGet$filePath();
@@ -198,7 +198,7 @@ public class y1 extends TempPath
     public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(TempPath.class);
         long nativePtr = table.getNativePtr();
-        a_2 tempPathColumnInfo = (a_2) realm.schema.getColumnInfo(TempPath.class);
+        TempPathColumnInfo tempPathColumnInfo = (TempPathColumnInfo) realm.schema.getColumnInfo(TempPath.class);
         while (it.hasNext()) {
             TempPathRealmProxyInterface object = (TempPath) it.next();
             // Objects already in the map are skipped, so a duplicate in the iterator is inserted
@@ -223,7 +223,7 @@ public class y1 extends TempPath
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(TempPath.class);
         long nativePtr = table.getNativePtr();
-        a_2 tempPathColumnInfo = (a_2) realm.schema.getColumnInfo(TempPath.class);
+        TempPathColumnInfo tempPathColumnInfo = (TempPathColumnInfo) realm.schema.getColumnInfo(TempPath.class);
         while (it.hasNext()) {
             TempPathRealmProxyInterface object = (TempPath) it.next();
             if (!map.containsKey(object)) {
@@ -317,7 +317,7 @@ public class y1 extends TempPath
         return create;
     }
 
-    public static a_2 validateTable(SharedRealm sharedRealm, boolean z) {
+    public static TempPathColumnInfo validateTable(SharedRealm sharedRealm, boolean z) {
         if (sharedRealm.hasTable("class_TempPath")) {
             Table table = sharedRealm.getTable("class_TempPath");
             long columnCount = table.getColumnCount();
@@ -335,7 +335,7 @@ public class y1 extends TempPath
             for (long j = 0; j < columnCount; j++) {
                 hashMap.put(table.getColumnName(j), table.getColumnType(j));
             }
-            a_2 tempPathColumnInfo = new a_2(sharedRealm, table);
+            TempPathColumnInfo tempPathColumnInfo = new TempPathColumnInfo(sharedRealm, table);
             // A table with a primary key is rejected, because this model defines none.
             if (table.hasPrimaryKey()) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
@@ -389,10 +389,10 @@ public class y1 extends TempPath
         if (obj == null) {
             return false;
         }
-        if (y1.class != obj.getClass()) {
+        if (TempPathRealmProxy.class != obj.getClass()) {
             return false;
         }
-        y1 other = (y1) obj;
+        TempPathRealmProxy other = (TempPathRealmProxy) obj;
         String path = this.proxyState.getRealm$realm().getPath();
         String path2 = other.proxyState.getRealm$realm().getPath();
         if (path == null ? path2 != null : !path.equals(path2)) {
