@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class FAQRealmProxy extends FAQ
-    implements RealmObjectProxy, u {
+    implements RealmObjectProxy, FAQRealmProxyInterface {
 
     static final class FAQColumnInfo extends ColumnInfo {
         long cateListIndex;

@@ -2,13 +2,13 @@ package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.u;
+import io.realm.FAQRealmProxyInterface;
 
 /**
  * One FAQ chat entry stored in Realm. Every field starts null except what the two-argument
  * constructor sets, so null-check lists before iterating.
  */
-public class FAQ extends RealmObject implements Cloneable, u {
+public class FAQ extends RealmObject implements Cloneable, FAQRealmProxyInterface {
     
     private String cateCd; // 최하위 카테고리 코드
     private String cateUpCd; // 상위 카테고리 코드

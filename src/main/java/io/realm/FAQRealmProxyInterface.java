@@ -9,7 +9,7 @@ import com.belrelor.pet.domain.entity.FaqContentTable;
  * Getter and setter pairs for one set of fields. Each realmGet$ name has a realmSet$ of the same
  * type, so adding a field means adding both.
  */
-public interface u {
+public interface FAQRealmProxyInterface {
     public String realmGet$cateCdRes();
     public String realmGet$cateNm();
     public String realmGet$cateCd();
