@@ -33,7 +33,7 @@ import org.json.JSONObject;
  */
 @SuppressWarnings("all")
 public class SkinImageRealmProxy extends SkinImage
-    implements RealmObjectProxy, u1 {
+    implements RealmObjectProxy, SkinImageRealmProxyInterface {
 
     /**
      * Column indices for the two fields, looked up by name in the existing table, so they follow
@@ -256,18 +256,18 @@ public class SkinImageRealmProxy extends SkinImage
 
         if (json.has("imgName")) {
             if (json.isNull("imgName")) {
-                ((u1) obj).realmSet$imgName(null);
+                ((SkinImageRealmProxyInterface) obj).realmSet$imgName(null);
             } else {
-                ((u1) obj).realmSet$imgName((String) json.getString("imgName"));
+                ((SkinImageRealmProxyInterface) obj).realmSet$imgName((String) json.getString("imgName"));
             }
         }
         // The bitmap arrives as a JSON string and goes through JsonUtils.stringToBytes before it
         // is stored.
         if (json.has("imgBitmap")) {
             if (json.isNull("imgBitmap")) {
-                ((u1) obj).realmSet$imgBitmap(null);
+                ((SkinImageRealmProxyInterface) obj).realmSet$imgBitmap(null);
             } else {
-                ((u1) obj).realmSet$imgBitmap((byte[]) JsonUtils.stringToBytes(json.getString("imgBitmap")));
+                ((SkinImageRealmProxyInterface) obj).realmSet$imgBitmap((byte[]) JsonUtils.stringToBytes(json.getString("imgBitmap")));
             }
         }
         return obj;
@@ -287,16 +287,16 @@ public class SkinImageRealmProxy extends SkinImage
                 // it when the next name is read.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((u1) obj).realmSet$imgName(null);
+                    ((SkinImageRealmProxyInterface) obj).realmSet$imgName(null);
                 } else {
-                    ((u1) obj).realmSet$imgName((String) reader.nextString());
+                    ((SkinImageRealmProxyInterface) obj).realmSet$imgName((String) reader.nextString());
                 }
             } else if (name.equals("imgBitmap")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((u1) obj).realmSet$imgBitmap(null);
+                    ((SkinImageRealmProxyInterface) obj).realmSet$imgBitmap(null);
                 } else {
-                    ((u1) obj).realmSet$imgBitmap((byte[]) JsonUtils.stringToBytes(reader.nextString()));
+                    ((SkinImageRealmProxyInterface) obj).realmSet$imgBitmap((byte[]) JsonUtils.stringToBytes(reader.nextString()));
                 }
             } else {
                 // Unknown keys are skipped, so extra JSON properties do not stop parsing.
@@ -342,8 +342,8 @@ public class SkinImageRealmProxy extends SkinImage
             // Cached before the fields are filled, so a later lookup of newObject finds this row
             // instead of creating another.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((u1) realmObject).realmSet$imgName(((u1) newObject).realmGet$imgName());
-            ((u1) realmObject).realmSet$imgBitmap(((u1) newObject).realmGet$imgBitmap());
+            ((SkinImageRealmProxyInterface) realmObject).realmSet$imgName(((SkinImageRealmProxyInterface) newObject).realmGet$imgName());
+            ((SkinImageRealmProxyInterface) realmObject).realmSet$imgBitmap(((SkinImageRealmProxyInterface) newObject).realmGet$imgBitmap());
             return realmObject;
         }
     }
@@ -364,11 +364,11 @@ public class SkinImageRealmProxy extends SkinImage
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // Records the row for this object, so batch callers can skip it if it appears again.
         cache.put(object, rowIndex);
-        String realmGet$imgName = ((u1)object).realmGet$imgName();
+        String realmGet$imgName = ((SkinImageRealmProxyInterface)object).realmGet$imgName();
         if (realmGet$imgName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imgNameIndex, rowIndex, realmGet$imgName, false);
         }
-        byte[] realmGet$imgBitmap = ((u1)object).realmGet$imgBitmap();
+        byte[] realmGet$imgBitmap = ((SkinImageRealmProxyInterface)object).realmGet$imgBitmap();
         if (realmGet$imgBitmap != null) {
             Table.nativeSetByteArray(tableNativePtr, columnInfo.imgBitmapIndex, rowIndex, realmGet$imgBitmap, false);
         }
@@ -399,11 +399,11 @@ public class SkinImageRealmProxy extends SkinImage
             }
             rowIndex = OsObject.createRow(realm.sharedRealm, table);
             cache.put(object, rowIndex);
-            String realmGet$imgName = ((u1)object).realmGet$imgName();
+            String realmGet$imgName = ((SkinImageRealmProxyInterface)object).realmGet$imgName();
             if (realmGet$imgName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.imgNameIndex, rowIndex, realmGet$imgName, false);
             }
-            byte[] realmGet$imgBitmap = ((u1)object).realmGet$imgBitmap();
+            byte[] realmGet$imgBitmap = ((SkinImageRealmProxyInterface)object).realmGet$imgBitmap();
             if (realmGet$imgBitmap != null) {
                 Table.nativeSetByteArray(tableNativePtr, columnInfo.imgBitmapIndex, rowIndex, realmGet$imgBitmap, false);
             }
@@ -425,13 +425,13 @@ public class SkinImageRealmProxy extends SkinImage
         SkinImageColumnInfo columnInfo = (SkinImageColumnInfo) realm.schema.getColumnInfo(SkinImage.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
-        String realmGet$imgName = ((u1)object).realmGet$imgName();
+        String realmGet$imgName = ((SkinImageRealmProxyInterface)object).realmGet$imgName();
         if (realmGet$imgName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imgNameIndex, rowIndex, realmGet$imgName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imgNameIndex, rowIndex, false);
         }
-        byte[] realmGet$imgBitmap = ((u1)object).realmGet$imgBitmap();
+        byte[] realmGet$imgBitmap = ((SkinImageRealmProxyInterface)object).realmGet$imgBitmap();
         if (realmGet$imgBitmap != null) {
             Table.nativeSetByteArray(tableNativePtr, columnInfo.imgBitmapIndex, rowIndex, realmGet$imgBitmap, false);
         } else {
@@ -462,13 +462,13 @@ public class SkinImageRealmProxy extends SkinImage
             }
             rowIndex = OsObject.createRow(realm.sharedRealm, table);
             cache.put(object, rowIndex);
-            String realmGet$imgName = ((u1)object).realmGet$imgName();
+            String realmGet$imgName = ((SkinImageRealmProxyInterface)object).realmGet$imgName();
             if (realmGet$imgName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.imgNameIndex, rowIndex, realmGet$imgName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.imgNameIndex, rowIndex, false);
             }
-            byte[] realmGet$imgBitmap = ((u1)object).realmGet$imgBitmap();
+            byte[] realmGet$imgBitmap = ((SkinImageRealmProxyInterface)object).realmGet$imgBitmap();
             if (realmGet$imgBitmap != null) {
                 Table.nativeSetByteArray(tableNativePtr, columnInfo.imgBitmapIndex, rowIndex, realmGet$imgBitmap, false);
             } else {
@@ -500,8 +500,8 @@ public class SkinImageRealmProxy extends SkinImage
             unmanagedObject = new SkinImage();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((u1) unmanagedObject).realmSet$imgName(((u1) realmObject).realmGet$imgName());
-        ((u1) unmanagedObject).realmSet$imgBitmap(((u1) realmObject).realmGet$imgBitmap());
+        ((SkinImageRealmProxyInterface) unmanagedObject).realmSet$imgName(((SkinImageRealmProxyInterface) realmObject).realmGet$imgName());
+        ((SkinImageRealmProxyInterface) unmanagedObject).realmSet$imgBitmap(((SkinImageRealmProxyInterface) realmObject).realmGet$imgBitmap());
         return unmanagedObject;
     }
 

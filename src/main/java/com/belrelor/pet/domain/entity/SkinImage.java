@@ -1,12 +1,12 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
-import io.realm.u1;
+import io.realm.SkinImageRealmProxyInterface;
 
 /**
  * Realm stores the image as raw bytes. The empty constructor is required by Realm.
  */
-public class SkinImage extends RealmObject implements u1 {
+public class SkinImage extends RealmObject implements SkinImageRealmProxyInterface {
 
     private String imgName;
     private byte[] imgBitmap;

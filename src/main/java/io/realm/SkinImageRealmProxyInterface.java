@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface u1 {
+public interface SkinImageRealmProxyInterface {
     public String realmGet$imgName();
     /**
      * The image is held as a raw byte array kept beside its name.
