@@ -1,7 +1,7 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
-import io.realm.g_2;
+import io.realm.DiaryConfInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * Getters and setters go through realmGet$/realmSet$ rather than the fields, so a RealmObjectProxy
  * subclass can override where the values live.
  */
-public class DiaryConfInfo extends RealmObject implements g_2 {
+public class DiaryConfInfo extends RealmObject implements DiaryConfInfoRealmProxyInterface {
     private String allNotiYn;
     private String myNotiYn;
     private String petNotiYn;

@@ -1,13 +1,13 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
-import io.realm.y;
+import io.realm.FaqContentTableRealmProxyInterface;
 
 /**
  * Entry type used by both FAQ.contentTables and FAQ.quickButtons. There is only a no-argument
  * constructor, so every field is null until set.
  */
-public class FaqContentTable extends RealmObject implements y {
+public class FaqContentTable extends RealmObject implements FaqContentTableRealmProxyInterface {
     
     private String title;
     private String type;

@@ -1,12 +1,12 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
-import io.realm.a0;
+import io.realm.FaqQuickButtonRealmProxyInterface;
 
 /**
  * Holds only title and postBack. FAQ.quickButtons stores FaqContentTable elements, not this class.
  */
-public class FaqQuickButton extends RealmObject implements a0 {
+public class FaqQuickButton extends RealmObject implements FaqQuickButtonRealmProxyInterface {
     
     private String title;
     private String postBack;

@@ -1,13 +1,13 @@
 package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmObject;
-import io.realm.h0;
+import io.realm.MessageRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a message text and the URL linked to it. Both may be null.
  */
-public class Message extends RealmObject implements h0 {
+public class Message extends RealmObject implements MessageRealmProxyInterface {
 
     private String callUrl;
 

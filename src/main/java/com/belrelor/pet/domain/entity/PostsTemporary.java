@@ -2,14 +2,14 @@ package com.belrelor.pet.domain.entity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.w0;
+import io.realm.PostsTemporaryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model. createTimestamp is a long that stays 0 if never set. Attachments are kept as a list
  * of TempPath objects rather than a single path.
  */
-public class PostsTemporary extends RealmObject implements w0 {
+public class PostsTemporary extends RealmObject implements PostsTemporaryRealmProxyInterface {
 
 	private long createTimestamp;
 	private String postType;

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Each field, title and postBack, has a matching get and set pair.
  */
-public interface a0 {
+public interface FaqQuickButtonRealmProxyInterface {
     public String realmGet$title();
     public void realmSet$title(String title);
     public String realmGet$postBack();

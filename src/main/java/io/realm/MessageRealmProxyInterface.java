@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Realm accessor pairs for the callUrl and msgText string fields.
  */
-public interface h0 {
+public interface MessageRealmProxyInterface {
     public String realmGet$callUrl();
     public void realmSet$callUrl(String value);
     public String realmGet$msgText();

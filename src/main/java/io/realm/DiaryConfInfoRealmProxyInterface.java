@@ -4,7 +4,7 @@ package io.realm;
  * Realm accessor pairs for five notification setting strings; every value is a String and may be
  * null.
  */
-public interface g_2 {
+public interface DiaryConfInfoRealmProxyInterface {
     public String realmGet$allNotiYn();
     public void realmSet$allNotiYn(String value);
     public String realmGet$appNotiYn();

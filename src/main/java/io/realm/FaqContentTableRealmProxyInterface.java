@@ -3,7 +3,7 @@ package io.realm;
 /**
  * 링크 항목 프록시 인터페이스
  */
-public interface y {
+public interface FaqContentTableRealmProxyInterface {
     /**
      * Getter and setter pairs cover four string fields: type, title, link, postBack.
      */

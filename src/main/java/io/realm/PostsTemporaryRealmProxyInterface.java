@@ -2,7 +2,7 @@ package io.realm;
 
 import com.belrelor.pet.domain.entity.TempPath;
 
-public interface w0 {
+public interface PostsTemporaryRealmProxyInterface {
     String realmGet$postType();
     String realmGet$contents();
     RealmList<TempPath> realmGet$attachPaths();
