@@ -35,8 +35,8 @@ public class CatSnapActivity extends CatSnapBaseActivity {
      */
     private String selectedType = "laser";
 
-    private Typeface loadTypeface(String str) {
-        return Typeface.createFromAsset(getAssets(), str);
+    private Typeface loadTypeface(String assetPath) {
+        return Typeface.createFromAsset(getAssets(), assetPath);
     }
 
     @Override

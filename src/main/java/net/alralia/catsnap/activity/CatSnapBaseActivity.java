@@ -17,8 +17,8 @@ public class CatSnapBaseActivity extends AppCompatActivity {
     /**
      * Only the intent and request code are used.
      */
-    public void animActivityForResult(Intent intent, int i, int i2, int i3) {
-        startActivityForResult(intent, i);
+    public void animActivityForResult(Intent intent, int requestCode, int i2, int i3) {
+        startActivityForResult(intent, requestCode);
     }
 
     public void fadeActivity(Intent intent) {
@@ -83,17 +83,17 @@ public class CatSnapBaseActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    public void pushActivityForResult(Intent intent, int i) {
-        startActivityForResult(intent, i);
+    public void pushActivityForResult(Intent intent, int requestCode) {
+        startActivityForResult(intent, requestCode);
     }
 
     public void pushFinish() {
         super.finish();
     }
 
-    public void showConfirmDialog(String str, String str2, DialogInterface.OnClickListener onClickListener) {
+    public void showConfirmDialog(String title, String message, DialogInterface.OnClickListener onClickListener) {
         // The default negative button only dismisses the dialog.
-        showConfirmDialog(str, str2, "확인", "취소", onClickListener, new DialogInterface.OnClickListener() {
+        showConfirmDialog(title, message, "확인", "취소", onClickListener, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -101,31 +101,31 @@ public class CatSnapBaseActivity extends AppCompatActivity {
         });
     }
 
-    public void showDialog(String str) {
-        showDialog(str, null);
+    public void showDialog(String message) {
+        showDialog(message, null);
     }
 
-    public void showToast(String str) {
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    public void showConfirmDialog(String str, DialogInterface.OnClickListener onClickListener) {
-        showConfirmDialog("알림", str, onClickListener);
+    public void showConfirmDialog(String message, DialogInterface.OnClickListener onClickListener) {
+        showConfirmDialog("알림", message, onClickListener);
     }
 
-    public void showDialog(String str, DialogInterface.OnClickListener onClickListener) {
+    public void showDialog(String message, DialogInterface.OnClickListener onClickListener) {
         try {
             // Not cancelable, so the user must press the button. Any exception while building or
             // showing is printed and swallowed.
-            new AlertDialog.Builder(this).setTitle("알림").setMessage(str).setCancelable(false).setPositiveButton("확인", onClickListener).create().show();
+            new AlertDialog.Builder(this).setTitle("알림").setMessage(message).setCancelable(false).setPositiveButton("확인", onClickListener).create().show();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void showConfirmDialog(String str, String str2, String str3, String str4, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
+    public void showConfirmDialog(String title, String message, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
         // Not cancelable, so back and outside touches do not close it. One of the two buttons must
         // be chosen.
-        new AlertDialog.Builder(this).setTitle(str).setCancelable(false).setMessage(str2).setPositiveButton(str3, onClickListener).setNegativeButton(str4, onClickListener2).create().show();
+        new AlertDialog.Builder(this).setTitle(title).setCancelable(false).setMessage(message).setPositiveButton(positiveText, positiveListener).setNegativeButton(negativeText, negativeListener).create().show();
     }
 }

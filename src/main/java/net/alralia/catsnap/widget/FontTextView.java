@@ -46,8 +46,8 @@ public class FontTextView extends TextView {
 	private void initAttributes(Context context, AttributeSet attrs) {
 		TypedArray attributeArray = getContext().obtainStyledAttributes(attrs, FontStyleable.FontView);
 
-		int attributeCount1 = attributeArray.getIndexCount();
-		for (int idx = 0; idx < attributeCount1; ++idx) {
+		int attributeCount = attributeArray.getIndexCount();
+		for (int idx = 0; idx < attributeCount; ++idx) {
 			int attr = attributeArray.getIndex(idx);
 
 			if (attr == FontStyleable.FontView_net_alralia_catsnap_font) {
