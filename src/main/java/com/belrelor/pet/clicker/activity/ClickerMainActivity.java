@@ -256,9 +256,9 @@ public class ClickerMainActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object object) {
             // Works because instantiateItem returns the page view itself as the key.
-            return view == obj;
+            return view == object;
         }
 
         @Override

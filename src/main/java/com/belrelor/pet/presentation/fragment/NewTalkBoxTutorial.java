@@ -35,30 +35,30 @@ public class NewTalkBoxTutorial extends AppCompatActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page's key object is its own inflated view, so an identity check is enough.
-            return view == obj;
+            return view == object;
         }
 
         @Override
-        public Object instantiateItem(ViewGroup viewGroupContainer, int i) {
+        public Object instantiateItem(ViewGroup viewGroupContainer, int position) {
             // Inflated without attaching, so the page view itself is returned. It is then added to
             // the container exactly once, below.
             View viewInflate = LayoutInflater.from(viewGroupContainer.getContext()).inflate(R.layout.community_talkbox_tutorial, viewGroupContainer, false);
-            TextView textView = (TextView) viewInflate.findViewById(R.id.tv_community_tutorial_tip);
-            TextView textView2 = (TextView) viewInflate.findViewById(R.id.tv_community_tutorial_contents);
+            TextView tipText = (TextView) viewInflate.findViewById(R.id.tv_community_tutorial_tip);
+            TextView contentsText = (TextView) viewInflate.findViewById(R.id.tv_community_tutorial_contents);
             ImageView imageView = (ImageView) viewInflate.findViewById(R.id.tv_community_tutorial_img);
-            if (i == 0) {
-                textView.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_tip1));
-                textView2.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_contents1));
+            if (position == 0) {
+                tipText.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_tip1));
+                contentsText.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_contents1));
                 imageView.setBackgroundResource(R.drawable.info_image_01);
-            } else if (i == 1) {
-                textView.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_tip2));
-                textView2.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_contents2));
+            } else if (position == 1) {
+                tipText.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_tip2));
+                contentsText.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_contents2));
                 imageView.setBackgroundResource(R.drawable.info_image_02);
             } else {
-                textView.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_tip3));
-                textView2.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_contents3));
+                tipText.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_tip3));
+                contentsText.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_contents3));
                 imageView.setBackgroundResource(R.drawable.info_image_03);
             }
             viewGroupContainer.addView(viewInflate);
@@ -66,10 +66,10 @@ public class NewTalkBoxTutorial extends AppCompatActivity {
         }
 
         @Override
-        public void destroyItem(ViewGroup viewGroupContainer, int i, Object obj) {
-            // obj is the view returned by instantiateItem, so removing it undoes the addView
+        public void destroyItem(ViewGroup viewGroupContainer, int position, Object object) {
+            // object is the view returned by instantiateItem, so removing it undoes the addView
             // above.
-            viewGroupContainer.removeView((View) obj);
+            viewGroupContainer.removeView((View) object);
         }
     }
 
@@ -86,17 +86,17 @@ public class NewTalkBoxTutorial extends AppCompatActivity {
         this.indicatorView.setupWithViewPager(this.viewPager);
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // This is the only place currentPosition changes. Before any page is selected it
                 // keeps its initial 0, which matches the first page.
-                NewTalkBoxTutorial.this.currentPosition = i;
-                if (i == 0) {
+                NewTalkBoxTutorial.this.currentPosition = position;
+                if (position == 0) {
                     NewTalkBoxTutorial.this.startButton.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_next));
-                } else if (i == 1) {
+                } else if (position == 1) {
                     NewTalkBoxTutorial.this.startButton.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_next));
                 } else {
                     NewTalkBoxTutorial.this.startButton.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_start));
@@ -104,7 +104,7 @@ public class NewTalkBoxTutorial extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         this.startButton.setOnClickListener(new View.OnClickListener() {
