@@ -499,7 +499,7 @@ public class QnaEditStep1Fragment extends Fragment implements View.OnClickListen
                 onVaccY();
                 try {
                     String[] vacList = activity.presenter.getVaccListCode().split(",");
-                    StringBuilder str = new StringBuilder();
+                    StringBuilder names = new StringBuilder();
                     StringBuilder code = new StringBuilder();
                     for (String vaccCode : vacList) {
                         String vac = "";
@@ -533,12 +533,12 @@ public class QnaEditStep1Fragment extends Fragment implements View.OnClickListen
                         // removed. For example, "VAC001,VAC004" shows as "종합 백신, 광견병 예방접종". A code
                         // not listed in the switch adds an empty name, which leaves an extra ", "
                         // in the text.
-                        str.append(vac + ", ");
+                        names.append(vac + ", ");
                         code.append(vaccCode + ",");
                     }
                     try {
-                        str.deleteCharAt(str.length() - 1);
-                        str.deleteCharAt(str.length() - 1);
+                        names.deleteCharAt(names.length() - 1);
+                        names.deleteCharAt(names.length() - 1);
                     } catch (Exception e) {
                     }
                     try {
@@ -546,7 +546,7 @@ public class QnaEditStep1Fragment extends Fragment implements View.OnClickListen
                         code.deleteCharAt(code.length() - 1);
                     } catch (Exception e) {
                     }
-                    etVaccine.setText(str.toString());
+                    etVaccine.setText(names.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1088,23 +1088,23 @@ public class QnaEditStep1Fragment extends Fragment implements View.OnClickListen
                 // and VAC004 give code "VAC001,VAC004". With nothing selected, both names and
                 // codes are stored as "". The trailing separator is removed only when something
                 // was appended.
-                StringBuilder str = new StringBuilder();
+                StringBuilder names = new StringBuilder();
                 StringBuilder code = new StringBuilder();
                 for (ListItemVaccineDialog vv : vaccineChecks) {
                     if (vv.isSelected()) {
-                        str.append(vv.getName().toString() + ", ");
+                        names.append(vv.getName().toString() + ", ");
                         code.append(vv.getTag().toString() + ",");
                     }
                 }
-                if (str.length() > 0) {
-                    str.deleteCharAt(str.length() - 1);
-                    str.deleteCharAt(str.length() - 1);
+                if (names.length() > 0) {
+                    names.deleteCharAt(names.length() - 1);
+                    names.deleteCharAt(names.length() - 1);
                 }
                 if (code.length() > 0) {
                     code.deleteCharAt(code.length() - 1);
                 }
-                etVaccine.setText(str.toString());
-                activity.presenter.setVaccListName(str.toString());
+                etVaccine.setText(names.toString());
+                activity.presenter.setVaccListName(names.toString());
                 activity.presenter.setVaccListCode(code.toString());
                 vaccineDialog.dismiss();
                 validateInput();
