@@ -534,10 +534,10 @@ public class SignUpCertFragment extends Fragment implements ApiConstants, View.O
         Analytics.trackState("Pet|회원가입|1단계",
                 SingleEntryMaps.getSingleMap("memNo", UserSession.getInstance().getMemNo()));
         if (getArguments() != null) {
-            String str = getArguments().getString(EXTRA_STR);
+            String marker = getArguments().getString(EXTRA_STR);
             // The marker from getSingleInstance switches setCertNumber to return the CI and makes
             // onDestroy finish the host activity.
-            if ("singleInstance".equals(str)) {
+            if ("singleInstance".equals(marker)) {
                 launchedFromCertCi = true;
             }
         }
