@@ -189,16 +189,16 @@ public class CalendarGridAdapter extends BaseAdapter {
                     if(isTablet()){
                         if(count < 5){
 
-                            CalendarDailyInfo obj = dailyItem.get(j);
-                            if(obj != null) {
-                              if (obj.getTitle() == null) {
-                                if("5".equals(obj.getWrtType())) {
+                            CalendarDailyInfo info = dailyItem.get(j);
+                            if(info != null) {
+                              if (info.getTitle() == null) {
+                                if("5".equals(info.getWrtType())) {
                                   h.scheduleViews[count].setText("내 반려동물-생일");
                                   count++;
                                 }
                               }else {
-                                if (!"4".equals(obj.getWrtType())) {
-                                  h.scheduleViews[count].setText(obj.getTitle());
+                                if (!"4".equals(info.getWrtType())) {
+                                  h.scheduleViews[count].setText(info.getTitle());
                                   count++;
                                 }
                               }
@@ -206,16 +206,16 @@ public class CalendarGridAdapter extends BaseAdapter {
                         }
                     }else{
                         if(count < 2){
-                            CalendarDailyInfo obj = dailyItem.get(j);
-                            if(obj != null) {
-                              if (obj.getTitle() == null) {
-                                if("5".equals(obj.getWrtType())) {
+                            CalendarDailyInfo info = dailyItem.get(j);
+                            if(info != null) {
+                              if (info.getTitle() == null) {
+                                if("5".equals(info.getWrtType())) {
                                   h.scheduleViews[count].setText("내 반려동물-생일");
                                   count++;
                                 }
                               }else {
-                                if (!"4".equals(obj.getWrtType())) {
-                                  h.scheduleViews[count].setText(obj.getTitle());
+                                if (!"4".equals(info.getWrtType())) {
+                                  h.scheduleViews[count].setText(info.getTitle());
                                   count++;
                                 }
                               }
@@ -303,13 +303,13 @@ public class CalendarGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public CalendarDay getItem(int arg0) {
-        return items.get(arg0);
+    public CalendarDay getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
