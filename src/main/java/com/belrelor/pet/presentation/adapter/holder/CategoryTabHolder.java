@@ -100,11 +100,11 @@ public class CategoryTabHolder extends SectionListAdapter.BindableViewHolder<Str
          * GONE rather than INVISIBLE takes the bottom line out of layout when the tab is
          * unselected.
          */
-        void applySelected(boolean z) {
-            tab.setSelected(z);
-            bottomLine.setVisibility(z ? View.VISIBLE : View.GONE);
+        void applySelected(boolean selected) {
+            tab.setSelected(selected);
+            bottomLine.setVisibility(selected ? View.VISIBLE : View.GONE);
 
-            label.setSelected(z);
+            label.setSelected(selected);
         }
     }
 
