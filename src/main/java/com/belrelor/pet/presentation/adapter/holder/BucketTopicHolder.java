@@ -227,7 +227,7 @@ public class BucketTopicHolder extends SectionListAdapter.BindableViewHolder<Buc
     }
 
     @Override
-    public void onPageScrolled(int position, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -237,7 +237,7 @@ public class BucketTopicHolder extends SectionListAdapter.BindableViewHolder<Buc
     }
 
     @Override
-    public void onPageScrollStateChanged(int position) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -112,18 +112,18 @@ public class EventBannerHolder extends SectionListAdapter.BindableViewHolder<Lis
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        // Shown as i + 1, which matches the "1" that bind sets for the first page.
-        currentPage.setText(String.valueOf(i + 1));
+    public void onPageSelected(int position) {
+        // Shown as position + 1, which matches the "1" that bind sets for the first page.
+        currentPage.setText(String.valueOf(position + 1));
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

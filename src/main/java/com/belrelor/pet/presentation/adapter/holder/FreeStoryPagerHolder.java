@@ -115,18 +115,18 @@ public class FreeStoryPagerHolder extends SectionListAdapter.BindableViewHolder<
                 pager.removeOnPageChangeListener(pageChangeListener);
                 pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 
                     @Override
-                    public void onPageSelected(int i) {
+                    public void onPageSelected(int position) {
                         // The counter is 1-based: index 0 of 5 pages reads "1/5".
-                        pageNumber.setText((i+1) + "/" + pages.size());
+                        pageNumber.setText((position+1) + "/" + pages.size());
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
                 };

@@ -72,20 +72,20 @@ public class WalkStateViewHolder extends SectionListAdapter.BindableViewHolder<D
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // currentPosition is kept so reIndicator can restore the selection after
                 // rebuilding the dots.
-                currentPosition = i;
+                currentPosition = position;
                 // The dot index is one less than the pager position, e.g. page 1 selects dot 0.
-                dotIndicator.selectDot(i - 1);
+                dotIndicator.selectDot(position - 1);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -111,22 +111,22 @@ public class WalkStateViewHolder extends SectionListAdapter.BindableViewHolder<D
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onItemPosition(int i) {
+    public void onItemPosition(int position) {
 
 
     }
