@@ -178,7 +178,7 @@ public class CommonEditTextWithDel extends RelativeLayout implements View.OnFocu
         });
     }
 
-    public void setText(String str) {
-        et.setText(str);
+    public void setText(String text) {
+        et.setText(text);
     }
 }

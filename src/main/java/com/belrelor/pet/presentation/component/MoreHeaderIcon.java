@@ -82,18 +82,18 @@ public class MoreHeaderIcon extends FrameLayout {
             
             // The label is always set when attributes are given. A missing or unreadable value
             // leaves it empty, replacing any text from the layout.
-            String str = "";
+            String label = "";
             try{
-                str = a.getString(1);
+                label = a.getString(1);
             }catch(Exception e){
-                str = "";
+                label = "";
             }
             
             // Everything is read before recycle, since the TypedArray must not be used afterwards.
             a.recycle();      
             
             
-            setText(str);
+            setText(label);
             
         }
         
