@@ -167,12 +167,12 @@ public class MentionEditText extends androidx.appcompat.widget.AppCompatEditText
 
                     ForegroundColorSpan[]   getSpan = getColorSpans();
                     for(ForegroundColorSpan span : getSpan){
-                        int start2   = getText().getSpanStart(span);
+                        int spanStart   = getText().getSpanStart(span);
 
-                        int end2     = getText().getSpanEnd(span) - 1;
+                        int spanEnd     = getText().getSpanEnd(span) - 1;
 
-                        Logs2.logger.d("InputBlock( end - 1 )", start2 + ", " + end2 + " / " + getSelectionStart());
-                        if(start2 < getSelectionStart() && end2 >= getSelectionStart()){
+                        Logs2.logger.d("InputBlock( end - 1 )", spanStart + ", " + spanEnd + " / " + getSelectionStart());
+                        if(spanStart < getSelectionStart() && spanEnd >= getSelectionStart()){
                             isMentionTrue = true;
                         }
                     }
@@ -665,12 +665,12 @@ public class MentionEditText extends androidx.appcompat.widget.AppCompatEditText
 
     TextWatcher textWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if(isMentionAdd && mentionStart != -1) {
                 mentionEnd = getSelectionStart();
             }
