@@ -176,17 +176,17 @@ public class IndicatorView extends LinearLayoutCompat {
 			FrameLayout container = new FrameLayout(context);
 			FrameLayout fake = new FrameLayout(context);
 
-			View v1 = new View(context);
-			v1.setBackgroundResource(R.drawable.shape_default_lamp_on);
+			View onLamp = new View(context);
+			onLamp.setBackgroundResource(R.drawable.shape_default_lamp_on);
 			// These tags must match the findViewWithTag lookups in LampViewHolder.
-			v1.setTag("selected");
-			fake.addView(v1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			onLamp.setTag("selected");
+			fake.addView(onLamp, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-			View v2 = new View(context);
-			v2.setBackgroundResource(R.drawable.shape_default_lamp_off);
-			v2.setTag("unselected");
-			// Added after v1, so the off lamp is drawn on top of the on lamp.
-			fake.addView(v2, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			View offLamp = new View(context);
+			offLamp.setBackgroundResource(R.drawable.shape_default_lamp_off);
+			offLamp.setTag("unselected");
+			// Added after onLamp, so the off lamp is drawn on top of the on lamp.
+			fake.addView(offLamp, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 			// Each lamp is a 7dp square with 2dp above and below and 4dp on each side, so
 			// neighbouring lamps sit 8dp apart.
