@@ -47,14 +47,14 @@ public class TalkboxDropdownPopup extends PopupWindow {
         this.type = type;
 
         ArrayList<CommunityListItem> itemlist = new ArrayList<>();
-        ArrayList<CommunityListItem> items2 = new ArrayList<>();
+        ArrayList<CommunityListItem> childItems = new ArrayList<>();
         // matches() needs a whole-string match, so ".*소모임.*" means "contains 소모임". Such items are
         // pulled out as children, and the rest keep their order.
         for (int i = 0; i < this.items.size(); i++){
             if(!this.items.get(i).getComName().matches(".*소모임.*"))
                 itemlist.add(items.get(i));
             else
-                items2.add(this.items.get(i));
+                childItems.add(this.items.get(i));
         }
         // Inserts one "소모임" group row after the first name containing "전체", then stops, so the
         // loop never sees the inserted row. With no such name, no group row exists and the
@@ -71,17 +71,17 @@ public class TalkboxDropdownPopup extends PopupWindow {
         // After the split, only the inserted row contains "소모임", so it alone gets the children.
         for (int j = 0; j < itemlist.size(); j++){
             if(itemlist.get(j).getComName().matches(".*소모임.*")){
-                itemlist.get(j).setCommunityListItems(items2);
+                itemlist.get(j).setCommunityListItems(childItems);
             }
         }
 
         // For example, ["전체", "A", "X소모임"] with "COMMUNITY_LIST" becomes ["토크박스 홈", "전체",
         // "소모임"{X소모임}, "A"].
         if(this.type.equals("COMMUNITY_LIST")){
-            CommunityListItem item1 = new CommunityListItem();
-            item1.setComName("토크박스 홈");
-            item1.setComNo(2001013);
-            itemlist.add(0, item1);
+            CommunityListItem homeItem = new CommunityListItem();
+            homeItem.setComName("토크박스 홈");
+            homeItem.setComNo(2001013);
+            itemlist.add(0, homeItem);
         }
 
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_talkbox_dropdown_menu);
