@@ -320,13 +320,13 @@ public class CommonUtil {
         return S3_DOMAIN + "/sc-pet-prd-public-contents-s3/petBreed/dog/91/PBC015.zip";
     }
 
-    public static ArrayList<HashTag> getCommunityHashTags(String str)
+    public static ArrayList<HashTag> getCommunityHashTags(String text)
     {
         ArrayList<HashTag> list = new ArrayList<>();
         // Each match keeps the tag without '#'. The offsets include the '#', and the end is
         // exclusive. For example, "hi #dog!" gives tag "dog", start 3, end 7.
         Pattern p  = Pattern.compile("#(\\w+)");
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(text);
         while(m.find()){
             HashTag hashTag = new HashTag();
             hashTag.setTag(m.group(1));
@@ -355,10 +355,10 @@ public class CommonUtil {
         return null;
     }
 
-    public static ArrayList<String> getHashStrings(String str){
+    public static ArrayList<String> getHashStrings(String text){
         ArrayList<String> list = new ArrayList<>();
         Pattern p = Pattern.compile("#(\\w+)");
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(text);
         while (m.find()){
             Logger2.d("PET", m.start() + ", " +m.end());
             list.add(m.group(1));
@@ -366,12 +366,12 @@ public class CommonUtil {
         return list;
     }
 
-    public static ArrayList<HashTag> getHashTags(String str){
+    public static ArrayList<HashTag> getHashTags(String text){
 
         ArrayList<HashTag> list = new ArrayList<>();
 
         Pattern p = Pattern.compile("#(\\w+)");
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(text);
         while (m.find()){
             Logger2.d("PET", m.start() + ", " +m.end());
             HashTag hashTag = new HashTag();
@@ -414,14 +414,14 @@ public class CommonUtil {
         return screenWidth;
     }
 
-    public static ArrayList<HashTag> getTags(String str){
+    public static ArrayList<HashTag> getTags(String text){
 
         ArrayList<HashTag> list = new ArrayList<>();
 
         // The lazy match stops at the first "]]", so "[[a]] [[b]]" yields two tags. For example,
         // "a [[cat]] b" gives tag "cat", start 2, end 9, with the brackets inside the range.
         Pattern p = Pattern.compile("[\\[]{2}(.*?)[\\]]{2}");
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(text);
         while (m.find()){
             Logger2.d("PET", m.start() + ", " +m.end());
             HashTag hashTag = new HashTag();
