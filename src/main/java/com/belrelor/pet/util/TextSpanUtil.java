@@ -34,21 +34,19 @@ public class TextSpanUtil {
 
     @SuppressLint({"DefaultLocale"})
     public static void setSpannableStringText(TextView textView, int colorResId, String text, String keyword) {
-        String str = text;
-        String str2 = keyword;
-        SpannableStringBuilder builder = new SpannableStringBuilder(str);
-        int indexOf = str.indexOf(str2);
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        int indexOf = text.indexOf(keyword);
         try {
             if (indexOf >= 0) {
-                int length = str2.length();
-                Logger2.v(String.format("%s (%s) - %d. %d", new Object[]{str, str2, Integer.valueOf(indexOf), Integer.valueOf(length)}));
+                int length = keyword.length();
+                Logger2.v(String.format("%s (%s) - %d. %d", new Object[]{text, keyword, Integer.valueOf(indexOf), Integer.valueOf(length)}));
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the
                 // keyword stays uncolored.
                 builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), colorResId)), indexOf, length + indexOf, 33);
                 textView.setText(builder);
                 return;
             }
-            Logger2.e(String.format("%s (%s)", new Object[]{str, str2}));
+            Logger2.e(String.format("%s (%s)", new Object[]{text, keyword}));
             textView.setText(builder);
         } catch (Exception e) {
         }
