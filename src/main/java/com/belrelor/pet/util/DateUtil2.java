@@ -48,9 +48,9 @@ public class DateUtil2 {
         if (formatter != null) {
             return formatter;
         }
-        SimpleDateFormat formatter2 = new SimpleDateFormat(format, Locale.KOREA);
-        formatCache.put(format, formatter2);
-        return formatter2;
+        SimpleDateFormat newFormatter = new SimpleDateFormat(format, Locale.KOREA);
+        formatCache.put(format, newFormatter);
+        return newFormatter;
     }
 
     public static String convert(String format, long millisec) {

@@ -97,16 +97,16 @@ public class FileUtil {
             if (!file.isDirectory()) {
                 file.mkdirs();
             }
-            String string = String.format("%s/%s%s", folder, name, ".jpg");
-            FileOutputStream out = new FileOutputStream(string);
+            String path = String.format("%s/%s%s", folder, name, ".jpg");
+            FileOutputStream out = new FileOutputStream(path);
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.close();
-            return string;
+            return path;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return null;
         }
     }
