@@ -185,9 +185,9 @@ public class BelrelorLoginActivity extends AppCompatActivity {
         @JavascriptInterface
         public void outLinkOpenBrowser(String json) {
             try {
-                JSONObject obj = new JSONObject(json);
+                JSONObject payload = new JSONObject(json);
 
-                String rtrnUrl = obj.getString("rtrnUrl");
+                String rtrnUrl = payload.getString("rtrnUrl");
                 Uri uri = Uri.parse(rtrnUrl);
 
                 String scheme = uri.getScheme();
@@ -196,10 +196,10 @@ public class BelrelorLoginActivity extends AppCompatActivity {
                 }
 
                 // 웹브라우저 호출
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.addCategory(Intent.CATEGORY_BROWSABLE);
-                i.setData(uri);
-                startActivity(i);
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                browserIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+                browserIntent.setData(uri);
+                startActivity(browserIntent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -207,9 +207,9 @@ public class BelrelorLoginActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public void scAuthCallback(String response) {
-            Intent i = new Intent();
-            i.putExtra("reponse.text", response);
-            setResult(RESULT_OK, i);
+            Intent result = new Intent();
+            result.putExtra("reponse.text", response);
+            setResult(RESULT_OK, result);
             finish();
         }
     }
