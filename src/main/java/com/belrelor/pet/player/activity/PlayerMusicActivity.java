@@ -119,9 +119,9 @@ public class PlayerMusicActivity extends ToolbarActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress is in milliseconds; for example 83000 shows as "01:23".
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
-                String str = simpleDateFormat.format(new Date(progress));
+                String currentTime = simpleDateFormat.format(new Date(progress));
 
-                ((TextView) PlayerMusicActivity.this.findViewById(R.id.currentPlayTime)).setText(str);
+                ((TextView) PlayerMusicActivity.this.findViewById(R.id.currentPlayTime)).setText(currentTime);
             }
 
             @Override
@@ -222,9 +222,9 @@ public class PlayerMusicActivity extends ToolbarActivity {
             seekBar.setMax(Integer.parseInt(duration));
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
-            String str = simpleDateFormat.format(new Date(Long.parseLong(duration)));
+            String totalTime = simpleDateFormat.format(new Date(Long.parseLong(duration)));
 
-            ((TextView) findViewById(R.id.totalPlayTime)).setText(str);
+            ((TextView) findViewById(R.id.totalPlayTime)).setText(totalTime);
         }
 
         @Override
@@ -537,9 +537,9 @@ public class PlayerMusicActivity extends ToolbarActivity {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
         // Total play time comes in seconds and is scaled to milliseconds as a long; for example
         // 245 becomes 245000 ms and shows as "04:05".
-        String str = simpleDateFormat.format(new Date(model.getTotalPlayTime() * 1000L));
+        String albumPlayTime = simpleDateFormat.format(new Date(model.getTotalPlayTime() * 1000L));
 
-        ((TextView) headerView.findViewById(R.id.albumPlayTimeLabel)).setText(str);
+        ((TextView) headerView.findViewById(R.id.albumPlayTimeLabel)).setText(albumPlayTime);
         ((TextView) headerView.findViewById(R.id.likeCountLabel)).setText(String.valueOf(model.getLikeCount()));
 
         try {

@@ -120,7 +120,7 @@ public class PlayerMediaModule implements AudioManager.OnAudioFocusChangeListene
 
     MediaPlayer.OnErrorListener mOnErrorListener = new MediaPlayer.OnErrorListener() {
         @Override
-        public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+        public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
             // Returning false makes MediaPlayer also call the completion listener, so the listener
             // sees ERROR and then COMPLETE.
             mStateListener.onPlayerState(PLAY_STATE_ERROR);
