@@ -45,14 +45,14 @@ public class ObjectSerializer {
     /**
      * Serial Object 를 String 값으로 변환
      */
-    public static String serialize(Serializable obj)    {
+    public static String serialize(Serializable object)    {
 
         // null serializes to "", and deserialize maps "" back to null.
-        if (obj == null) return "";
+        if (object == null) return "";
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
-            objectOutputStream.writeObject(obj);
+            objectOutputStream.writeObject(object);
             objectOutputStream.close();
             return encodeBytes(byteArrayOutputStream.toByteArray());   // String 값으로 변환
         }
@@ -66,11 +66,11 @@ public class ObjectSerializer {
     /**
      * String 값을 Object 로 변환
      */
-    public static Object deserialize(String str) {
+    public static Object deserialize(String encoded) {
         // null or empty input returns null. If reading fails, the method also returns null.
-        if (str == null || str.length() == 0) return null;
+        if (encoded == null || encoded.length() == 0) return null;
         try {
-            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decodeBytes(str));
+            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decodeBytes(encoded));
             ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
             return objectInputStream.readObject();
         }
