@@ -39,9 +39,9 @@ public class DiaryApi implements ApiEndpoints {
 
     /**
      * Posts stDate and edDate exactly as given. A success goes to callback and then to
-     * calendarView. A failure sends null to callback2 only.
+     * calendarView. A failure sends null to errorCallback only.
      */
-    public void requestDiaryList(String stDate, String edDate,  final ResultCallback<DiaryListResponse> callback, final ResultCallback callback2) {
+    public void requestDiaryList(String stDate, String edDate,  final ResultCallback<DiaryListResponse> callback, final ResultCallback errorCallback) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 
@@ -68,8 +68,8 @@ public class DiaryApi implements ApiEndpoints {
                 @Override
                 public void onErrorResponse(VolleyError error) {
 
-                    if(callback2 != null){
-                        callback2.onResult(null);
+                    if(errorCallback != null){
+                        errorCallback.onResult(null);
                     }
                 }
             }).execute();
@@ -107,9 +107,9 @@ public class DiaryApi implements ApiEndpoints {
     }
 
     /**
-     * Posted without a body. Success goes to callback and errors send null to callback2.
+     * Posted without a body. Success goes to callback and errors send null to errorCallback.
      */
-    public void requestGetDiaryConf(final ResultCallback<DiaryConfResponse> callback, final ResultCallback callback2) {
+    public void requestGetDiaryConf(final ResultCallback<DiaryConfResponse> callback, final ResultCallback errorCallback) {
 
         JsonObject object = new JsonObject();
 
@@ -127,8 +127,8 @@ public class DiaryApi implements ApiEndpoints {
                 @Override
                 public void onErrorResponse(VolleyError error) {
 
-                    if(callback2 != null){
-                        callback2.onResult(null);
+                    if(errorCallback != null){
+                        errorCallback.onResult(null);
                     }
                 }
             }).execute();
@@ -139,9 +139,9 @@ public class DiaryApi implements ApiEndpoints {
     }
 
     /**
-     * dmiNo is sent as a JSON number. Success goes to callback and errors send null to callback2.
+     * dmiNo is sent as a JSON number. Success goes to callback and errors send null to errorCallback.
      */
-    public void requestGetDiaryDetailInfo(int dmiNo, final ResultCallback<DiaryDetailInfoResponse> callback, final ResultCallback callback2) {
+    public void requestGetDiaryDetailInfo(int dmiNo, final ResultCallback<DiaryDetailInfoResponse> callback, final ResultCallback errorCallback) {
 
         JsonObject object = new JsonObject();
         object.addProperty("dmiNo", dmiNo);
@@ -159,8 +159,8 @@ public class DiaryApi implements ApiEndpoints {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                if(callback2 != null){
-                    callback2.onResult(null);
+                if(errorCallback != null){
+                    errorCallback.onResult(null);
                 }
             }
         }).execute();
