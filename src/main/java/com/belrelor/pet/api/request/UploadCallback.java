@@ -25,12 +25,12 @@ class UploadCallback implements Callback {
     final List files;
     final Callback2 callback;
 
-    UploadCallback(FileUploader fileUploader, Callback2 callback2, boolean isSingleUpload, UploadJob uploadJob, Context context2, List list) {
-        callback = callback2;
+    UploadCallback(FileUploader fileUploader, Callback2 callback, boolean isSingleUpload, UploadJob uploadJob, Context context, List files) {
+        this.callback = callback;
         single = isSingleUpload;
         job = uploadJob;
-        context = context2;
-        files = list;
+        this.context = context;
+        this.files = files;
     }
 
     @Override
