@@ -105,16 +105,16 @@ public class QnaDataSource implements ApiEndpoints {
 
     jsonParam.add("uploadFiles", new JsonArray());
     for(FileInfo item : files) {
-      JsonObject jo2 = new JsonObject();
-      jo2.addProperty("fileType", item.getFileType());
-      jo2.addProperty("filePath", item.getFilePath());
-      jo2.addProperty("fileNm", item.getFileNm());
-      jo2.addProperty("thumbnail", item.getThumbnail());
-      jo2.addProperty("width", item.getWidth());
-      jo2.addProperty("height", item.getHeight());
+      JsonObject fileJson = new JsonObject();
+      fileJson.addProperty("fileType", item.getFileType());
+      fileJson.addProperty("filePath", item.getFilePath());
+      fileJson.addProperty("fileNm", item.getFileNm());
+      fileJson.addProperty("thumbnail", item.getThumbnail());
+      fileJson.addProperty("width", item.getWidth());
+      fileJson.addProperty("height", item.getHeight());
       // Each pass fetches the same array instance that was added above, so file entries accumulate
       // in list order.
-      jsonParam.getAsJsonArray("uploadFiles").add(jo2);
+      jsonParam.getAsJsonArray("uploadFiles").add(fileJson);
     }
 
     Logs2.d("Tag", "post param : " + jsonParam.toString());
@@ -181,14 +181,14 @@ public class QnaDataSource implements ApiEndpoints {
 
     jsonParam.add("uploadFiles", new JsonArray());
     for(FileInfo item : files) {
-      JsonObject jo2 = new JsonObject();
-      jo2.addProperty("fileType", item.getFileType());
-      jo2.addProperty("filePath", item.getFilePath());
-      jo2.addProperty("fileNm", item.getFileNm());
-      jo2.addProperty("thumbnail", item.getThumbnail());
-      jo2.addProperty("width", item.getWidth());
-      jo2.addProperty("height", item.getHeight());
-      jsonParam.getAsJsonArray("uploadFiles").add(jo2);
+      JsonObject fileJson = new JsonObject();
+      fileJson.addProperty("fileType", item.getFileType());
+      fileJson.addProperty("filePath", item.getFilePath());
+      fileJson.addProperty("fileNm", item.getFileNm());
+      fileJson.addProperty("thumbnail", item.getThumbnail());
+      fileJson.addProperty("width", item.getWidth());
+      fileJson.addProperty("height", item.getHeight());
+      jsonParam.getAsJsonArray("uploadFiles").add(fileJson);
     }
 
     // removeFiles
@@ -197,8 +197,8 @@ public class QnaDataSource implements ApiEndpoints {
     // A null removeFiles sends an empty "removeFiles" array, the same body as an empty list.
     if(removeFiles != null) {
       for (Integer item : removeFiles) {
-        JsonPrimitive jo2 = new JsonPrimitive(item);
-        jsonParam.getAsJsonArray("removeFiles").add(jo2);
+        JsonPrimitive removedFile = new JsonPrimitive(item);
+        jsonParam.getAsJsonArray("removeFiles").add(removedFile);
       }
     }
 
