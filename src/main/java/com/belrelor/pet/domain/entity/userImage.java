@@ -38,8 +38,7 @@ public class userImage implements Parcelable {
      * A null part becomes the text "null".
      */
     public String getContentUrl() {
-        String str = String.format("%s%s", getFilePath(), getFileNm());
-        return str;
+        return String.format("%s%s", getFilePath(), getFileNm());
     }
 
     public String getFileNm() {

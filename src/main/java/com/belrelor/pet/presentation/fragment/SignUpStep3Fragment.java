@@ -313,8 +313,7 @@ public class SignUpStep3Fragment extends Fragment implements ApiConstants, View.
     }
 
     public static SignUpStep3Fragment getInstance(SignUpActivity activity) {
-        SignUpStep3Fragment fragment3 = new SignUpStep3Fragment();
-        return fragment3;
+        return new SignUpStep3Fragment();
     }
 
     /**
