@@ -1,13 +1,11 @@
 package com.belrelor.pet.presentation.adapter.holder;
 
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.belrelor.pet.R;
 import com.belrelor.pet.api.AppConstants;
@@ -57,10 +55,9 @@ public class PmsMessageViewHolder extends SectionListAdapter.BindableViewHolder<
                 case "APHBP00149":
                 case "APHBP00150":
                 case "APHBP00151":
-                    RequestBuilder<Drawable> builder01 = Glide.with(itemView.getContext())
+                    Glide.with(itemView.getContext())
                             .load(TextUtils.isEmpty(pmsMessage.getPushImg()) ? R.drawable.ic_alarm_001 : pmsMessage.getPushImg())
-                            .apply(RequestOptions.circleCropTransform());
-                    builder01.into(logoView);
+                            .apply(RequestOptions.circleCropTransform()).into(logoView);
                     titleView.setVisibility(View.VISIBLE);
                     titleView.setText(pmsMessage.getPushTitle());
                     descView.setVisibility(View.VISIBLE);
@@ -68,10 +65,9 @@ public class PmsMessageViewHolder extends SectionListAdapter.BindableViewHolder<
                     break;
                 // This code always shows the alarm icon and ignores any push image.
                 case "APHBP00113":
-                    RequestBuilder<Drawable> builder11 = Glide.with(itemView.getContext())
+                    Glide.with(itemView.getContext())
                             .load(R.drawable.ic_alarm_001)
-                            .apply(RequestOptions.circleCropTransform());
-                    builder11.into(logoView);
+                            .apply(RequestOptions.circleCropTransform()).into(logoView);
                     titleView.setVisibility(View.VISIBLE);
                     titleView.setText(pmsMessage.getPushTitle());
                     descView.setVisibility(View.VISIBLE);
@@ -83,20 +79,18 @@ public class PmsMessageViewHolder extends SectionListAdapter.BindableViewHolder<
                 case "APHOP00051":
                 case "APHOP00052":
                 case "APHOP00053":
-                    RequestBuilder<Drawable> builder50 = Glide.with(itemView.getContext())
+                    Glide.with(itemView.getContext())
                             .load(TextUtils.isEmpty(pmsMessage.getPushImg()) ? R.drawable.ic_profile_big : pmsMessage.getPushImg())
-                            .apply(RequestOptions.circleCropTransform());
-                    builder50.into(logoView);
+                            .apply(RequestOptions.circleCropTransform()).into(logoView);
                     titleView.setVisibility(View.VISIBLE);
                     titleView.setText(pmsMessage.getPushMsg());
                     descView.setVisibility(View.GONE);
                     break;
                 // Unlisted codes use the same single-line layout, but fall back to the alarm icon.
                 default:
-                    RequestBuilder<Drawable> builder = Glide.with(itemView.getContext())
+                    Glide.with(itemView.getContext())
                             .load(TextUtils.isEmpty(pmsMessage.getPushImg()) ? R.drawable.ic_alarm_001 : pmsMessage.getPushImg())
-                            .apply(RequestOptions.circleCropTransform());
-                    builder.into(logoView);
+                            .apply(RequestOptions.circleCropTransform()).into(logoView);
                     titleView.setVisibility(View.VISIBLE);
                     titleView.setText(pmsMessage.getPushMsg());
                     descView.setVisibility(View.GONE);
