@@ -491,9 +491,9 @@ public class CommunityAdapter extends SectionListAdapter<Integer>
                 break;
 
             case 2001011:
-                CommunityQuestionHolder communityQuestionHolder2 = new CommunityQuestionHolder(context, ViewUtil.inflateItemView(parent, R.layout.community_question_list), glideOptions);
-                communityQuestionHolder2.setListener(this);
-                holder = communityQuestionHolder2;
+                CommunityQuestionHolder takeLatterHolder = new CommunityQuestionHolder(context, ViewUtil.inflateItemView(parent, R.layout.community_question_list), glideOptions);
+                takeLatterHolder.setListener(this);
+                holder = takeLatterHolder;
                 break;
 
             default:
@@ -575,9 +575,9 @@ public class CommunityAdapter extends SectionListAdapter<Integer>
                 break;
 
             case 2001011:
-                CommunityQuestionHolder communityQuestionHolder2 = (CommunityQuestionHolder) holder;
-                communityQuestionHolder2.bind(takeLatterItems);
-                communityQuestionHolder2.setTitle(2001011);
+                CommunityQuestionHolder takeLatterHolder = (CommunityQuestionHolder) holder;
+                takeLatterHolder.bind(takeLatterItems);
+                takeLatterHolder.setTitle(2001011);
                 break;
 
         }

@@ -75,12 +75,12 @@ public class CommunityJoinHolder extends SectionListAdapter.BindableViewHolder<C
     public void onSuccess(AwsImageResizeResponse awsImageResizeResponse, int index) {
         try{
             if(awsImageResizeResponse != null && itemView.getContext() != null){
-                RequestOptions requestOptions1 = new RequestOptions()
+                RequestOptions cacheOptions = new RequestOptions()
                         .centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true);
 
-                Glide.with(itemView.getContext()).applyDefaultRequestOptions(requestOptions1)
+                Glide.with(itemView.getContext()).applyDefaultRequestOptions(cacheOptions)
                         .load(!TextUtils.isEmpty(awsImageResizeResponse.getData().getS3PresignedUrl()) ? awsImageResizeResponse.getData().getS3PresignedUrl() : R.drawable.thumnail_default).apply(requestOptions)
                         .into(thumbnailImage);
             }
