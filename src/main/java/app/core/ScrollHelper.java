@@ -249,17 +249,17 @@ public class ScrollHelper {
      * MOVING even if neither axis restarts.
      */
     public void smoothScroll(float x, float y) {
-        float xTarget1;
-        float yTarget1;
+        float clampedX;
+        float clampedY;
 
-        xTarget1 = Math.max(0, x);
-        yTarget1 = Math.max(0, y);
+        clampedX = Math.max(0, x);
+        clampedY = Math.max(0, y);
 
         setScrollState(SCROLL_STATE_MOVING);
 
         if (!xSmoothing) {
-            xTarget = xTarget1;
-            if (xPos > xTarget1) {
+            xTarget = clampedX;
+            if (xPos > clampedX) {
                 xDirection = DIRECTION_LEFT;
             } else {
                 xDirection = DIRECTION_RIGHT;
@@ -269,8 +269,8 @@ public class ScrollHelper {
         }
 
         if (!ySmoothing) {
-            yTarget = yTarget1;
-            if (yPos > yTarget1) {
+            yTarget = clampedY;
+            if (yPos > clampedY) {
                 yDirection = DIRECTION_UP;
             } else {
                 yDirection = DIRECTION_DOWN;
