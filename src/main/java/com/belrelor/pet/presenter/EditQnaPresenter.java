@@ -102,7 +102,7 @@ public class EditQnaPresenter extends PostWritePresenter {
     }
 
     @Override
-    protected void submit(int id, int type, String content, List<CommentMention> mentions, List<String> attachPath, String attachType2) {
+    protected void submit(int id, int type, String content, List<CommentMention> mentions, List<String> attachPath, String attachType) {
 
     }
 

@@ -53,31 +53,31 @@ public class FaqChatPresenter extends BasePresenter<FaqChatView> {
         List<Chat> list = new ArrayList<>();
         List<FAQ> history = faqRepository.getFAQHistorys();
 
-        for (FAQ history1 : history) {
-            if (history1.getUserChat() == null)
+        for (FAQ entry : history) {
+            if (entry.getUserChat() == null)
                 continue;
 
-            if (!compareFaqTypeCd(history1.getCateCd(), type))
+            if (!compareFaqTypeCd(entry.getCateCd(), type))
                 continue;
 
             // An answered entry is a leaf unless it was stored from the chatbot ("C"). Only leaves
             // get the leaf row appended at the end.
-            boolean isLeaf = "Y".equals(history1.getAnswerYn());
+            boolean isLeaf = "Y".equals(entry.getAnswerYn());
             if (isLeaf) {
-                if (history1.getPetType() != null && history1.getPetType().equals("C"))
+                if (entry.getPetType() != null && entry.getPetType().equals("C"))
                     isLeaf = false;
             }
 
-            boolean isFile = history1.getFileInfo().size() > 0;
-            boolean isSatisfaction = "Y".equals(history1.getSatisfactionYn());
-            String petType = history1.getPetType();
+            boolean isFile = entry.getFileInfo().size() > 0;
+            boolean isSatisfaction = "Y".equals(entry.getSatisfactionYn());
+            String petType = entry.getPetType();
 
-            String[] timeStamps = userChatTimeToStamp(history1.getUserChatTime());
+            String[] timeStamps = userChatTimeToStamp(entry.getUserChatTime());
 
             Chat chat = new Chat(41);
-            chat.setMessage(history1.getBotChat());
+            chat.setMessage(entry.getBotChat());
             chat.setTimestamp(timeStamps[0]);
-            if ("D".equals(history1.getPetType())) {
+            if ("D".equals(entry.getPetType())) {
                 chat.setName("Dr.아지");
             } else {
                 chat.setName("Dr.냥이");
@@ -90,20 +90,20 @@ public class FaqChatPresenter extends BasePresenter<FaqChatView> {
             boolean satisfaction = chat.isSatisfaction();
 
             Chat c = new Chat(41);
-            c.setFaqItem(history1);
-            c.setMessage(history1.getUserChat());
+            c.setFaqItem(entry);
+            c.setMessage(entry.getUserChat());
             c.setTimestamp(timeStamps[0]);
-            if (!"".equals(history1.getUserChat()) && !"null".equals("" + history1.getUserChat())) {
+            if (!"".equals(entry.getUserChat()) && !"null".equals("" + entry.getUserChat())) {
                 list.add(c);
             }
 
-            boolean hideShareIcon = !"Y".equals(history1.getAnswerYn());
+            boolean hideShareIcon = !"Y".equals(entry.getAnswerYn());
             if (!hideShareIcon) {
-                if (history1.getPetType() != null && history1.getPetType().equals("C"))
+                if (entry.getPetType() != null && entry.getPetType().equals("C"))
                     hideShareIcon = true;
             }
 
-            String chatMessage = history1.getBotChat() != null ? history1.getBotChat() : "";
+            String chatMessage = entry.getBotChat() != null ? entry.getBotChat() : "";
             // String.split drops trailing empty strings, so "A|B|" yields two bubbles. A null or
             // empty message still yields one empty segment.
             String[] botChats = chatMessage.split("\\|");
@@ -114,7 +114,7 @@ public class FaqChatPresenter extends BasePresenter<FaqChatView> {
                 cLeft.setName("D".equals(this.petType) ? "Dr.아지" : "Dr.냥이");
                 if (hideShareIcon)
                     cLeft.setHideShare(hideShareIcon);
-                cLeft.setFaqItem(history1);
+                cLeft.setFaqItem(entry);
                 cLeft.setMessage(botChat);
                 cLeft.setPetType(this.petType);
                 cLeft.setIsFile(isFile);
@@ -153,10 +153,10 @@ public class FaqChatPresenter extends BasePresenter<FaqChatView> {
             // Overrides the flags of the last bubble in the list. A plain answered entry shows
             // share and hides time, and an answered leaf hides both. Anything else shows time and
             // hides share. Only entries with no pet type reach the first two cases.
-            if (list.size() != 0 && "Y".equals(history1.getAnswerYn()) && !isFile && history1.getPetType() == null) {
+            if (list.size() != 0 && "Y".equals(entry.getAnswerYn()) && !isFile && entry.getPetType() == null) {
                 list.get(list.size() - 1).setHideShare(false);
                 list.get(list.size() - 1).setHideTime(true);
-            } else if (list.size() != 0 && "Y".equals(history1.getAnswerYn()) && isLeaf && history1.getPetType() == null) {
+            } else if (list.size() != 0 && "Y".equals(entry.getAnswerYn()) && isLeaf && entry.getPetType() == null) {
                 list.get(list.size() - 1).setHideShare(true);
                 list.get(list.size() - 1).setHideTime(true);
             } else if (list.size() != 0) {
@@ -169,16 +169,16 @@ public class FaqChatPresenter extends BasePresenter<FaqChatView> {
             if (isFile) {
                 Chat file = new Chat(32);
                 file.setIsFile(isFile);
-                file.setFaqItem(history1);
+                file.setFaqItem(entry);
                 file.setName("D".equals(chat.getPetType()) ? "Dr.아지" : "Dr.냥이");
-                file.setFileInfo(history1.getFileInfo());
+                file.setFileInfo(entry.getFileInfo());
                 file.setPetType(this.petType);
                 file.setTimestamp(timeStamps[0]);
                 list.add(file);
             }
             if (isLeaf) {
                 Chat leaf = new Chat(34);
-                leaf.setFaqItem(history1);
+                leaf.setFaqItem(entry);
                 leaf.setLeaf(isLeaf);
                 leaf.setSatisfaction(satisfaction);
                 leaf.setPetType(this.petType);

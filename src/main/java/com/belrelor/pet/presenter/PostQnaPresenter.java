@@ -102,7 +102,7 @@ public class PostQnaPresenter extends PostWritePresenter {
     }
 
     @Override
-    protected void submit(int id, int type, String content, List<CommentMention> mentions, List<String> attachPath, String attachType3) {
+    protected void submit(int id, int type, String content, List<CommentMention> mentions, List<String> attachPath, String attachType) {
     }
 
     @Override
