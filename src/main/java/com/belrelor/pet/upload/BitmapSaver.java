@@ -94,7 +94,7 @@ public class BitmapSaver implements Callable<File> {
                 }
                 try {
                     fileStream.flush();
-                } catch (IOException e1) {
+                } catch (IOException e) {
                     Logger2.e(TAG, " - fileStream.flush fail");
                 }
             }

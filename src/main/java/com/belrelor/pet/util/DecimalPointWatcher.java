@@ -45,14 +45,12 @@ public class DecimalPointWatcher implements TextWatcher {
                         // setText runs this watcher again; the restored text passes these checks,
                         // so it stops there.
                         this.editText.setText(this.previousText);
-                        CommonEditTextWithDel commonEditTextWithDel = this.editText;
                         // setText moves the cursor to the start, so it is put back at the end.
-                        commonEditTextWithDel.setSelection(commonEditTextWithDel.getText().length());
+                        this.editText.setSelection(this.editText.getText().length());
                     }
                 } else if (tokens[0].length() > 3 || tokens[1].length() > 1) {
                     this.editText.setText(this.previousText);
-                    CommonEditTextWithDel commonEditTextWithDel2 = this.editText;
-                    commonEditTextWithDel2.setSelection(commonEditTextWithDel2.getText().length());
+                    this.editText.setSelection(this.editText.getText().length());
                 }
             } catch (Exception e) {
             }
