@@ -74,50 +74,50 @@ public final class InAppMessage {
         String bodyColor = blackColor;
 
         int buttonCount;
-        JSONArray buttons1;
-        JSONObject click1;
-        JSONObject action1 = null;
+        JSONArray buttonsJson;
+        JSONObject clickJson;
+        JSONObject actionJson = null;
 
         // Any JSONException in this block replaces action, click and buttons with empty JSON, even
         // those already parsed. An absent input instead leaves the field null. Getters then return
         // "" from optString on the empty object, but null on a null field.
         try {
-            click1 = (click != null) ? new JSONObject(click) : null;
-            buttons1 = (buttons != null) ? new JSONArray(buttons) : null;
-            buttonCount = (buttons1 == null) ? 0 : buttons1.length();
-            JSONObject contents1 = (contents == null) ? null : new JSONObject(contents);
+            clickJson = (click != null) ? new JSONObject(click) : null;
+            buttonsJson = (buttons != null) ? new JSONArray(buttons) : null;
+            buttonCount = (buttonsJson == null) ? 0 : buttonsJson.length();
+            JSONObject contentsJson = (contents == null) ? null : new JSONObject(contents);
 
             // Values read before a failing key are kept
             if (contents != null) {
                 // getString throws when a key is missing, so one missing content key also sends
                 // the click and action parsing to the catch block.
-                title = contents1.getString("title");
-                titleColor = contents1.getString("title_color");
-                body = contents1.getString("body");
-                bodyColor = contents1.getString("body_color");
-                alignment = contents1.getString("align");
+                title = contentsJson.getString("title");
+                titleColor = contentsJson.getString("title_color");
+                body = contentsJson.getString("body");
+                bodyColor = contentsJson.getString("body_color");
+                alignment = contentsJson.getString("align");
             }
 
             if (action != null) {
-                action1 = new JSONObject(action);
+                actionJson = new JSONObject(action);
             }
         } catch (final JSONException e) {
             AbxLog.e("JsonError while construct inAppMessage" + Arrays.toString(e.getStackTrace()), true);
 
-            action1 = new JSONObject();
-            click1 = new JSONObject();
-            buttons1 = new JSONArray();
+            actionJson = new JSONObject();
+            clickJson = new JSONObject();
+            buttonsJson = new JSONArray();
             buttonCount = 0;
         }
-        this.buttons = buttons1;
+        this.buttons = buttonsJson;
         this.buttonCount = buttonCount;
-        this.clickJson = click1;
+        this.clickJson = clickJson;
         this.title = title;
         this.titleColor = titleColor;
         this.body = body;
         this.alignment = alignment;
         this.bodyColor = bodyColor;
-        this.actionJson = action1;
+        this.actionJson = actionJson;
     }
 
     /**
