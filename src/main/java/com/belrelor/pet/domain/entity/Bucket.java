@@ -124,7 +124,7 @@ public class Bucket implements Parcelable {
      * The order is ints and strings as declared, with fileInfo last. Keep it in step with
      * Bucket(Parcel).
      */
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeInt(bucketNo);
         out.writeString(subject);
         out.writeString(subjectDetail);
@@ -135,7 +135,7 @@ public class Bucket implements Parcelable {
         out.writeInt(likeCnt);
         out.writeString(likeYn);
         // writeParcelable also accepts a null fileInfo, and readParcelable then gives back null.
-        out.writeParcelable(fileInfo, i);
+        out.writeParcelable(fileInfo, flags);
     }
 
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {

@@ -202,7 +202,7 @@ public class BucketTopic implements Parcelable {
         return 0;
     }
 
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeInt(bucketJoinNo);
         out.writeString(nickname);
         out.writeString(contents);

@@ -131,7 +131,7 @@ public class BucketWeeklyListItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Mirror of the Parcel constructor. Any new field must be added at the same position on
         // both sides.
         parcel.writeInt(bucketNo);

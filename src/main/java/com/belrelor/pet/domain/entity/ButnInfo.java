@@ -44,7 +44,7 @@ public class ButnInfo implements Parcelable {
      * Nothing is written here and ButnInfo(Parcel) reads nothing. The two must stay in step, so a
      * field written here must be read there in the same order.
      */
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
 
     }
     public static final Creator CREATOR = new Creator() {

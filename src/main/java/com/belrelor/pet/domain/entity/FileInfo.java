@@ -134,7 +134,7 @@ public class FileInfo implements Parcelable {
      * thumbnailResize are not written, so they are null after unparceling.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.fileNo);
         parcel.writeString(this.fileType);
         parcel.writeString(this.filePath);
@@ -151,8 +151,8 @@ public class FileInfo implements Parcelable {
         }
         
         @Override
-        public Object[] newArray(int i) {
-            return new FileInfo[i];
+        public Object[] newArray(int size) {
+            return new FileInfo[size];
         }
     };
     

@@ -210,7 +210,7 @@ public class FollowFileInfo implements Parcelable, AppConstants {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(memNo);
         parcel.writeInt(fileNo);
         parcel.writeString(fileType);
