@@ -95,7 +95,7 @@ public class CatSnapBaseActivity extends AppCompatActivity {
         // The default negative button only dismisses the dialog.
         showConfirmDialog(title, message, "확인", "취소", onClickListener, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });

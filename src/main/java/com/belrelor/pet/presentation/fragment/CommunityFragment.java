@@ -534,7 +534,7 @@ public class CommunityFragment extends Fragment implements CommunityListAdapter.
         builder.setMessage(R.string.network_error)
                 .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         getActivity().onBackPressed();
                     }
                 })

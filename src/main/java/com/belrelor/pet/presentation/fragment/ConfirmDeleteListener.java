@@ -14,7 +14,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         deleteMenu.callbacks.fragment.presenter.deleteJoinInfo(deleteMenu.item);
     }
 };

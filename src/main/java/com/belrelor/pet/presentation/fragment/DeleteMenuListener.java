@@ -20,7 +20,7 @@ class DeleteMenuListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Uses the fragment's context field, which is set in onCreateView.
         new CommonDialog.CommonDialogBuilder(callbacks.fragment.context)
                 .setMessage(R.string.require_delete)

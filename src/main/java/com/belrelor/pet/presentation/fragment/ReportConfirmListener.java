@@ -18,7 +18,7 @@ class ReportConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         Logger2.w(CommunityFragment.TAG, "REPORT_TOPIC : " + reason);
         resultListener.callbacks.fragment.showLoading();
         resultListener.callbacks.fragment.presenter.joinReport(resultListener.item.getComJoinNo(), reason);

@@ -26,7 +26,7 @@ class ReportResultListener implements ResultCallback<String> {
                 .setMessage(R.string.report_question)
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener(){
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                     }
                 })
                 .setPositiveButton(R.string.confirm, new ReportConfirmListener(this, result))
