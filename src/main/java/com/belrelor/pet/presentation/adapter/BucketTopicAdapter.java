@@ -212,13 +212,13 @@ public class BucketTopicAdapter extends SectionListAdapter<BucketTopic> implemen
 		notifyDataSetChanged();
 	}
 
-	public void setTotalCnt(int i) {
-		totalCount = i;
+	public void setTotalCnt(int count) {
+		totalCount = count;
 
 		// Pushes the count to the live header at once. The stored value is used at the next header
 		// bind.
 		if(headerHolder != null) {
-			headerHolder.setTotalCnt(i);
+			headerHolder.setTotalCnt(count);
 		}
 	}
 

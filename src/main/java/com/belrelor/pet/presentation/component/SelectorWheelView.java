@@ -97,9 +97,9 @@ public class SelectorWheelView extends RecyclerView implements OnItemClickListen
     /**
      * Null when no list is set or the list is empty. Otherwise the index must be in range.
      */
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         if (adapter.getItems() != null) {
-            return adapter.getItem(i);
+            return adapter.getItem(position);
         }
 
         return null;

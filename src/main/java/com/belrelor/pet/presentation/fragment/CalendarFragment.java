@@ -271,7 +271,7 @@ public class CalendarFragment extends Fragment implements CalendarView {
         gridView.setOnItemClickListener(
                 new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                         int col = ((TextView) view.findViewById(R.id.tv_solar_date))
                                 .getTextColors()
