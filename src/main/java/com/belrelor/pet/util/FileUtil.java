@@ -75,8 +75,8 @@ public class FileUtil {
      * Subdirectories and their contents stay.
      */
     public static void removeDir(Context context, String path) {
-        String string = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath() + "/pet";
-        File[] files = new File(string).listFiles();
+        String petDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath() + "/pet";
+        File[] files = new File(petDir).listFiles();
         // listFiles returns null when the folder is missing or unreadable.
         if (files != null) {
             for (File file : files) {

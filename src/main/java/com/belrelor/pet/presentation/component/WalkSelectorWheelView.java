@@ -199,8 +199,8 @@ public class WalkSelectorWheelView extends RecyclerView implements OnItemClickLi
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View inflate = ViewUtil.inflateItemView(parent, R.layout.selector_wheel_item);
-            return new WalkItemHolder(inflate);
+            View itemView = ViewUtil.inflateItemView(parent, R.layout.selector_wheel_item);
+            return new WalkItemHolder(itemView);
         }
 
         class WalkItemHolder extends RecyclerView.ViewHolder {

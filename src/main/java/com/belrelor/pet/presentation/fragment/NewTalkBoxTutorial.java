@@ -44,10 +44,10 @@ public class NewTalkBoxTutorial extends AppCompatActivity {
         public Object instantiateItem(ViewGroup viewGroupContainer, int position) {
             // Inflated without attaching, so the page view itself is returned. It is then added to
             // the container exactly once, below.
-            View viewInflate = LayoutInflater.from(viewGroupContainer.getContext()).inflate(R.layout.community_talkbox_tutorial, viewGroupContainer, false);
-            TextView tipText = (TextView) viewInflate.findViewById(R.id.tv_community_tutorial_tip);
-            TextView contentsText = (TextView) viewInflate.findViewById(R.id.tv_community_tutorial_contents);
-            ImageView imageView = (ImageView) viewInflate.findViewById(R.id.tv_community_tutorial_img);
+            View pageView = LayoutInflater.from(viewGroupContainer.getContext()).inflate(R.layout.community_talkbox_tutorial, viewGroupContainer, false);
+            TextView tipText = (TextView) pageView.findViewById(R.id.tv_community_tutorial_tip);
+            TextView contentsText = (TextView) pageView.findViewById(R.id.tv_community_tutorial_contents);
+            ImageView imageView = (ImageView) pageView.findViewById(R.id.tv_community_tutorial_img);
             if (position == 0) {
                 tipText.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_tip1));
                 contentsText.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_contents1));
@@ -61,8 +61,8 @@ public class NewTalkBoxTutorial extends AppCompatActivity {
                 contentsText.setText(NewTalkBoxTutorial.this.getString(R.string.new_community_tutorial_contents3));
                 imageView.setBackgroundResource(R.drawable.info_image_03);
             }
-            viewGroupContainer.addView(viewInflate);
-            return viewInflate;
+            viewGroupContainer.addView(pageView);
+            return pageView;
         }
 
         @Override
