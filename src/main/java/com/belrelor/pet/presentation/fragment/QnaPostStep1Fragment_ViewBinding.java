@@ -84,17 +84,17 @@ public class QnaPostStep1Fragment_ViewBinding implements Unbinder {
    * warning is suppressed here.
    */
   @SuppressLint("ClickableViewAccessibility")
-  public QnaPostStep1Fragment_ViewBinding(final QnaPostStep1Fragment fragment, View view) {
+  public QnaPostStep1Fragment_ViewBinding(final QnaPostStep1Fragment fragment, View source) {
     this.fragment = fragment;
 
     // Only a field is bound here, with no handler, so no listener field is kept for it.
-    fragment.scroll = Utils.findRequiredViewAsType(view, R.id.scroll, "field 'scroll'", ScrollView.class);
-    View view2 = Utils.findRequiredView(view, R.id.loBody, "field 'loBody' and method 'onBodyTouch'");
-    fragment.loBody = Utils.castView(view2, R.id.loBody, "field 'loBody'", LinearLayout.class);
-    loBodyView = view2;
+    fragment.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
+    View view = Utils.findRequiredView(source, R.id.loBody, "field 'loBody' and method 'onBodyTouch'");
+    fragment.loBody = Utils.castView(view, R.id.loBody, "field 'loBody'", LinearLayout.class);
+    loBodyView = view;
     // The boolean from onBodyTouch() is passed straight back, so it decides whether loBody
     // consumes the touch event.
-    view2.setOnTouchListener(new View.OnTouchListener() {
+    view.setOnTouchListener(new View.OnTouchListener() {
           @Override
           public boolean onTouch(View v, MotionEvent event) {
             return fragment.onBodyTouch();
@@ -103,92 +103,92 @@ public class QnaPostStep1Fragment_ViewBinding implements Unbinder {
 
     // All six category views share onCheckCategory and pass the tapped view, so the handler must
     // tell them apart by the view it receives.
-    view2 = Utils.findRequiredView(view, R.id.chkCategory1, "field 'chkCategory1' and method 'onCheckCategory'");
-    fragment.chkCategory1 = Utils.castView(view2, R.id.chkCategory1, "field 'chkCategory1'", TextView.class);
-    chkCategory1View = view2;
+    view = Utils.findRequiredView(source, R.id.chkCategory1, "field 'chkCategory1' and method 'onCheckCategory'");
+    fragment.chkCategory1 = Utils.castView(view, R.id.chkCategory1, "field 'chkCategory1'", TextView.class);
+    chkCategory1View = view;
     // A debouncing listener drops a click that arrives before the previous one has finished
     // dispatching. In ButterKnife that gate is shared by every debounced listener, so one tap
     // briefly blocks taps on all the other views too.
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onCheckCategory(v);
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.chkCategory2, "field 'chkCategory2' and method 'onCheckCategory'");
-    fragment.chkCategory2 = Utils.castView(view2, R.id.chkCategory2, "field 'chkCategory2'", TextView.class);
-    chkCategory2View = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.chkCategory2, "field 'chkCategory2' and method 'onCheckCategory'");
+    fragment.chkCategory2 = Utils.castView(view, R.id.chkCategory2, "field 'chkCategory2'", TextView.class);
+    chkCategory2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onCheckCategory(v);
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.chkCategory3, "field 'chkCategory3' and method 'onCheckCategory'");
-    fragment.chkCategory3 = Utils.castView(view2, R.id.chkCategory3, "field 'chkCategory3'", TextView.class);
-    chkCategory3View = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.chkCategory3, "field 'chkCategory3' and method 'onCheckCategory'");
+    fragment.chkCategory3 = Utils.castView(view, R.id.chkCategory3, "field 'chkCategory3'", TextView.class);
+    chkCategory3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onCheckCategory(v);
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.chkCategory4, "field 'chkCategory4' and method 'onCheckCategory'");
-    fragment.chkCategory4 = Utils.castView(view2, R.id.chkCategory4, "field 'chkCategory4'", TextView.class);
-    chkCategory4View = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.chkCategory4, "field 'chkCategory4' and method 'onCheckCategory'");
+    fragment.chkCategory4 = Utils.castView(view, R.id.chkCategory4, "field 'chkCategory4'", TextView.class);
+    chkCategory4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onCheckCategory(v);
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.chkCategory5, "field 'chkCategory5' and method 'onCheckCategory'");
-    fragment.chkCategory5 = Utils.castView(view2, R.id.chkCategory5, "field 'chkCategory5'", TextView.class);
-    chkCategory5View = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.chkCategory5, "field 'chkCategory5' and method 'onCheckCategory'");
+    fragment.chkCategory5 = Utils.castView(view, R.id.chkCategory5, "field 'chkCategory5'", TextView.class);
+    chkCategory5View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onCheckCategory(v);
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.chkCategory6, "field 'chkCategory6' and method 'onCheckCategory'");
-    fragment.chkCategory6 = Utils.castView(view2, R.id.chkCategory6, "field 'chkCategory6'", TextView.class);
-    chkCategory6View = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.chkCategory6, "field 'chkCategory6' and method 'onCheckCategory'");
+    fragment.chkCategory6 = Utils.castView(view, R.id.chkCategory6, "field 'chkCategory6'", TextView.class);
+    chkCategory6View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onCheckCategory(v);
           }
         });
 
-    fragment.textCheckCategory = Utils.findRequiredViewAsType(view, R.id.textCheckCategory, "field 'textCheckCategory'", TextView.class);
-    fragment.textOnePet = Utils.findRequiredViewAsType(view, R.id.textOnePet, "field 'textOnePet'", TextView.class);
-    fragment.loSelectorPet = Utils.findRequiredViewAsType(view, R.id.loSelectorPet, "field 'loSelectorPet'", RelativeLayout.class);
-    fragment.textSelectorPet = Utils.findRequiredViewAsType(view, R.id.textSelectorPet, "field 'textSelectorPet'", TextView.class);
-    fragment.loSpinnerPet = Utils.findRequiredViewAsType(view, R.id.loSpinnerPet, "field 'loSpinnerPet'", RelativeLayout.class);
-    fragment.spinnerMyPet = Utils.findRequiredViewAsType(view, R.id.spinnerMyPet, "field 'spinnerMyPet'", Spinner.class);
-    fragment.textCheckPet = Utils.findRequiredViewAsType(view, R.id.textCheckPet, "field 'textCheckPet'", TextView.class);
+    fragment.textCheckCategory = Utils.findRequiredViewAsType(source, R.id.textCheckCategory, "field 'textCheckCategory'", TextView.class);
+    fragment.textOnePet = Utils.findRequiredViewAsType(source, R.id.textOnePet, "field 'textOnePet'", TextView.class);
+    fragment.loSelectorPet = Utils.findRequiredViewAsType(source, R.id.loSelectorPet, "field 'loSelectorPet'", RelativeLayout.class);
+    fragment.textSelectorPet = Utils.findRequiredViewAsType(source, R.id.textSelectorPet, "field 'textSelectorPet'", TextView.class);
+    fragment.loSpinnerPet = Utils.findRequiredViewAsType(source, R.id.loSpinnerPet, "field 'loSpinnerPet'", RelativeLayout.class);
+    fragment.spinnerMyPet = Utils.findRequiredViewAsType(source, R.id.spinnerMyPet, "field 'spinnerMyPet'", Spinner.class);
+    fragment.textCheckPet = Utils.findRequiredViewAsType(source, R.id.textCheckPet, "field 'textCheckPet'", TextView.class);
     // imgMale is stored as a plain View with no cast, so the fragment field must be typed as View.
     // Both the image and the text label call onChkMale, so either one works as the tap target.
-    view2 = Utils.findRequiredView(view, R.id.imgMale, "field 'imgMale' and method 'onChkMale'");
-    fragment.imgMale = view2;
-    imgMaleView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.imgMale, "field 'imgMale' and method 'onChkMale'");
+    fragment.imgMale = view;
+    imgMaleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onChkMale();
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.chkMale, "field 'chkMale' and method 'onChkMale'");
-    fragment.chkMale = Utils.castView(view2, R.id.chkMale, "field 'chkMale'", TextView.class);
-    chkMaleView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.chkMale, "field 'chkMale' and method 'onChkMale'");
+    fragment.chkMale = Utils.castView(view, R.id.chkMale, "field 'chkMale'", TextView.class);
+    chkMaleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onChkMale();
@@ -196,183 +196,183 @@ public class QnaPostStep1Fragment_ViewBinding implements Unbinder {
         });
 
     // Paired with chkFemale below, and both call onChkFemale.
-    view2 = Utils.findRequiredView(view, R.id.imgFemale, "field 'imgFemale' and method 'onChkFemale'");
-    fragment.imgFemale = view2;
-    imgFemaleView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.imgFemale, "field 'imgFemale' and method 'onChkFemale'");
+    fragment.imgFemale = view;
+    imgFemaleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onChkFemale();
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.chkFemale, "field 'chkFemale' and method 'onChkFemale'");
-    fragment.chkFemale = Utils.castView(view2, R.id.chkFemale, "field 'chkFemale'", TextView.class);
-    chkFemaleView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.chkFemale, "field 'chkFemale' and method 'onChkFemale'");
+    fragment.chkFemale = Utils.castView(view, R.id.chkFemale, "field 'chkFemale'", TextView.class);
+    chkFemaleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onChkFemale();
           }
         });
 
-    fragment.textCheckSex = Utils.findRequiredViewAsType(view, R.id.textCheckSex, "field 'textCheckSex'", TextView.class);
-    view2 = Utils.findRequiredView(view, R.id.textBirthday, "field 'textBirthday' and method 'onTextBirthday'");
-    fragment.textBirthday = Utils.castView(view2, R.id.textBirthday, "field 'textBirthday'", TextView.class);
-    textBirthdayView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    fragment.textCheckSex = Utils.findRequiredViewAsType(source, R.id.textCheckSex, "field 'textCheckSex'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textBirthday, "field 'textBirthday' and method 'onTextBirthday'");
+    fragment.textBirthday = Utils.castView(view, R.id.textBirthday, "field 'textBirthday'", TextView.class);
+    textBirthdayView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onTextBirthday();
           }
         });
 
-    fragment.textCheckBirthday = Utils.findRequiredViewAsType(view, R.id.textCheckBirthday, "field 'textCheckBirthday'", TextView.class);
+    fragment.textCheckBirthday = Utils.findRequiredViewAsType(source, R.id.textCheckBirthday, "field 'textCheckBirthday'", TextView.class);
     // The arrow is bound without a listener. Taps are handled by btnOptional, which encloses it in
     // the layout.
-    fragment.arrowOptional = Utils.findRequiredView(view, R.id.arrowOptional, "field 'arrowOptional'");
-    view2 = Utils.findRequiredView(view, R.id.btnOptional, "field 'btnOptional' and method 'onBtnOptional'");
-    fragment.btnOptional = Utils.castView(view2, R.id.btnOptional, "field 'btnOptional'", RelativeLayout.class);
-    btnOptionalView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    fragment.arrowOptional = Utils.findRequiredView(source, R.id.arrowOptional, "field 'arrowOptional'");
+    view = Utils.findRequiredView(source, R.id.btnOptional, "field 'btnOptional' and method 'onBtnOptional'");
+    fragment.btnOptional = Utils.castView(view, R.id.btnOptional, "field 'btnOptional'", RelativeLayout.class);
+    btnOptionalView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onBtnOptional();
           }
         });
 
-    fragment.loOptional = Utils.findRequiredViewAsType(view, R.id.loOptional, "field 'loOptional'", LinearLayout.class);
+    fragment.loOptional = Utils.findRequiredViewAsType(source, R.id.loOptional, "field 'loOptional'", LinearLayout.class);
     // Three image views (Y, N, U) and the three chkNeut text views below map onto the same three
     // handlers, onNeutY, onNeutN and onNeutU.
-    view2 = Utils.findRequiredView(view, R.id.imgNY, "field 'imgNY' and method 'onNeutY'");
-    fragment.imgNY = view2;
-    imgNYView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.imgNY, "field 'imgNY' and method 'onNeutY'");
+    fragment.imgNY = view;
+    imgNYView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onNeutY();
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.imgNN, "field 'imgNN' and method 'onNeutN'");
-    fragment.imgNN = view2;
-    imgNNView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.imgNN, "field 'imgNN' and method 'onNeutN'");
+    fragment.imgNN = view;
+    imgNNView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onNeutN();
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.imgNU, "field 'imgNU' and method 'onNeutU'");
-    fragment.imgNU = view2;
-    imgNUView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.imgNU, "field 'imgNU' and method 'onNeutU'");
+    fragment.imgNU = view;
+    imgNUView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onNeutU();
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.chkNeutY, "field 'chkNeutY' and method 'onNeutY'");
-    fragment.chkNeutY = Utils.castView(view2, R.id.chkNeutY, "field 'chkNeutY'", TextView.class);
-    chkNeutYView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.chkNeutY, "field 'chkNeutY' and method 'onNeutY'");
+    fragment.chkNeutY = Utils.castView(view, R.id.chkNeutY, "field 'chkNeutY'", TextView.class);
+    chkNeutYView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onNeutY();
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.chkNeutN, "field 'chkNeutN' and method 'onNeutN'");
-    fragment.chkNeutN = Utils.castView(view2, R.id.chkNeutN, "field 'chkNeutN'", TextView.class);
-    chkNeutNView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.chkNeutN, "field 'chkNeutN' and method 'onNeutN'");
+    fragment.chkNeutN = Utils.castView(view, R.id.chkNeutN, "field 'chkNeutN'", TextView.class);
+    chkNeutNView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onNeutN();
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.chkNeutUnknown, "field 'chkNeutUnknown' and method 'onNeutU'");
-    fragment.chkNeutUnknown = Utils.castView(view2, R.id.chkNeutUnknown, "field 'chkNeutUnknown'", TextView.class);
-    chkNeutUnknownView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.chkNeutUnknown, "field 'chkNeutUnknown' and method 'onNeutU'");
+    fragment.chkNeutUnknown = Utils.castView(view, R.id.chkNeutUnknown, "field 'chkNeutUnknown'", TextView.class);
+    chkNeutUnknownView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onNeutU();
           }
         });
 
-    fragment.etWeight = Utils.findRequiredViewAsType(view, R.id.etWeight, "field 'etWeight'", CommonEditTextWithDel.class);
-    fragment.spinnerWeight = Utils.findRequiredViewAsType(view, R.id.spinnerWeight, "field 'spinnerWeight'", Spinner.class);
+    fragment.etWeight = Utils.findRequiredViewAsType(source, R.id.etWeight, "field 'etWeight'", CommonEditTextWithDel.class);
+    fragment.spinnerWeight = Utils.findRequiredViewAsType(source, R.id.spinnerWeight, "field 'spinnerWeight'", Spinner.class);
     // The same pairing is used for vaccination: each image and its chkVacc text view call the same
     // onVacc handler.
-    view2 = Utils.findRequiredView(view, R.id.imgVaccY, "field 'imgVaccY' and method 'onVaccY'");
-    fragment.imgVaccY = view2;
-    imgVaccYView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.imgVaccY, "field 'imgVaccY' and method 'onVaccY'");
+    fragment.imgVaccY = view;
+    imgVaccYView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onVaccY();
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.imgVaccN, "field 'imgVaccN' and method 'onVaccN'");
-    fragment.imgVaccN = view2;
-    imgVaccNView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.imgVaccN, "field 'imgVaccN' and method 'onVaccN'");
+    fragment.imgVaccN = view;
+    imgVaccNView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onVaccN();
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.imgVaccU, "field 'imgVaccU' and method 'onVaccU'");
-    fragment.imgVaccU = view2;
-    imgVaccUView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.imgVaccU, "field 'imgVaccU' and method 'onVaccU'");
+    fragment.imgVaccU = view;
+    imgVaccUView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onVaccU();
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.chkVaccY, "field 'chkVaccY' and method 'onVaccY'");
-    fragment.chkVaccY = Utils.castView(view2, R.id.chkVaccY, "field 'chkVaccY'", TextView.class);
-    chkVaccYView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.chkVaccY, "field 'chkVaccY' and method 'onVaccY'");
+    fragment.chkVaccY = Utils.castView(view, R.id.chkVaccY, "field 'chkVaccY'", TextView.class);
+    chkVaccYView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onVaccY();
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.chkVaccN, "field 'chkVaccN' and method 'onVaccN'");
-    fragment.chkVaccN = Utils.castView(view2, R.id.chkVaccN, "field 'chkVaccN'", TextView.class);
-    chkVaccNView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.chkVaccN, "field 'chkVaccN' and method 'onVaccN'");
+    fragment.chkVaccN = Utils.castView(view, R.id.chkVaccN, "field 'chkVaccN'", TextView.class);
+    chkVaccNView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onVaccN();
           }
         });
 
-    view2 = Utils.findRequiredView(view, R.id.chkVaccUnknown, "field 'chkVaccUnknown' and method 'onVaccU'");
-    fragment.chkVaccUnknown = Utils.castView(view2, R.id.chkVaccUnknown, "field 'chkVaccUnknown'", TextView.class);
-    chkVaccUnknownView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.chkVaccUnknown, "field 'chkVaccUnknown' and method 'onVaccU'");
+    fragment.chkVaccUnknown = Utils.castView(view, R.id.chkVaccUnknown, "field 'chkVaccUnknown'", TextView.class);
+    chkVaccUnknownView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onVaccU();
           }
         });
 
-    fragment.etVaccine = Utils.findRequiredViewAsType(view, R.id.etVaccine, "field 'etVaccine'", TextView.class);
-    view2 = Utils.findRequiredView(view, R.id.btnVaccineSelect, "field 'btnVaccineSelect' and method 'onVaccineList'");
-    fragment.btnVaccineSelect = Utils.castView(view2, R.id.btnVaccineSelect, "field 'btnVaccineSelect'", TextView.class);
-    btnVaccineSelectView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    fragment.etVaccine = Utils.findRequiredViewAsType(source, R.id.etVaccine, "field 'etVaccine'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnVaccineSelect, "field 'btnVaccineSelect' and method 'onVaccineList'");
+    fragment.btnVaccineSelect = Utils.castView(view, R.id.btnVaccineSelect, "field 'btnVaccineSelect'", TextView.class);
+    btnVaccineSelectView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onVaccineList();
@@ -380,10 +380,10 @@ public class QnaPostStep1Fragment_ViewBinding implements Unbinder {
         });
 
     // The handler name onBntNext has to match the fragment method exactly as it is spelled there.
-    view2 = Utils.findRequiredView(view, R.id.btnNext, "field 'btnNext' and method 'onBntNext'");
-    fragment.btnNext = Utils.castView(view2, R.id.btnNext, "field 'btnNext'", TextView.class);
-    btnNextView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onBntNext'");
+    fragment.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", TextView.class);
+    btnNextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             fragment.onBntNext();
