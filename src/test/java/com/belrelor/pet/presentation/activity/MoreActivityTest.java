@@ -44,7 +44,7 @@ public class MoreActivityTest {
         View eventBadge = more.findViewById(R.id.iv_badge_event);
         View couponBadge = more.findViewById(R.id.iv_badge_coupon);
         LinearLayout apps = more.findViewById(R.id.ll_app_list);
-        TestHosts.await(() -> banners.getAdapter().getCount() > 0 && apps.getChildCount() > 0
+        TestHosts.await(() -> banners.getAdapter() != null && banners.getAdapter().getCount() > 0 && apps.getChildCount() > 0
                 && eventBadge.getVisibility() == View.VISIBLE && couponBadge.getVisibility() == View.VISIBLE);
 
         assertEquals(member.get("nickname").getAsString(), ((TextView) more.findViewById(R.id.tv_name)).getText().toString());
