@@ -51,16 +51,16 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
             this.heightIndex = addColumnDetails(table, "height", RealmFieldType.INTEGER);
         }
 
-        DiaryFileInfoColumnInfo(ColumnInfo columnInfo, boolean z) {
-            super(columnInfo, z);
+        DiaryFileInfoColumnInfo(ColumnInfo columnInfo, boolean mutable) {
+            super(columnInfo, mutable);
             // Copies the seven indices from the given column info into this new instance.
             copy(columnInfo, this);
         }
 
         @Override
-        protected final ColumnInfo copy(boolean z) {
+        protected final ColumnInfo copy(boolean mutable) {
             // The copy carries the same seven indices as this instance.
-            return new DiaryFileInfoColumnInfo(this, z);
+            return new DiaryFileInfoColumnInfo(this, mutable);
         }
 
         @Override
@@ -104,7 +104,7 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
         this.proxyState.setConstructionFinished();
     }
 
-    public static DiaryFileInfo copy(Realm realm, DiaryFileInfo diaryFileInfo, boolean z, Map<RealmModel, RealmObjectProxy> map) {
+    public static DiaryFileInfo copy(Realm realm, DiaryFileInfo diaryFileInfo, boolean update, Map<RealmModel, RealmObjectProxy> map) {
         // map records each source already copied, so a repeated source returns the same copy and
         // not a second object.
         RealmObjectProxy realmObjectProxy = map.get(diaryFileInfo);
@@ -125,9 +125,9 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
         return diaryFileInfo2;
     }
 
-    public static DiaryFileInfo copyOrUpdate(Realm realm, DiaryFileInfo diaryFileInfo, boolean z, Map<RealmModel, RealmObjectProxy> map) {
-        boolean z2 = diaryFileInfo instanceof RealmObjectProxy;
-        if (z2) {
+    public static DiaryFileInfo copyOrUpdate(Realm realm, DiaryFileInfo diaryFileInfo, boolean update, Map<RealmModel, RealmObjectProxy> map) {
+        boolean isProxy = diaryFileInfo instanceof RealmObjectProxy;
+        if (isProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) diaryFileInfo;
             // An object managed by a Realm whose a differs from this Realm's a is rejected before
             // anything is copied.
@@ -135,7 +135,7 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
-        if (z2) {
+        if (isProxy) {
             RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) diaryFileInfo;
             // An object already managed by a Realm at the same file path is returned as is, with
             // no new row.
@@ -144,32 +144,32 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
             }
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        Object obj = map.get(diaryFileInfo);
+        Object cachedRealmObject = map.get(diaryFileInfo);
         // An object already copied during this operation is returned from map, so the same source
         // gives one copy. Otherwise a fresh copy is made.
-        return obj != null ? (DiaryFileInfo) obj : copy(realm, diaryFileInfo, z, map);
+        return cachedRealmObject != null ? (DiaryFileInfo) cachedRealmObject : copy(realm, diaryFileInfo, update, map);
     }
 
-    public static DiaryFileInfo createDetachedCopy(DiaryFileInfo diaryFileInfo, int i, int i2, Map<RealmModel, CacheData<RealmModel>> map) {
-        // i is the current depth and i2 the maximum depth. When i is past i2, or there is no
+    public static DiaryFileInfo createDetachedCopy(DiaryFileInfo diaryFileInfo, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> map) {
+        // When currentDepth is past maxDepth, or there is no
         // source, null is returned, so references at that depth stay unset.
-        if (i > i2 || diaryFileInfo == null) {
+        if (currentDepth > maxDepth || diaryFileInfo == null) {
             return null;
         }
         CacheData cacheData = (CacheData) map.get(diaryFileInfo);
         DiaryFileInfo diaryFileInfo2;
         if (cacheData != null) {
             // A copy cached at the same or a shallower depth is reused as it is. A copy first made
-            // deeper is refilled, and its minDepth drops to i. For example, a copy cached at depth
+            // deeper is refilled, and its minDepth drops to currentDepth. For example, a copy cached at depth
             // 2 and reached again at depth 1 is filled again and stored with minDepth 1.
-            if (i >= cacheData.minDepth) {
+            if (currentDepth >= cacheData.minDepth) {
                 return (DiaryFileInfo) cacheData.object;
             }
             diaryFileInfo2 = (DiaryFileInfo) cacheData.object;
-            cacheData.minDepth = i;
+            cacheData.minDepth = currentDepth;
         } else {
             diaryFileInfo2 = new DiaryFileInfo();
-            map.put(diaryFileInfo, new CacheData(i, diaryFileInfo2));
+            map.put(diaryFileInfo, new CacheData(currentDepth, diaryFileInfo2));
         }
         diaryFileInfo2.realmSet$fileNo(diaryFileInfo.realmGet$fileNo());
         diaryFileInfo2.realmSet$fileType(diaryFileInfo.realmGet$fileType());
@@ -183,9 +183,9 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
 
     /**
      * Fills only the keys present in jSONObject. A missing key leaves that field as it was when
-     * the object was created. z is not read.
+     * the object was created. update is not read.
      */
-    public static DiaryFileInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject jSONObject, boolean z) throws JSONException {
+    public static DiaryFileInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject jSONObject, boolean update) throws JSONException {
         DiaryFileInfo diaryFileInfo = realm.createObjectInternal(DiaryFileInfo.class, true, Collections.emptyList());
         if (jSONObject.has("fileNo")) {
             // fileNo, width and height are primitive ints, so a JSON null throws. The object
@@ -420,12 +420,12 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
      * Inserts every DiaryFileInfo from the iterator into one table. Every element must be a
      * DiaryFileInfo, or the cast fails with ClassCastException.
      */
-    public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> map) {
         Table table = realm.getTable(DiaryFileInfo.class);
         long nativePtr = table.getNativePtr();
         DiaryFileInfoColumnInfo diaryFileInfoColumnInfo = (DiaryFileInfoColumnInfo) realm.schema.getColumnInfo(DiaryFileInfo.class);
-        while (it.hasNext()) {
-            RealmModel realmModel = (DiaryFileInfo) it.next();
+        while (objects.hasNext()) {
+            RealmModel realmModel = (DiaryFileInfo) objects.next();
             // An element already in map is skipped, so a duplicate in the iterator is inserted
             // only once.
             if (!map.containsKey(realmModel)) {
@@ -464,12 +464,12 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
         }
     }
 
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> map) {
         Table table = realm.getTable(DiaryFileInfo.class);
         long nativePtr = table.getNativePtr();
         DiaryFileInfoColumnInfo diaryFileInfoColumnInfo = (DiaryFileInfoColumnInfo) realm.schema.getColumnInfo(DiaryFileInfo.class);
-        while (it.hasNext()) {
-            RealmModel realmModel = (DiaryFileInfo) it.next();
+        while (objects.hasNext()) {
+            RealmModel realmModel = (DiaryFileInfo) objects.next();
             // An element already in map is skipped. An element managed at this path is mapped to
             // its existing row. Every other element gets a new row with explicit nulls for null
             // strings.
@@ -527,16 +527,16 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
      * RealmMigrationNeededException on the first difference found. The checks run in a fixed
      * order: column count, primary key, then each field's presence, type and nullability.
      */
-    public static DiaryFileInfoColumnInfo validateTable(SharedRealm sharedRealm, boolean z) {
+    public static DiaryFileInfoColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (sharedRealm.hasTable("class_DiaryFileInfo")) {
             Table table = sharedRealm.getTable("class_DiaryFileInfo");
             long columnCount = table.getColumnCount();
-            // Fewer than 7 columns always fails. More than 7 is only logged when z is true and
-            // fails otherwise, so extra columns in the file are tolerated only with z.
+            // Fewer than 7 columns always fails. More than 7 is only logged when allowExtraColumns is true and
+            // fails otherwise, so extra columns in the file are tolerated only with allowExtraColumns.
             if (columnCount != 7) {
                 if (columnCount < 7) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 7 but was " + columnCount);
-                } else if (z) {
+                } else if (allowExtraColumns) {
                     RealmLog.debug("Field count is more than expected - expected 7 but was %1$d", Long.valueOf(columnCount));
                 } else {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 7 but was " + columnCount);
@@ -671,148 +671,148 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
     }
 
     @Override
-    public void realmSet$fileNm(String str) {
+    public void realmSet$fileNm(String value) {
         // While the object is under construction, a value is written only when acceptDefaultValue
         // is set. Otherwise the call is ignored with no error.
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.fileNmIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.fileNmIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.fileNmIndex, row$realm.getIndex(), value, true);
                 }
             }
-        } else if (str == null) {
+        } else if (value == null) {
             this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setNull(this.columnInfo.fileNmIndex);
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            this.proxyState.getRow$realm().setString(this.columnInfo.fileNmIndex, str);
+            this.proxyState.getRow$realm().setString(this.columnInfo.fileNmIndex, value);
         }
     }
 
     @Override
-    public void realmSet$fileNo(int i) {
+    public void realmSet$fileNo(int value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                row$realm.getTable().setLong(this.columnInfo.fileNoIndex, row$realm.getIndex(), (long) i, true);
+                row$realm.getTable().setLong(this.columnInfo.fileNoIndex, row$realm.getIndex(), (long) value, true);
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            this.proxyState.getRow$realm().setLong(this.columnInfo.fileNoIndex, (long) i);
+            this.proxyState.getRow$realm().setLong(this.columnInfo.fileNoIndex, (long) value);
         }
     }
 
     @Override
-    public void realmSet$filePath(String str) {
+    public void realmSet$filePath(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.filePathIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.filePathIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.filePathIndex, row$realm.getIndex(), value, true);
                 }
             }
-        } else if (str == null) {
+        } else if (value == null) {
             this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setNull(this.columnInfo.filePathIndex);
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            this.proxyState.getRow$realm().setString(this.columnInfo.filePathIndex, str);
+            this.proxyState.getRow$realm().setString(this.columnInfo.filePathIndex, value);
         }
     }
 
     @Override
-    public void realmSet$fileType(String str) {
+    public void realmSet$fileType(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.fileTypeIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.fileTypeIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.fileTypeIndex, row$realm.getIndex(), value, true);
                 }
             }
-        } else if (str == null) {
+        } else if (value == null) {
             this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setNull(this.columnInfo.fileTypeIndex);
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            this.proxyState.getRow$realm().setString(this.columnInfo.fileTypeIndex, str);
+            this.proxyState.getRow$realm().setString(this.columnInfo.fileTypeIndex, value);
         }
     }
 
     @Override
-    public void realmSet$height(int i) {
+    public void realmSet$height(int value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                row$realm.getTable().setLong(this.columnInfo.heightIndex, row$realm.getIndex(), (long) i, true);
+                row$realm.getTable().setLong(this.columnInfo.heightIndex, row$realm.getIndex(), (long) value, true);
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            this.proxyState.getRow$realm().setLong(this.columnInfo.heightIndex, (long) i);
+            this.proxyState.getRow$realm().setLong(this.columnInfo.heightIndex, (long) value);
         }
     }
 
     @Override
-    public void realmSet$thumbnail(String str) {
+    public void realmSet$thumbnail(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.thumbnailIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.thumbnailIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.thumbnailIndex, row$realm.getIndex(), value, true);
                 }
             }
-        } else if (str == null) {
+        } else if (value == null) {
             this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setNull(this.columnInfo.thumbnailIndex);
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            this.proxyState.getRow$realm().setString(this.columnInfo.thumbnailIndex, str);
+            this.proxyState.getRow$realm().setString(this.columnInfo.thumbnailIndex, value);
         }
     }
 
     @Override
-    public void realmSet$width(int i) {
+    public void realmSet$width(int value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                row$realm.getTable().setLong(this.columnInfo.widthIndex, row$realm.getIndex(), (long) i, true);
+                row$realm.getTable().setLong(this.columnInfo.widthIndex, row$realm.getIndex(), (long) value, true);
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            this.proxyState.getRow$realm().setLong(this.columnInfo.widthIndex, (long) i);
+            this.proxyState.getRow$realm().setLong(this.columnInfo.widthIndex, (long) value);
         }
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
         // Only another DiaryFileInfoRealmProxy can be equal, so subclasses and unmanaged
         // DiaryFileInfo objects fail here.
-        if (obj == null || DiaryFileInfoRealmProxy.class != obj.getClass()) {
+        if (o == null || DiaryFileInfoRealmProxy.class != o.getClass()) {
             return false;
         }
-        DiaryFileInfoRealmProxy diaryFileInfoProxy = (DiaryFileInfoRealmProxy) obj;
+        DiaryFileInfoRealmProxy diaryFileInfoProxy = (DiaryFileInfoRealmProxy) o;
         String path = this.proxyState.getRealm$realm().getPath();
-        obj = diaryFileInfoProxy.proxyState.getRealm$realm().getPath();
+        o = diaryFileInfoProxy.proxyState.getRealm$realm().getPath();
         // Two proxies are equal only when the file path, the table name and the row index all
         // match. Two proxies for the same row are therefore equal, and an unmanaged DiaryFileInfo
         // never equals a proxy.
-        if (path == null ? obj != null : !path.equals(obj)) {
+        if (path == null ? o != null : !path.equals(o)) {
             return false;
         }
-        obj = this.proxyState.getRow$realm().getTable().getName();
+        o = this.proxyState.getRow$realm().getTable().getName();
         String name = diaryFileInfoProxy.proxyState.getRow$realm().getTable().getName();
-        if (obj == null ? name != null : !obj.equals(name)) {
+        if (o == null ? name != null : !o.equals(name)) {
             return false;
         }
         return this.proxyState.getRow$realm().getIndex() == diaryFileInfoProxy.proxyState.getRow$realm().getIndex();
@@ -835,9 +835,9 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        String str = "null";
+        String nullText = "null";
         // Null strings print as the text null. The output has the form DiaryFileInfo =
         // proxy[{fileNo:1},{fileType:null},...,{height:0}].
-        return new StringBuilder("DiaryFileInfo = proxy[").append("{fileNo:").append(realmGet$fileNo()).append("}").append(",").append("{fileType:").append(realmGet$fileType() != null ? realmGet$fileType() : str).append("}").append(",").append("{filePath:").append(realmGet$filePath() != null ? realmGet$filePath() : str).append("}").append(",").append("{fileNm:").append(realmGet$fileNm() != null ? realmGet$fileNm() : str).append("}").append(",").append("{thumbnail:").append(realmGet$thumbnail() != null ? realmGet$thumbnail() : str).append("}").append(",").append("{width:").append(realmGet$width()).append("}").append(",").append("{height:").append(realmGet$height()).append("}").append("]").toString();
+        return new StringBuilder("DiaryFileInfo = proxy[").append("{fileNo:").append(realmGet$fileNo()).append("}").append(",").append("{fileType:").append(realmGet$fileType() != null ? realmGet$fileType() : nullText).append("}").append(",").append("{filePath:").append(realmGet$filePath() != null ? realmGet$filePath() : nullText).append("}").append(",").append("{fileNm:").append(realmGet$fileNm() != null ? realmGet$fileNm() : nullText).append("}").append(",").append("{thumbnail:").append(realmGet$thumbnail() != null ? realmGet$thumbnail() : nullText).append("}").append(",").append("{width:").append(realmGet$width()).append("}").append(",").append("{height:").append(realmGet$height()).append("}").append("]").toString();
     }
 }
