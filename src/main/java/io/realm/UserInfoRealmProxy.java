@@ -407,19 +407,19 @@ public class UserInfoRealmProxy extends UserInfo
         if (realmGet$memberInfo != null) {
             // A linked object that is already in the map is linked by its recorded row and is not
             // inserted again.
-            Long l = map.get(realmGet$memberInfo);
-            if (l == null) {
-                l = Long.valueOf(MemberInfoRealmProxy.insert(realm, realmGet$memberInfo, map));
+            Long cachememberInfo = map.get(realmGet$memberInfo);
+            if (cachememberInfo == null) {
+                cachememberInfo = Long.valueOf(MemberInfoRealmProxy.insert(realm, realmGet$memberInfo, map));
             }
-            Table.nativeSetLink(nativePtr, userInfoColumnInfo.memberInfoIndex, createRow, l.longValue(), false);
+            Table.nativeSetLink(nativePtr, userInfoColumnInfo.memberInfoIndex, createRow, cachememberInfo.longValue(), false);
         }
         NotiConfInfo realmGet$notiConfInfo = userInfo.realmGet$notiConfInfo();
         if (realmGet$notiConfInfo != null) {
-            Long l = map.get(realmGet$notiConfInfo);
-            if (l == null) {
-                l = Long.valueOf(NotiConfInfoProxy.insert(realm, realmGet$notiConfInfo, map));
+            Long cachenotiConfInfo = map.get(realmGet$notiConfInfo);
+            if (cachenotiConfInfo == null) {
+                cachenotiConfInfo = Long.valueOf(NotiConfInfoProxy.insert(realm, realmGet$notiConfInfo, map));
             }
-            Table.nativeSetLink(nativePtr, userInfoColumnInfo.notiConfInfoIndex, createRow, l.longValue(), false);
+            Table.nativeSetLink(nativePtr, userInfoColumnInfo.notiConfInfoIndex, createRow, cachenotiConfInfo.longValue(), false);
         }
         String realmGet$resultCode = userInfo.realmGet$resultCode();
         if (realmGet$resultCode != null) {
@@ -466,21 +466,21 @@ public class UserInfoRealmProxy extends UserInfo
         }
         MemberInfo realmGet$memberInfo = userInfo.realmGet$memberInfo();
         if (realmGet$memberInfo != null) {
-            Long l = map.get(realmGet$memberInfo);
-            if (l == null) {
-                l = Long.valueOf(MemberInfoRealmProxy.insertOrUpdate(realm, realmGet$memberInfo, map));
+            Long cachememberInfo = map.get(realmGet$memberInfo);
+            if (cachememberInfo == null) {
+                cachememberInfo = Long.valueOf(MemberInfoRealmProxy.insertOrUpdate(realm, realmGet$memberInfo, map));
             }
-            Table.nativeSetLink(nativePtr, userInfoColumnInfo.memberInfoIndex, createRow, l.longValue(), false);
+            Table.nativeSetLink(nativePtr, userInfoColumnInfo.memberInfoIndex, createRow, cachememberInfo.longValue(), false);
         } else {
             Table.nativeNullifyLink(nativePtr, userInfoColumnInfo.memberInfoIndex, createRow);
         }
         NotiConfInfo realmGet$notiConfInfo = userInfo.realmGet$notiConfInfo();
         if (realmGet$notiConfInfo != null) {
-            Long l = map.get(realmGet$notiConfInfo);
-            if (l == null) {
-                l = Long.valueOf(NotiConfInfoProxy.insertOrUpdate(realm, realmGet$notiConfInfo, map));
+            Long cachenotiConfInfo = map.get(realmGet$notiConfInfo);
+            if (cachenotiConfInfo == null) {
+                cachenotiConfInfo = Long.valueOf(NotiConfInfoProxy.insertOrUpdate(realm, realmGet$notiConfInfo, map));
             }
-            Table.nativeSetLink(nativePtr, userInfoColumnInfo.notiConfInfoIndex, createRow, l.longValue(), false);
+            Table.nativeSetLink(nativePtr, userInfoColumnInfo.notiConfInfoIndex, createRow, cachenotiConfInfo.longValue(), false);
         } else {
             Table.nativeNullifyLink(nativePtr, userInfoColumnInfo.notiConfInfoIndex, createRow);
         }
@@ -597,14 +597,14 @@ public class UserInfoRealmProxy extends UserInfo
      * class check.
      */
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (obj == null || obj.getClass() != UserInfoRealmProxy.class) {
+        if (o == null || o.getClass() != UserInfoRealmProxy.class) {
             return false;
         }
-        UserInfoRealmProxy userInfoRealmProxy = (UserInfoRealmProxy) obj;
+        UserInfoRealmProxy userInfoRealmProxy = (UserInfoRealmProxy) o;
         // Assumes both proxies have their Realm and row set; this is only done in
         // realm$injectObjectContext.
         String path = this.proxyState.getRealm$realm().getPath();
@@ -713,26 +713,26 @@ public class UserInfoRealmProxy extends UserInfo
     }
 
     @Override // com.belrelor.pet.domain.entity.UserInfo, io.realm.UserInfoRealmProxyInterface
-    public void realmSet$apiToken(String str) {
+    public void realmSet$apiToken(String value) {
         // While the proxy is being built, a value is written only when default values are
         // accepted, and it is marked as a default. Otherwise the assignment is dropped, and the
         // row's value stays as the creating call set it.
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.apiTokenIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.apiTokenIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.apiTokenIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             // After construction, every write first checks that the Realm is still usable.
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.apiTokenIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.apiTokenIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.apiTokenIndex, value);
             }
         }
     }
@@ -783,22 +783,22 @@ public class UserInfoRealmProxy extends UserInfo
     }
 
     @Override // com.belrelor.pet.domain.entity.UserInfo, io.realm.UserInfoRealmProxyInterface
-    public void realmSet$message(String str) {
+    public void realmSet$message(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.messageIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.messageIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.messageIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.messageIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.messageIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.messageIndex, value);
             }
         }
     }
@@ -843,64 +843,64 @@ public class UserInfoRealmProxy extends UserInfo
     }
 
     @Override // com.belrelor.pet.domain.entity.UserInfo, io.realm.UserInfoRealmProxyInterface
-    public void realmSet$resultCode(String str) {
+    public void realmSet$resultCode(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.resultCodeIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.resultCodeIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.resultCodeIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.resultCodeIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.resultCodeIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.resultCodeIndex, value);
             }
         }
     }
 
     @Override // com.belrelor.pet.domain.entity.UserInfo, io.realm.UserInfoRealmProxyInterface
-    public void realmSet$snsChannel(String str) {
+    public void realmSet$snsChannel(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.snsChannelIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.snsChannelIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.snsChannelIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.snsChannelIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.snsChannelIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.snsChannelIndex, value);
             }
         }
     }
 
     @Override // com.belrelor.pet.domain.entity.UserInfo, io.realm.UserInfoRealmProxyInterface
-    public void realmSet$useYn(String str) {
+    public void realmSet$useYn(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.useYnIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.useYnIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.useYnIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.useYnIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.useYnIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.useYnIndex, value);
             }
         }
     }
@@ -912,37 +912,37 @@ public class UserInfoRealmProxy extends UserInfo
     @Override
     public String toString() {
         if (RealmObject.isValid(this)) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("UserInfo = proxy[");
-            sb.append("{apiToken:");
-            sb.append(realmGet$apiToken() != null ? realmGet$apiToken() : "null");
-            sb.append("}");
-            sb.append(",");
-            sb.append("{snsChannel:");
-            sb.append(realmGet$snsChannel() != null ? realmGet$snsChannel() : "null");
-            sb.append("}");
-            sb.append(",");
-            sb.append("{useYn:");
-            sb.append(realmGet$useYn() != null ? realmGet$useYn() : "null");
-            sb.append("}");
-            sb.append(",");
-            sb.append("{memberInfo:");
-            sb.append(realmGet$memberInfo() != null ? "MemberInfo" : "null");
-            sb.append("}");
-            sb.append(",");
-            sb.append("{notiConfInfo:");
-            sb.append(realmGet$notiConfInfo() != null ? "NotiConfInfo" : "null");
-            sb.append("}");
-            sb.append(",");
-            sb.append("{resultCode:");
-            sb.append(realmGet$resultCode() != null ? realmGet$resultCode() : "null");
-            sb.append("}");
-            sb.append(",");
-            sb.append("{message:");
-            sb.append(realmGet$message() != null ? realmGet$message() : "null");
-            sb.append("}");
-            sb.append("]");
-            return sb.toString();
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("UserInfo = proxy[");
+            stringBuilder.append("{apiToken:");
+            stringBuilder.append(realmGet$apiToken() != null ? realmGet$apiToken() : "null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{snsChannel:");
+            stringBuilder.append(realmGet$snsChannel() != null ? realmGet$snsChannel() : "null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{useYn:");
+            stringBuilder.append(realmGet$useYn() != null ? realmGet$useYn() : "null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{memberInfo:");
+            stringBuilder.append(realmGet$memberInfo() != null ? "MemberInfo" : "null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{notiConfInfo:");
+            stringBuilder.append(realmGet$notiConfInfo() != null ? "NotiConfInfo" : "null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{resultCode:");
+            stringBuilder.append(realmGet$resultCode() != null ? realmGet$resultCode() : "null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{message:");
+            stringBuilder.append(realmGet$message() != null ? realmGet$message() : "null");
+            stringBuilder.append("}");
+            stringBuilder.append("]");
+            return stringBuilder.toString();
         }
         return "Invalid object";
     }
@@ -951,12 +951,12 @@ public class UserInfoRealmProxy extends UserInfo
      * Bulk form of insert. The column lookup is done once for the whole batch. Objects already in
      * the map, including repeats within the iterator, are written only once.
      */
-    public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> map) {
         Table table = realm.getTable(UserInfo.class);
         long nativePtr = table.getNativePtr();
         UserInfoColumnInfo userInfoColumnInfo = (UserInfoColumnInfo) realm.schema.getColumnInfo(UserInfo.class);
-        while (it.hasNext()) {
-            UserInfoRealmProxyInterface userInfoRealmInterface = (UserInfo) it.next();
+        while (objects.hasNext()) {
+            UserInfoRealmProxyInterface userInfoRealmInterface = (UserInfo) objects.next();
             if (!map.containsKey(userInfoRealmInterface)) {
                 // An object already managed by a Realm at the same path is recorded with its
                 // existing row index and is not written again.
@@ -979,19 +979,19 @@ public class UserInfoRealmProxy extends UserInfo
                     }
                     MemberInfo realmGet$memberInfo = userInfoRealmInterface.realmGet$memberInfo();
                     if (realmGet$memberInfo != null) {
-                        Long l = map.get(realmGet$memberInfo);
-                        if (l == null) {
-                            l = Long.valueOf(MemberInfoRealmProxy.insert(realm, realmGet$memberInfo, map));
+                        Long cachememberInfo = map.get(realmGet$memberInfo);
+                        if (cachememberInfo == null) {
+                            cachememberInfo = Long.valueOf(MemberInfoRealmProxy.insert(realm, realmGet$memberInfo, map));
                         }
-                        table.setLink(userInfoColumnInfo.memberInfoIndex, createRow, l.longValue(), false);
+                        table.setLink(userInfoColumnInfo.memberInfoIndex, createRow, cachememberInfo.longValue(), false);
                     }
                     NotiConfInfo realmGet$notiConfInfo = userInfoRealmInterface.realmGet$notiConfInfo();
                     if (realmGet$notiConfInfo != null) {
-                        Long l = map.get(realmGet$notiConfInfo);
-                        if (l == null) {
-                            l = Long.valueOf(NotiConfInfoProxy.insert(realm, realmGet$notiConfInfo, map));
+                        Long cachenotiConfInfo = map.get(realmGet$notiConfInfo);
+                        if (cachenotiConfInfo == null) {
+                            cachenotiConfInfo = Long.valueOf(NotiConfInfoProxy.insert(realm, realmGet$notiConfInfo, map));
                         }
-                        table.setLink(userInfoColumnInfo.notiConfInfoIndex, createRow, l.longValue(), false);
+                        table.setLink(userInfoColumnInfo.notiConfInfoIndex, createRow, cachenotiConfInfo.longValue(), false);
                     }
                     String realmGet$resultCode = userInfoRealmInterface.realmGet$resultCode();
                     if (realmGet$resultCode != null) {
@@ -1010,12 +1010,12 @@ public class UserInfoRealmProxy extends UserInfo
      * Bulk form of insertOrUpdate. Each object not yet in the map gets a new row, with nulls and
      * cleared links written explicitly.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> map) {
         Table table = realm.getTable(UserInfo.class);
         long nativePtr = table.getNativePtr();
         UserInfoColumnInfo userInfoColumnInfo = (UserInfoColumnInfo) realm.schema.getColumnInfo(UserInfo.class);
-        while (it.hasNext()) {
-            UserInfoRealmProxyInterface userInfoRealmInterface = (UserInfo) it.next();
+        while (objects.hasNext()) {
+            UserInfoRealmProxyInterface userInfoRealmInterface = (UserInfo) objects.next();
             if (!map.containsKey(userInfoRealmInterface)) {
                 if ((userInfoRealmInterface instanceof RealmObjectProxy) && ((RealmObjectProxy) userInfoRealmInterface).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) userInfoRealmInterface).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     ((Map) map).put(userInfoRealmInterface, Long.valueOf(((RealmObjectProxy) userInfoRealmInterface).realmGet$proxyState().getRow$realm().getIndex()));
@@ -1042,21 +1042,21 @@ public class UserInfoRealmProxy extends UserInfo
                     }
                     MemberInfo realmGet$memberInfo = userInfoRealmInterface.realmGet$memberInfo();
                     if (realmGet$memberInfo != null) {
-                        Long l = map.get(realmGet$memberInfo);
-                        if (l == null) {
-                            l = Long.valueOf(MemberInfoRealmProxy.insertOrUpdate(realm, realmGet$memberInfo, map));
+                        Long cachememberInfo = map.get(realmGet$memberInfo);
+                        if (cachememberInfo == null) {
+                            cachememberInfo = Long.valueOf(MemberInfoRealmProxy.insertOrUpdate(realm, realmGet$memberInfo, map));
                         }
-                        Table.nativeSetLink(nativePtr, userInfoColumnInfo.memberInfoIndex, createRow, l.longValue(), false);
+                        Table.nativeSetLink(nativePtr, userInfoColumnInfo.memberInfoIndex, createRow, cachememberInfo.longValue(), false);
                     } else {
                         Table.nativeNullifyLink(nativePtr, userInfoColumnInfo.memberInfoIndex, createRow);
                     }
                     NotiConfInfo realmGet$notiConfInfo = userInfoRealmInterface.realmGet$notiConfInfo();
                     if (realmGet$notiConfInfo != null) {
-                        Long l = map.get(realmGet$notiConfInfo);
-                        if (l == null) {
-                            l = Long.valueOf(NotiConfInfoProxy.insertOrUpdate(realm, realmGet$notiConfInfo, map));
+                        Long cachenotiConfInfo = map.get(realmGet$notiConfInfo);
+                        if (cachenotiConfInfo == null) {
+                            cachenotiConfInfo = Long.valueOf(NotiConfInfoProxy.insertOrUpdate(realm, realmGet$notiConfInfo, map));
                         }
-                        Table.nativeSetLink(nativePtr, userInfoColumnInfo.notiConfInfoIndex, createRow, l.longValue(), false);
+                        Table.nativeSetLink(nativePtr, userInfoColumnInfo.notiConfInfoIndex, createRow, cachenotiConfInfo.longValue(), false);
                     } else {
                         Table.nativeNullifyLink(nativePtr, userInfoColumnInfo.notiConfInfoIndex, createRow);
                     }
