@@ -44,20 +44,20 @@ public class TempPathRealmProxy extends TempPath
             this.filePathIndex = addColumnDetails(table, "filePath", RealmFieldType.STRING);
         }
 
-        TempPathColumnInfo(ColumnInfo columnInfo, boolean z) {
-            super(columnInfo, z);
-            copy(columnInfo, this);
+        TempPathColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo copy(boolean z) {
-            return new TempPathColumnInfo(this, z);
+        protected final ColumnInfo copy(boolean mutable) {
+            return new TempPathColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
-            TempPathColumnInfo tempPathColumnInfo = (TempPathColumnInfo) columnInfo;
-            ((TempPathColumnInfo) columnInfo2).filePathIndex = tempPathColumnInfo.filePathIndex;
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            TempPathColumnInfo tempPathColumnInfo = (TempPathColumnInfo) rawSrc;
+            ((TempPathColumnInfo) rawDst).filePathIndex = tempPathColumnInfo.filePathIndex;
         }
     }
 
@@ -70,24 +70,24 @@ public class TempPathRealmProxy extends TempPath
         return this.proxyState.getRow$realm().getString(this.columnInfo.filePathIndex);
     }
 
-    public void realmSet$filePath(String str) {
+    public void realmSet$filePath(String value) {
         // While the object is still being built, a value is written only when default values are
         // accepted. Otherwise the call is ignored.
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row.getTable().setNull(this.columnInfo.filePathIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().setString(this.columnInfo.filePathIndex, row.getIndex(), str, true);
+                    row.getTable().setString(this.columnInfo.filePathIndex, row.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.filePathIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.filePathIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.filePathIndex, value);
             }
         }
     }
@@ -122,7 +122,7 @@ public class TempPathRealmProxy extends TempPath
         this.proxyState.setConstructionFinished();
     }
 
-    @SuppressWarnings("cast") public static TempPath copyOrUpdate(Realm realm, TempPath tempPath, boolean z, Map<RealmModel, RealmObjectProxy> map) {
+    @SuppressWarnings("cast") public static TempPath copyOrUpdate(Realm realm, TempPath tempPath, boolean update, Map<RealmModel, RealmObjectProxy> map) {
         if ((tempPath instanceof RealmObjectProxy) && ((RealmObjectProxy) tempPath).realmGet$proxyState().getRealm$realm() != null) {
             // Managed objects whose realm has a different value of a are rejected before any copy
             // is attempted.
@@ -137,20 +137,20 @@ public class TempPathRealmProxy extends TempPath
         }
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) map.get(tempPath);
-        return realmObjectProxy != null ? (TempPath) realmObjectProxy : copy(realm, tempPath, z, map);
+        return realmObjectProxy != null ? (TempPath) realmObjectProxy : copy(realm, tempPath, update, map);
     }
 
-    public static TempPath copy(Realm realm, TempPath tempPath, boolean z, Map<RealmModel, RealmObjectProxy> map) {
+    public static TempPath copy(Realm realm, TempPath tempPath, boolean update, Map<RealmModel, RealmObjectProxy> map) {
         RealmObjectProxy realmObjectProxy = map.get(tempPath);
         if (realmObjectProxy != null) {
             return (TempPath) realmObjectProxy;
         }
-        TempPath tempPath2 = realm.createObjectInternal(TempPath.class, false, Collections.emptyList());
+        TempPath realmObject = realm.createObjectInternal(TempPath.class, false, Collections.emptyList());
         // The copy is registered before its field is set, so later references to the same source
         // resolve to this copy instead of creating another row.
-        map.put(tempPath, (RealmObjectProxy) tempPath2);
-        tempPath2.realmSet$filePath(tempPath.realmGet$filePath());
-        return tempPath2;
+        map.put(tempPath, (RealmObjectProxy) realmObject);
+        realmObject.realmSet$filePath(tempPath.realmGet$filePath());
+        return realmObject;
     }
 
     public static long insert(Realm realm, TempPath tempPath, Map<RealmModel, Long> map) {
@@ -175,7 +175,7 @@ public class TempPathRealmProxy extends TempPath
      * never updates an existing one. It differs from insert only by writing an explicit null.
      */
     public static long insertOrUpdate(Realm realm, TempPath tempPath, Map<RealmModel, Long> map) {
-        long j;
+        long rowIndex;
         if ((tempPath instanceof RealmObjectProxy) && ((RealmObjectProxy) tempPath).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) tempPath).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) tempPath).realmGet$proxyState().getRow$realm().getIndex();
         }
@@ -186,21 +186,21 @@ public class TempPathRealmProxy extends TempPath
         map.put(tempPath, Long.valueOf(createRow));
         String realmGet$filePath = tempPath.realmGet$filePath();
         if (realmGet$filePath != null) {
-            j = createRow;
+            rowIndex = createRow;
             Table.nativeSetString(nativePtr, tempPathColumnInfo.filePathIndex, createRow, realmGet$filePath, false);
         } else {
-            j = createRow;
+            rowIndex = createRow;
             Table.nativeSetNull(nativePtr, tempPathColumnInfo.filePathIndex, createRow, false);
         }
-        return j;
+        return rowIndex;
     }
 
-    public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> map) {
         Table table = realm.getTable(TempPath.class);
         long nativePtr = table.getNativePtr();
         TempPathColumnInfo tempPathColumnInfo = (TempPathColumnInfo) realm.schema.getColumnInfo(TempPath.class);
-        while (it.hasNext()) {
-            TempPathRealmProxyInterface object = (TempPath) it.next();
+        while (objects.hasNext()) {
+            TempPathRealmProxyInterface object = (TempPath) objects.next();
             // Objects already in the map are skipped, so a duplicate in the iterator is inserted
             // only once.
             if (!map.containsKey(object)) {
@@ -220,12 +220,12 @@ public class TempPathRealmProxy extends TempPath
         }
     }
 
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> map) {
         Table table = realm.getTable(TempPath.class);
         long nativePtr = table.getNativePtr();
         TempPathColumnInfo tempPathColumnInfo = (TempPathColumnInfo) realm.schema.getColumnInfo(TempPath.class);
-        while (it.hasNext()) {
-            TempPathRealmProxyInterface object = (TempPath) it.next();
+        while (objects.hasNext()) {
+            TempPathRealmProxyInterface object = (TempPath) objects.next();
             if (!map.containsKey(object)) {
                 if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     ((Map) map).put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
@@ -252,22 +252,22 @@ public class TempPathRealmProxy extends TempPath
             return null;
         }
         RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) map.get(tempPath);
-        TempPath tempPath2;
+        TempPath unmanagedObject;
         if (cacheData == null) {
-            tempPath2 = new TempPath();
-            map.put(tempPath, new RealmObjectProxy.CacheData(currentDepth, tempPath2));
+            unmanagedObject = new TempPath();
+            map.put(tempPath, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else if (currentDepth >= cacheData.minDepth) {
             return (TempPath) cacheData.object;
         } else {
             // If it is reached shallower than before, minDepth is lowered and the fields are
             // copied again. For example, cached at depth 2 and reached at depth 1 gives minDepth
             // 1.
-            TempPath tempPath3 = (TempPath) cacheData.object;
+            TempPath cachedCopy = (TempPath) cacheData.object;
             cacheData.minDepth = currentDepth;
-            tempPath2 = tempPath3;
+            unmanagedObject = cachedCopy;
         }
-        tempPath2.realmSet$filePath(tempPath.realmGet$filePath());
-        return tempPath2;
+        unmanagedObject.realmSet$filePath(tempPath.realmGet$filePath());
+        return unmanagedObject;
     }
 
     @TargetApi(11)
@@ -293,15 +293,15 @@ public class TempPathRealmProxy extends TempPath
         return realm.copyToRealm(tempPath);
     }
 
-    public static TempPath createOrUpdateUsingJsonObject(Realm realm, JSONObject jSONObject, boolean z) throws JSONException {
+    public static TempPath createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         TempPath tempPath = realm.createObjectInternal(TempPath.class, true, Collections.emptyList());
         // If the key is missing, the field keeps its default; only a present key, including one
         // set to null, writes a value.
-        if (jSONObject.has("filePath")) {
-            if (jSONObject.isNull("filePath")) {
+        if (json.has("filePath")) {
+            if (json.isNull("filePath")) {
                 tempPath.realmSet$filePath(null);
             } else {
-                tempPath.realmSet$filePath(jSONObject.getString("filePath"));
+                tempPath.realmSet$filePath(json.getString("filePath"));
             }
         }
         return tempPath;
@@ -317,31 +317,32 @@ public class TempPathRealmProxy extends TempPath
         return create;
     }
 
-    public static TempPathColumnInfo validateTable(SharedRealm sharedRealm, boolean z) {
+    public static TempPathColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (sharedRealm.hasTable("class_TempPath")) {
             Table table = sharedRealm.getTable("class_TempPath");
             long columnCount = table.getColumnCount();
-            // Fewer than 1 column always fails. Extra columns are only logged when z is true.
+            // Fewer than 1 column always fails. Extra columns are only logged when
+            // allowExtraColumns is true.
             if (columnCount != 1) {
                 if (columnCount < 1) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 1 but was " + columnCount);
-                } else if (z) {
+                } else if (allowExtraColumns) {
                     RealmLog.debug("Field count is more than expected - expected 1 but was %1$d", Long.valueOf(columnCount));
                 } else {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 1 but was " + columnCount);
                 }
             }
-            Map hashMap = new HashMap();
+            Map columnTypes = new HashMap();
             for (long j = 0; j < columnCount; j++) {
-                hashMap.put(table.getColumnName(j), table.getColumnType(j));
+                columnTypes.put(table.getColumnName(j), table.getColumnType(j));
             }
             TempPathColumnInfo tempPathColumnInfo = new TempPathColumnInfo(sharedRealm, table);
             // A table with a primary key is rejected, because this model defines none.
             if (table.hasPrimaryKey()) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
-            } else if (!hashMap.containsKey("filePath")) {
+            } else if (!columnTypes.containsKey("filePath")) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'filePath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-            } else if (hashMap.get("filePath") != RealmFieldType.STRING) {
+            } else if (columnTypes.get("filePath") != RealmFieldType.STRING) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'filePath' in existing Realm file.");
             } else if (!table.isColumnNullable(tempPathColumnInfo.filePathIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'filePath' is required. Either set @Required to field 'filePath' or migrate using RealmObjectSchema.setNullable().");
@@ -382,25 +383,25 @@ public class TempPathRealmProxy extends TempPath
      * Equality depends on realm path, table name and row index, not field values. Two proxies of
      * the same row are equal.
      */
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (obj == null) {
+        if (o == null) {
             return false;
         }
-        if (TempPathRealmProxy.class != obj.getClass()) {
+        if (TempPathRealmProxy.class != o.getClass()) {
             return false;
         }
-        TempPathRealmProxy other = (TempPathRealmProxy) obj;
+        TempPathRealmProxy other = (TempPathRealmProxy) o;
         String path = this.proxyState.getRealm$realm().getPath();
-        String path2 = other.proxyState.getRealm$realm().getPath();
-        if (path == null ? path2 != null : !path.equals(path2)) {
+        String otherPath = other.proxyState.getRealm$realm().getPath();
+        if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
         String name = this.proxyState.getRow$realm().getTable().getName();
-        String name2 = other.proxyState.getRow$realm().getTable().getName();
-        if (name == null ? name2 != null : !name.equals(name2)) {
+        String otherName = other.proxyState.getRow$realm().getTable().getName();
+        if (name == null ? otherName != null : !name.equals(otherName)) {
             return false;
         }
         return this.proxyState.getRow$realm().getIndex() == other.proxyState.getRow$realm().getIndex();
