@@ -292,21 +292,21 @@ public class FaqBotChatRealmProxy extends FaqBotChat
     }
 
     public static FaqBotChat copy(Realm realm, FaqBotChat newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
-        io.realm.internal.RealmObjectProxy realmObject = cache.get(newObject);
-        if (realmObject != null) {
-            return (FaqBotChat) realmObject;
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (FaqBotChat) cachedRealmObject;
         }
 
-        FaqBotChat realmObject$2 = null;
+        FaqBotChat realmObject = null;
 
-        realmObject$2 = realm.createObjectInternal(FaqBotChat.class, false, Collections.emptyList());
+        realmObject = realm.createObjectInternal(FaqBotChat.class, false, Collections.emptyList());
         // The source is registered before its fields are copied, so meeting the same source again
         // in this pass maps to this one copy.
-        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject$2);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 
-        ((FaqBotChatRealmProxyInterface) realmObject$2).realmSet$botChat(((FaqBotChatRealmProxyInterface) newObject).realmGet$botChat());
+        ((FaqBotChatRealmProxyInterface) realmObject).realmSet$botChat(((FaqBotChatRealmProxyInterface) newObject).realmGet$botChat());
 
-        return realmObject$2;
+        return realmObject;
     }
 
     /**

@@ -278,21 +278,21 @@ public class ToolTipRealmProxy extends ToolTip
     }
 
     public static ToolTip copy(Realm realm, ToolTip newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        RealmModel realmObject = cache.get(newObject);
-        if (realmObject != null) {
-            return (ToolTip) realmObject;
+        RealmModel cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (ToolTip) cachedRealmObject;
         }
 
         // The new object goes into the cache before its lists are filled. A Message that links
         // back to this ToolTip then resolves to this copy instead of recursing without end.
-        ToolTip realmObject2 = realm.createObjectInternal(ToolTip.class, false, Collections.<String>emptyList());
-        cache.put(newObject, (RealmObjectProxy) realmObject2);
+        ToolTip realmObject = realm.createObjectInternal(ToolTip.class, false, Collections.<String>emptyList());
+        cache.put(newObject, (RealmObjectProxy) realmObject);
 
         // A null source list leaves the new list empty. Order is kept, and an item that appears
         // twice is copied once and then linked twice through the cache.
         RealmList<Message> tutorialList = newObject.realmGet$tutorial();
         if (tutorialList != null) {
-            RealmList<Message> tutorialRealmList = realmObject2.realmGet$tutorial();
+            RealmList<Message> tutorialRealmList = realmObject.realmGet$tutorial();
             for (int i = 0; i < tutorialList.size(); i++) {
                 Message tutorialItem = tutorialList.get(i);
                 Message cachetutorial = (Message) cache.get(tutorialItem);
@@ -306,7 +306,7 @@ public class ToolTipRealmProxy extends ToolTip
 
         RealmList<Message> randomList = newObject.realmGet$random();
         if (randomList != null) {
-            RealmList<Message> randomRealmList = realmObject2.realmGet$random();
+            RealmList<Message> randomRealmList = realmObject.realmGet$random();
             for (int i = 0; i < randomList.size(); i++) {
                 Message randomItem = randomList.get(i);
                 Message cacherandom = (Message) cache.get(randomItem);
@@ -318,7 +318,7 @@ public class ToolTipRealmProxy extends ToolTip
             }
         }
 
-        return realmObject2;
+        return realmObject;
     }
 
     public static long insert(Realm realm, ToolTip object, Map<RealmModel, Long> cache) {
