@@ -68,16 +68,16 @@ public class UserInfoRealmProxy extends UserInfo
         }
 
         @Override // io.realm.internal.ColumnInfo
-        protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
-            UserInfoColumnInfo userInfoColumnInfo = (UserInfoColumnInfo) columnInfo;
-            UserInfoColumnInfo userInfoColumnInfo2 = (UserInfoColumnInfo) columnInfo2;
-            userInfoColumnInfo2.apiTokenIndex = userInfoColumnInfo.apiTokenIndex;
-            userInfoColumnInfo2.snsChannelIndex = userInfoColumnInfo.snsChannelIndex;
-            userInfoColumnInfo2.useYnIndex = userInfoColumnInfo.useYnIndex;
-            userInfoColumnInfo2.memberInfoIndex = userInfoColumnInfo.memberInfoIndex;
-            userInfoColumnInfo2.notiConfInfoIndex = userInfoColumnInfo.notiConfInfoIndex;
-            userInfoColumnInfo2.resultCodeIndex = userInfoColumnInfo.resultCodeIndex;
-            userInfoColumnInfo2.messageIndex = userInfoColumnInfo.messageIndex;
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            UserInfoColumnInfo src = (UserInfoColumnInfo) rawSrc;
+            UserInfoColumnInfo dst = (UserInfoColumnInfo) rawDst;
+            dst.apiTokenIndex = src.apiTokenIndex;
+            dst.snsChannelIndex = src.snsChannelIndex;
+            dst.useYnIndex = src.useYnIndex;
+            dst.memberInfoIndex = src.memberInfoIndex;
+            dst.notiConfInfoIndex = src.notiConfInfoIndex;
+            dst.resultCodeIndex = src.resultCodeIndex;
+            dst.messageIndex = src.messageIndex;
         }
     }
 
@@ -89,15 +89,15 @@ public class UserInfoRealmProxy extends UserInfo
     private ProxyState<UserInfo> proxyState;
 
     static {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add("apiToken");
-        arrayList.add("snsChannel");
-        arrayList.add("useYn");
-        arrayList.add("memberInfo");
-        arrayList.add("notiConfInfo");
-        arrayList.add("resultCode");
-        arrayList.add("message");
-        FIELD_NAMES = Collections.unmodifiableList(arrayList);
+        ArrayList fieldNames = new ArrayList();
+        fieldNames.add("apiToken");
+        fieldNames.add("snsChannel");
+        fieldNames.add("useYn");
+        fieldNames.add("memberInfo");
+        fieldNames.add("notiConfInfo");
+        fieldNames.add("resultCode");
+        fieldNames.add("message");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     /**
@@ -121,38 +121,38 @@ public class UserInfoRealmProxy extends UserInfo
         }
         // Default values are not accepted here and no field is excluded, so the setters called
         // during construction write nothing. Every column is then set explicitly below.
-        UserInfo userInfo2 = realm.createObjectInternal(UserInfo.class, false, Collections.emptyList());
+        UserInfo realmObject = realm.createObjectInternal(UserInfo.class, false, Collections.emptyList());
         // The source is mapped to its new copy before any link is followed, so a link chain that
         // leads back to this object reuses the copy instead of recursing without end.
-        map.put(userInfo, (RealmObjectProxy) userInfo2);
-        userInfo2.realmSet$apiToken(userInfo.realmGet$apiToken());
-        userInfo2.realmSet$snsChannel(userInfo.realmGet$snsChannel());
-        userInfo2.realmSet$useYn(userInfo.realmGet$useYn());
+        map.put(userInfo, (RealmObjectProxy) realmObject);
+        realmObject.realmSet$apiToken(userInfo.realmGet$apiToken());
+        realmObject.realmSet$snsChannel(userInfo.realmGet$snsChannel());
+        realmObject.realmSet$useYn(userInfo.realmGet$useYn());
         MemberInfo realmGet$memberInfo = userInfo.realmGet$memberInfo();
         if (realmGet$memberInfo != null) {
             MemberInfo memberInfo = (MemberInfo) map.get(realmGet$memberInfo);
             if (memberInfo != null) {
-                userInfo2.realmSet$memberInfo(memberInfo);
+                realmObject.realmSet$memberInfo(memberInfo);
             } else {
-                userInfo2.realmSet$memberInfo(MemberInfoRealmProxy.copyOrUpdate(realm, realmGet$memberInfo, update, map));
+                realmObject.realmSet$memberInfo(MemberInfoRealmProxy.copyOrUpdate(realm, realmGet$memberInfo, update, map));
             }
         } else {
-            userInfo2.realmSet$memberInfo(null);
+            realmObject.realmSet$memberInfo(null);
         }
         NotiConfInfo realmGet$notiConfInfo = userInfo.realmGet$notiConfInfo();
         if (realmGet$notiConfInfo != null) {
             NotiConfInfo notiConfInfo = (NotiConfInfo) map.get(realmGet$notiConfInfo);
             if (notiConfInfo != null) {
-                userInfo2.realmSet$notiConfInfo(notiConfInfo);
+                realmObject.realmSet$notiConfInfo(notiConfInfo);
             } else {
-                userInfo2.realmSet$notiConfInfo(NotiConfInfoProxy.copyOrUpdate(realm, realmGet$notiConfInfo, update, map));
+                realmObject.realmSet$notiConfInfo(NotiConfInfoProxy.copyOrUpdate(realm, realmGet$notiConfInfo, update, map));
             }
         } else {
-            userInfo2.realmSet$notiConfInfo(null);
+            realmObject.realmSet$notiConfInfo(null);
         }
-        userInfo2.realmSet$resultCode(userInfo.realmGet$resultCode());
-        userInfo2.realmSet$message(userInfo.realmGet$message());
-        return userInfo2;
+        realmObject.realmSet$resultCode(userInfo.realmGet$resultCode());
+        realmObject.realmSet$message(userInfo.realmGet$message());
+        return realmObject;
     }
 
     public static UserInfo copyOrUpdate(Realm realm, UserInfo userInfo, boolean update, Map<RealmModel, RealmObjectProxy> map) {
@@ -177,7 +177,7 @@ public class UserInfoRealmProxy extends UserInfo
      * copy within a call, and the copy records the shallowest depth it was reached at.
      */
     public static UserInfo createDetachedCopy(UserInfo userInfo, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
-        UserInfo userInfo2;
+        UserInfo unmanagedObject;
         // A link reached past maxDepth becomes null in its parent. With maxDepth 0, memberInfo and
         // notiConfInfo of the top copy are both null.
         if (currentDepth > maxDepth || userInfo == null) {
@@ -185,8 +185,8 @@ public class UserInfoRealmProxy extends UserInfo
         }
         RealmObjectProxy.CacheData cachedObject = map.get(userInfo);
         if (cachedObject == null) {
-            userInfo2 = new UserInfo();
-            map.put(userInfo, new RealmObjectProxy.CacheData<>(currentDepth, userInfo2));
+            unmanagedObject = new UserInfo();
+            map.put(userInfo, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else if (currentDepth >= cachedObject.minDepth) {
             return (UserInfo) cachedObject.object;
         } else {
@@ -194,18 +194,18 @@ public class UserInfoRealmProxy extends UserInfo
             // again with the extra depth now allowed. With maxDepth 1, an object first met at
             // depth 1 got null links at depth 2. Met again at depth 0, its links at depth 1 are
             // copied.
-            UserInfo userInfo3 = (UserInfo) cachedObject.object;
+            UserInfo cachedCopy = (UserInfo) cachedObject.object;
             cachedObject.minDepth = currentDepth;
-            userInfo2 = userInfo3;
+            unmanagedObject = cachedCopy;
         }
-        userInfo2.realmSet$apiToken(userInfo.realmGet$apiToken());
-        userInfo2.realmSet$snsChannel(userInfo.realmGet$snsChannel());
-        userInfo2.realmSet$useYn(userInfo.realmGet$useYn());
-        userInfo2.realmSet$memberInfo(MemberInfoRealmProxy.createDetachedCopy(userInfo.realmGet$memberInfo(), currentDepth + 1, maxDepth, map));
-        userInfo2.realmSet$notiConfInfo(NotiConfInfoProxy.createDetachedCopy(userInfo.realmGet$notiConfInfo(), currentDepth + 1, maxDepth, map));
-        userInfo2.realmSet$resultCode(userInfo.realmGet$resultCode());
-        userInfo2.realmSet$message(userInfo.realmGet$message());
-        return userInfo2;
+        unmanagedObject.realmSet$apiToken(userInfo.realmGet$apiToken());
+        unmanagedObject.realmSet$snsChannel(userInfo.realmGet$snsChannel());
+        unmanagedObject.realmSet$useYn(userInfo.realmGet$useYn());
+        unmanagedObject.realmSet$memberInfo(MemberInfoRealmProxy.createDetachedCopy(userInfo.realmGet$memberInfo(), currentDepth + 1, maxDepth, map));
+        unmanagedObject.realmSet$notiConfInfo(NotiConfInfoProxy.createDetachedCopy(userInfo.realmGet$notiConfInfo(), currentDepth + 1, maxDepth, map));
+        unmanagedObject.realmSet$resultCode(userInfo.realmGet$resultCode());
+        unmanagedObject.realmSet$message(userInfo.realmGet$message());
+        return unmanagedObject;
     }
 
     /**
@@ -213,66 +213,66 @@ public class UserInfoRealmProxy extends UserInfo
      * created, and a key with a JSON null stores null. The update flag is only passed on to the
      * linked objects.
      */
-    public static UserInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject jSONObject, boolean update) throws JSONException {
+    public static UserInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         // Link fields named in the JSON are excluded while the object is created. This keeps the
         // setters from linking a default object that the JSON value is about to replace.
-        ArrayList arrayList = new ArrayList(2);
-        if (jSONObject.has("memberInfo")) {
-            arrayList.add("memberInfo");
+        ArrayList excludeFields = new ArrayList(2);
+        if (json.has("memberInfo")) {
+            excludeFields.add("memberInfo");
         }
-        if (jSONObject.has("notiConfInfo")) {
-            arrayList.add("notiConfInfo");
+        if (json.has("notiConfInfo")) {
+            excludeFields.add("notiConfInfo");
         }
         // Default values are accepted here, unlike in copy, so the model's own initial values are
         // written for every field not listed above.
-        UserInfo userInfo = realm.createObjectInternal(UserInfo.class, true, arrayList);
-        if (jSONObject.has("apiToken")) {
-            if (jSONObject.isNull("apiToken")) {
+        UserInfo userInfo = realm.createObjectInternal(UserInfo.class, true, excludeFields);
+        if (json.has("apiToken")) {
+            if (json.isNull("apiToken")) {
                 userInfo.realmSet$apiToken(null);
             } else {
-                userInfo.realmSet$apiToken(jSONObject.getString("apiToken"));
+                userInfo.realmSet$apiToken(json.getString("apiToken"));
             }
         }
-        if (jSONObject.has("snsChannel")) {
-            if (jSONObject.isNull("snsChannel")) {
+        if (json.has("snsChannel")) {
+            if (json.isNull("snsChannel")) {
                 userInfo.realmSet$snsChannel(null);
             } else {
-                userInfo.realmSet$snsChannel(jSONObject.getString("snsChannel"));
+                userInfo.realmSet$snsChannel(json.getString("snsChannel"));
             }
         }
-        if (jSONObject.has("useYn")) {
-            if (jSONObject.isNull("useYn")) {
+        if (json.has("useYn")) {
+            if (json.isNull("useYn")) {
                 userInfo.realmSet$useYn(null);
             } else {
-                userInfo.realmSet$useYn(jSONObject.getString("useYn"));
+                userInfo.realmSet$useYn(json.getString("useYn"));
             }
         }
-        if (jSONObject.has("memberInfo")) {
-            if (jSONObject.isNull("memberInfo")) {
+        if (json.has("memberInfo")) {
+            if (json.isNull("memberInfo")) {
                 userInfo.realmSet$memberInfo(null);
             } else {
-                userInfo.realmSet$memberInfo(MemberInfoRealmProxy.createOrUpdateUsingJsonObject(realm, jSONObject.getJSONObject("memberInfo"), update));
+                userInfo.realmSet$memberInfo(MemberInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("memberInfo"), update));
             }
         }
-        if (jSONObject.has("notiConfInfo")) {
-            if (jSONObject.isNull("notiConfInfo")) {
+        if (json.has("notiConfInfo")) {
+            if (json.isNull("notiConfInfo")) {
                 userInfo.realmSet$notiConfInfo(null);
             } else {
-                userInfo.realmSet$notiConfInfo(NotiConfInfoProxy.createOrUpdateUsingJsonObject(realm, jSONObject.getJSONObject("notiConfInfo"), update));
+                userInfo.realmSet$notiConfInfo(NotiConfInfoProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("notiConfInfo"), update));
             }
         }
-        if (jSONObject.has("resultCode")) {
-            if (jSONObject.isNull("resultCode")) {
+        if (json.has("resultCode")) {
+            if (json.isNull("resultCode")) {
                 userInfo.realmSet$resultCode(null);
             } else {
-                userInfo.realmSet$resultCode(jSONObject.getString("resultCode"));
+                userInfo.realmSet$resultCode(json.getString("resultCode"));
             }
         }
-        if (jSONObject.has("message")) {
-            if (jSONObject.isNull("message")) {
+        if (json.has("message")) {
+            if (json.isNull("message")) {
                 userInfo.realmSet$message(null);
             } else {
-                userInfo.realmSet$message(jSONObject.getString("message"));
+                userInfo.realmSet$message(json.getString("message"));
             }
         }
         return userInfo;
@@ -520,35 +520,35 @@ public class UserInfoRealmProxy extends UserInfo
             }
             // Maps each stored column name to its type, so the checks below find fields by name
             // whatever their position.
-            HashMap hashMap = new HashMap();
+            HashMap columnTypes = new HashMap();
             for (long j = 0; j < columnCount; j++) {
-                hashMap.put(table.getColumnName(j), table.getColumnType(j));
+                columnTypes.put(table.getColumnName(j), table.getColumnType(j));
             }
             UserInfoColumnInfo userInfoColumnInfo = new UserInfoColumnInfo(sharedRealm, table);
             // The class declares no primary key, so a stored table that has one is treated as
             // needing migration.
             if (!table.hasPrimaryKey()) {
-                if (!hashMap.containsKey("apiToken")) {
+                if (!columnTypes.containsKey("apiToken")) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'apiToken' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-                } else if (hashMap.get("apiToken") != RealmFieldType.STRING) {
+                } else if (columnTypes.get("apiToken") != RealmFieldType.STRING) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'apiToken' in existing Realm file.");
                 } else if (!table.isColumnNullable(userInfoColumnInfo.apiTokenIndex)) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'apiToken' is required. Either set @Required to field 'apiToken' or migrate using RealmObjectSchema.setNullable().");
-                } else if (!hashMap.containsKey("snsChannel")) {
+                } else if (!columnTypes.containsKey("snsChannel")) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'snsChannel' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-                } else if (hashMap.get("snsChannel") != RealmFieldType.STRING) {
+                } else if (columnTypes.get("snsChannel") != RealmFieldType.STRING) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'snsChannel' in existing Realm file.");
                 } else if (!table.isColumnNullable(userInfoColumnInfo.snsChannelIndex)) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'snsChannel' is required. Either set @Required to field 'snsChannel' or migrate using RealmObjectSchema.setNullable().");
-                } else if (!hashMap.containsKey("useYn")) {
+                } else if (!columnTypes.containsKey("useYn")) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'useYn' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-                } else if (hashMap.get("useYn") != RealmFieldType.STRING) {
+                } else if (columnTypes.get("useYn") != RealmFieldType.STRING) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'useYn' in existing Realm file.");
                 } else if (!table.isColumnNullable(userInfoColumnInfo.useYnIndex)) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'useYn' is required. Either set @Required to field 'useYn' or migrate using RealmObjectSchema.setNullable().");
-                } else if (!hashMap.containsKey("memberInfo")) {
+                } else if (!columnTypes.containsKey("memberInfo")) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'memberInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-                } else if (hashMap.get("memberInfo") != RealmFieldType.OBJECT) {
+                } else if (columnTypes.get("memberInfo") != RealmFieldType.OBJECT) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'MemberInfo' for field 'memberInfo'");
                 } else if (!sharedRealm.hasTable("class_MemberInfo")) {
                     throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_MemberInfo' for field 'memberInfo'");
@@ -556,9 +556,9 @@ public class UserInfoRealmProxy extends UserInfo
                     Table memberInfoTable = sharedRealm.getTable("class_MemberInfo");
                     if (!table.getLinkTarget(userInfoColumnInfo.memberInfoIndex).hasSameSchema(memberInfoTable)) {
                         throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmObject for field 'memberInfo': '" + table.getLinkTarget(userInfoColumnInfo.memberInfoIndex).getName() + "' expected - was '" + memberInfoTable.getName() + "'");
-                    } else if (!hashMap.containsKey("notiConfInfo")) {
+                    } else if (!columnTypes.containsKey("notiConfInfo")) {
                         throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'notiConfInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-                    } else if (hashMap.get("notiConfInfo") != RealmFieldType.OBJECT) {
+                    } else if (columnTypes.get("notiConfInfo") != RealmFieldType.OBJECT) {
                         throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'NotiConfInfo' for field 'notiConfInfo'");
                     } else if (!sharedRealm.hasTable("class_NotiConfInfo")) {
                         throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_NotiConfInfo' for field 'notiConfInfo'");
@@ -566,15 +566,15 @@ public class UserInfoRealmProxy extends UserInfo
                         Table notiConfInfoTable = sharedRealm.getTable("class_NotiConfInfo");
                         if (!table.getLinkTarget(userInfoColumnInfo.notiConfInfoIndex).hasSameSchema(notiConfInfoTable)) {
                             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmObject for field 'notiConfInfo': '" + table.getLinkTarget(userInfoColumnInfo.notiConfInfoIndex).getName() + "' expected - was '" + notiConfInfoTable.getName() + "'");
-                        } else if (!hashMap.containsKey("resultCode")) {
+                        } else if (!columnTypes.containsKey("resultCode")) {
                             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'resultCode' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-                        } else if (hashMap.get("resultCode") != RealmFieldType.STRING) {
+                        } else if (columnTypes.get("resultCode") != RealmFieldType.STRING) {
                             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'resultCode' in existing Realm file.");
                         } else if (!table.isColumnNullable(userInfoColumnInfo.resultCodeIndex)) {
                             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'resultCode' is required. Either set @Required to field 'resultCode' or migrate using RealmObjectSchema.setNullable().");
-                        } else if (!hashMap.containsKey("message")) {
+                        } else if (!columnTypes.containsKey("message")) {
                             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'message' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-                        } else if (hashMap.get("message") != RealmFieldType.STRING) {
+                        } else if (columnTypes.get("message") != RealmFieldType.STRING) {
                             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'message' in existing Realm file.");
                         } else if (!table.isColumnNullable(userInfoColumnInfo.messageIndex)) {
                             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'message' is required. Either set @Required to field 'message' or migrate using RealmObjectSchema.setNullable().");
@@ -608,21 +608,21 @@ public class UserInfoRealmProxy extends UserInfo
         // Assumes both proxies have their Realm and row set; this is only done in
         // realm$injectObjectContext.
         String path = this.proxyState.getRealm$realm().getPath();
-        String path2 = userInfoRealmProxy.proxyState.getRealm$realm().getPath();
+        String otherPath = userInfoRealmProxy.proxyState.getRealm$realm().getPath();
         if (path != null) {
-            if (!path.equals(path2)) {
+            if (!path.equals(otherPath)) {
                 return false;
             }
-        } else if (path2 != null) {
+        } else if (otherPath != null) {
             return false;
         }
         String tableName = this.proxyState.getRow$realm().getTable().getName();
-        String tableName2 = userInfoRealmProxy.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = userInfoRealmProxy.proxyState.getRow$realm().getTable().getName();
         if (tableName != null) {
-            if (!tableName.equals(tableName2)) {
+            if (!tableName.equals(otherTableName)) {
                 return false;
             }
-        } else if (tableName2 != null) {
+        } else if (otherTableName != null) {
             return false;
         }
         return this.proxyState.getRow$realm().getIndex() == userInfoRealmProxy.proxyState.getRow$realm().getIndex();
@@ -773,11 +773,11 @@ public class UserInfoRealmProxy extends UserInfo
             } else if (!RealmObject.isManaged(memberInfo) || !RealmObject.isValid(memberInfo)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             } else {
-                RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) memberInfo;
-                if (realmObjectProxy2.realmGet$proxyState().getRealm$realm() != this.proxyState.getRealm$realm()) {
+                RealmObjectProxy realmObjectProxy = (RealmObjectProxy) memberInfo;
+                if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != this.proxyState.getRealm$realm()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                this.proxyState.getRow$realm().setLink(this.columnInfo.memberInfoIndex, realmObjectProxy2.realmGet$proxyState().getRow$realm().getIndex());
+                this.proxyState.getRow$realm().setLink(this.columnInfo.memberInfoIndex, realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -833,11 +833,11 @@ public class UserInfoRealmProxy extends UserInfo
             } else if (!RealmObject.isManaged(notiConfInfo) || !RealmObject.isValid(notiConfInfo)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             } else {
-                RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) notiConfInfo;
-                if (realmObjectProxy2.realmGet$proxyState().getRealm$realm() != this.proxyState.getRealm$realm()) {
+                RealmObjectProxy realmObjectProxy = (RealmObjectProxy) notiConfInfo;
+                if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != this.proxyState.getRealm$realm()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                this.proxyState.getRow$realm().setLink(this.columnInfo.notiConfInfoIndex, realmObjectProxy2.realmGet$proxyState().getRow$realm().getIndex());
+                this.proxyState.getRow$realm().setLink(this.columnInfo.notiConfInfoIndex, realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
