@@ -64,16 +64,16 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
         }
 
         @Override
-        protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
-            DiaryFileInfoColumnInfo diaryFileInfoColumnInfo = (DiaryFileInfoColumnInfo) columnInfo;
-            DiaryFileInfoColumnInfo diaryFileInfoColumnInfo2 = (DiaryFileInfoColumnInfo) columnInfo2;
-            diaryFileInfoColumnInfo2.fileNoIndex = diaryFileInfoColumnInfo.fileNoIndex;
-            diaryFileInfoColumnInfo2.fileTypeIndex = diaryFileInfoColumnInfo.fileTypeIndex;
-            diaryFileInfoColumnInfo2.filePathIndex = diaryFileInfoColumnInfo.filePathIndex;
-            diaryFileInfoColumnInfo2.fileNmIndex = diaryFileInfoColumnInfo.fileNmIndex;
-            diaryFileInfoColumnInfo2.thumbnailIndex = diaryFileInfoColumnInfo.thumbnailIndex;
-            diaryFileInfoColumnInfo2.widthIndex = diaryFileInfoColumnInfo.widthIndex;
-            diaryFileInfoColumnInfo2.heightIndex = diaryFileInfoColumnInfo.heightIndex;
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            DiaryFileInfoColumnInfo src = (DiaryFileInfoColumnInfo) rawSrc;
+            DiaryFileInfoColumnInfo dst = (DiaryFileInfoColumnInfo) rawDst;
+            dst.fileNoIndex = src.fileNoIndex;
+            dst.fileTypeIndex = src.fileTypeIndex;
+            dst.filePathIndex = src.filePathIndex;
+            dst.fileNmIndex = src.fileNmIndex;
+            dst.thumbnailIndex = src.thumbnailIndex;
+            dst.widthIndex = src.widthIndex;
+            dst.heightIndex = src.heightIndex;
         }
     }
 
@@ -84,15 +84,15 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
     private static final List<String> FIELD_NAMES;
 
     static {
-        List arrayList = new ArrayList();
-        arrayList.add("fileNo");
-        arrayList.add("fileType");
-        arrayList.add("filePath");
-        arrayList.add("fileNm");
-        arrayList.add("thumbnail");
-        arrayList.add("width");
-        arrayList.add("height");
-        FIELD_NAMES = Collections.unmodifiableList(arrayList);
+        List fieldNames = new ArrayList();
+        fieldNames.add("fileNo");
+        fieldNames.add("fileType");
+        fieldNames.add("filePath");
+        fieldNames.add("fileNm");
+        fieldNames.add("thumbnail");
+        fieldNames.add("width");
+        fieldNames.add("height");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     private DiaryFileInfoColumnInfo columnInfo;
@@ -111,18 +111,18 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
         if (realmObjectProxy != null) {
             return (DiaryFileInfo) realmObjectProxy;
         }
-        DiaryFileInfo diaryFileInfo2 = realm.createObjectInternal(DiaryFileInfo.class, false, Collections.emptyList());
+        DiaryFileInfo realmObject = realm.createObjectInternal(DiaryFileInfo.class, false, Collections.emptyList());
         // The copy is registered before its fields are set, so re-entry with the same source
         // during the copy finds it.
-        map.put(diaryFileInfo, (RealmObjectProxy) diaryFileInfo2);
-        diaryFileInfo2.realmSet$fileNo(diaryFileInfo.realmGet$fileNo());
-        diaryFileInfo2.realmSet$fileType(diaryFileInfo.realmGet$fileType());
-        diaryFileInfo2.realmSet$filePath(diaryFileInfo.realmGet$filePath());
-        diaryFileInfo2.realmSet$fileNm(diaryFileInfo.realmGet$fileNm());
-        diaryFileInfo2.realmSet$thumbnail(diaryFileInfo.realmGet$thumbnail());
-        diaryFileInfo2.realmSet$width(diaryFileInfo.realmGet$width());
-        diaryFileInfo2.realmSet$height(diaryFileInfo.realmGet$height());
-        return diaryFileInfo2;
+        map.put(diaryFileInfo, (RealmObjectProxy) realmObject);
+        realmObject.realmSet$fileNo(diaryFileInfo.realmGet$fileNo());
+        realmObject.realmSet$fileType(diaryFileInfo.realmGet$fileType());
+        realmObject.realmSet$filePath(diaryFileInfo.realmGet$filePath());
+        realmObject.realmSet$fileNm(diaryFileInfo.realmGet$fileNm());
+        realmObject.realmSet$thumbnail(diaryFileInfo.realmGet$thumbnail());
+        realmObject.realmSet$width(diaryFileInfo.realmGet$width());
+        realmObject.realmSet$height(diaryFileInfo.realmGet$height());
+        return realmObject;
     }
 
     public static DiaryFileInfo copyOrUpdate(Realm realm, DiaryFileInfo diaryFileInfo, boolean update, Map<RealmModel, RealmObjectProxy> map) {
@@ -136,10 +136,10 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
             }
         }
         if (isProxy) {
-            RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) diaryFileInfo;
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) diaryFileInfo;
             // An object already managed by a Realm at the same file path is returned as is, with
             // no new row.
-            if (realmObjectProxy2.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy2.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return diaryFileInfo;
             }
         }
@@ -157,7 +157,7 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
             return null;
         }
         CacheData cacheData = (CacheData) map.get(diaryFileInfo);
-        DiaryFileInfo diaryFileInfo2;
+        DiaryFileInfo unmanagedObject;
         if (cacheData != null) {
             // A copy cached at the same or a shallower depth is reused as it is. A copy first made
             // deeper is refilled, and its minDepth drops to currentDepth. For example, a copy cached at depth
@@ -165,76 +165,76 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
             if (currentDepth >= cacheData.minDepth) {
                 return (DiaryFileInfo) cacheData.object;
             }
-            diaryFileInfo2 = (DiaryFileInfo) cacheData.object;
+            unmanagedObject = (DiaryFileInfo) cacheData.object;
             cacheData.minDepth = currentDepth;
         } else {
-            diaryFileInfo2 = new DiaryFileInfo();
-            map.put(diaryFileInfo, new CacheData(currentDepth, diaryFileInfo2));
+            unmanagedObject = new DiaryFileInfo();
+            map.put(diaryFileInfo, new CacheData(currentDepth, unmanagedObject));
         }
-        diaryFileInfo2.realmSet$fileNo(diaryFileInfo.realmGet$fileNo());
-        diaryFileInfo2.realmSet$fileType(diaryFileInfo.realmGet$fileType());
-        diaryFileInfo2.realmSet$filePath(diaryFileInfo.realmGet$filePath());
-        diaryFileInfo2.realmSet$fileNm(diaryFileInfo.realmGet$fileNm());
-        diaryFileInfo2.realmSet$thumbnail(diaryFileInfo.realmGet$thumbnail());
-        diaryFileInfo2.realmSet$width(diaryFileInfo.realmGet$width());
-        diaryFileInfo2.realmSet$height(diaryFileInfo.realmGet$height());
-        return diaryFileInfo2;
+        unmanagedObject.realmSet$fileNo(diaryFileInfo.realmGet$fileNo());
+        unmanagedObject.realmSet$fileType(diaryFileInfo.realmGet$fileType());
+        unmanagedObject.realmSet$filePath(diaryFileInfo.realmGet$filePath());
+        unmanagedObject.realmSet$fileNm(diaryFileInfo.realmGet$fileNm());
+        unmanagedObject.realmSet$thumbnail(diaryFileInfo.realmGet$thumbnail());
+        unmanagedObject.realmSet$width(diaryFileInfo.realmGet$width());
+        unmanagedObject.realmSet$height(diaryFileInfo.realmGet$height());
+        return unmanagedObject;
     }
 
     /**
-     * Fills only the keys present in jSONObject. A missing key leaves that field as it was when
+     * Fills only the keys present in json. A missing key leaves that field as it was when
      * the object was created. update is not read.
      */
-    public static DiaryFileInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject jSONObject, boolean update) throws JSONException {
+    public static DiaryFileInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         DiaryFileInfo diaryFileInfo = realm.createObjectInternal(DiaryFileInfo.class, true, Collections.emptyList());
-        if (jSONObject.has("fileNo")) {
+        if (json.has("fileNo")) {
             // fileNo, width and height are primitive ints, so a JSON null throws. The object
             // created above stays created with the fields set before the throw.
-            if (jSONObject.isNull("fileNo")) {
+            if (json.isNull("fileNo")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fileNo' to null.");
             }
             // getInt throws JSONException when the value is neither a number nor a numeric string.
-            diaryFileInfo.realmSet$fileNo(jSONObject.getInt("fileNo"));
+            diaryFileInfo.realmSet$fileNo(json.getInt("fileNo"));
         }
-        if (jSONObject.has("fileType")) {
-            if (jSONObject.isNull("fileType")) {
+        if (json.has("fileType")) {
+            if (json.isNull("fileType")) {
                 diaryFileInfo.realmSet$fileType(null);
             } else {
-                diaryFileInfo.realmSet$fileType(jSONObject.getString("fileType"));
+                diaryFileInfo.realmSet$fileType(json.getString("fileType"));
             }
         }
-        if (jSONObject.has("filePath")) {
-            if (jSONObject.isNull("filePath")) {
+        if (json.has("filePath")) {
+            if (json.isNull("filePath")) {
                 diaryFileInfo.realmSet$filePath(null);
             } else {
-                diaryFileInfo.realmSet$filePath(jSONObject.getString("filePath"));
+                diaryFileInfo.realmSet$filePath(json.getString("filePath"));
             }
         }
-        if (jSONObject.has("fileNm")) {
-            if (jSONObject.isNull("fileNm")) {
+        if (json.has("fileNm")) {
+            if (json.isNull("fileNm")) {
                 diaryFileInfo.realmSet$fileNm(null);
             } else {
-                diaryFileInfo.realmSet$fileNm(jSONObject.getString("fileNm"));
+                diaryFileInfo.realmSet$fileNm(json.getString("fileNm"));
             }
         }
-        if (jSONObject.has("thumbnail")) {
-            if (jSONObject.isNull("thumbnail")) {
+        if (json.has("thumbnail")) {
+            if (json.isNull("thumbnail")) {
                 diaryFileInfo.realmSet$thumbnail(null);
             } else {
-                diaryFileInfo.realmSet$thumbnail(jSONObject.getString("thumbnail"));
+                diaryFileInfo.realmSet$thumbnail(json.getString("thumbnail"));
             }
         }
-        if (jSONObject.has("width")) {
-            if (jSONObject.isNull("width")) {
+        if (json.has("width")) {
+            if (json.isNull("width")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'width' to null.");
             }
-            diaryFileInfo.realmSet$width(jSONObject.getInt("width"));
+            diaryFileInfo.realmSet$width(json.getInt("width"));
         }
-        if (jSONObject.has("height")) {
-            if (jSONObject.isNull("height")) {
+        if (json.has("height")) {
+            if (json.isNull("height")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'height' to null.");
             }
-            diaryFileInfo.realmSet$height(jSONObject.getInt("height"));
+            diaryFileInfo.realmSet$height(json.getInt("height"));
         }
         return diaryFileInfo;
     }
@@ -544,10 +544,10 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
             }
             // Maps each column name in the existing table to its stored type, so the checks below
             // go by name, not by column position.
-            Map hashMap = new HashMap();
+            Map columnTypes = new HashMap();
             long i = 0;
             while (i < columnCount) {
-                hashMap.put(table.getColumnName(i), table.getColumnType(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
                 i++;
             }
             DiaryFileInfoColumnInfo diaryFileInfoColumnInfo = new DiaryFileInfoColumnInfo(sharedRealm, table);
@@ -555,45 +555,45 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
             // is checked.
             if (table.hasPrimaryKey()) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
-            } else if (!hashMap.containsKey("fileNo")) {
+            } else if (!columnTypes.containsKey("fileNo")) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'fileNo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-            } else if (hashMap.get("fileNo") != RealmFieldType.INTEGER) {
+            } else if (columnTypes.get("fileNo") != RealmFieldType.INTEGER) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'fileNo' in existing Realm file.");
             } else if (table.isColumnNullable(diaryFileInfoColumnInfo.fileNoIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'fileNo' does support null values in the existing Realm file. Use corresponding boxed type for field 'fileNo' or migrate using RealmObjectSchema.setNullable().");
-            } else if (!hashMap.containsKey("fileType")) {
+            } else if (!columnTypes.containsKey("fileType")) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'fileType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-            } else if (hashMap.get("fileType") != RealmFieldType.STRING) {
+            } else if (columnTypes.get("fileType") != RealmFieldType.STRING) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'fileType' in existing Realm file.");
             } else if (!table.isColumnNullable(diaryFileInfoColumnInfo.fileTypeIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'fileType' is required. Either set @Required to field 'fileType' or migrate using RealmObjectSchema.setNullable().");
-            } else if (!hashMap.containsKey("filePath")) {
+            } else if (!columnTypes.containsKey("filePath")) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'filePath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-            } else if (hashMap.get("filePath") != RealmFieldType.STRING) {
+            } else if (columnTypes.get("filePath") != RealmFieldType.STRING) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'filePath' in existing Realm file.");
             } else if (!table.isColumnNullable(diaryFileInfoColumnInfo.filePathIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'filePath' is required. Either set @Required to field 'filePath' or migrate using RealmObjectSchema.setNullable().");
-            } else if (!hashMap.containsKey("fileNm")) {
+            } else if (!columnTypes.containsKey("fileNm")) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'fileNm' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-            } else if (hashMap.get("fileNm") != RealmFieldType.STRING) {
+            } else if (columnTypes.get("fileNm") != RealmFieldType.STRING) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'fileNm' in existing Realm file.");
             } else if (!table.isColumnNullable(diaryFileInfoColumnInfo.fileNmIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'fileNm' is required. Either set @Required to field 'fileNm' or migrate using RealmObjectSchema.setNullable().");
-            } else if (!hashMap.containsKey("thumbnail")) {
+            } else if (!columnTypes.containsKey("thumbnail")) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'thumbnail' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-            } else if (hashMap.get("thumbnail") != RealmFieldType.STRING) {
+            } else if (columnTypes.get("thumbnail") != RealmFieldType.STRING) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'thumbnail' in existing Realm file.");
             } else if (!table.isColumnNullable(diaryFileInfoColumnInfo.thumbnailIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'thumbnail' is required. Either set @Required to field 'thumbnail' or migrate using RealmObjectSchema.setNullable().");
-            } else if (!hashMap.containsKey("width")) {
+            } else if (!columnTypes.containsKey("width")) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'width' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-            } else if (hashMap.get("width") != RealmFieldType.INTEGER) {
+            } else if (columnTypes.get("width") != RealmFieldType.INTEGER) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'width' in existing Realm file.");
             } else if (table.isColumnNullable(diaryFileInfoColumnInfo.widthIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'width' does support null values in the existing Realm file. Use corresponding boxed type for field 'width' or migrate using RealmObjectSchema.setNullable().");
-            } else if (!hashMap.containsKey("height")) {
+            } else if (!columnTypes.containsKey("height")) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'height' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
-            } else if (hashMap.get("height") != RealmFieldType.INTEGER) {
+            } else if (columnTypes.get("height") != RealmFieldType.INTEGER) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'height' in existing Realm file.");
             } else if (table.isColumnNullable(diaryFileInfoColumnInfo.heightIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'height' does support null values in the existing Realm file. Use corresponding boxed type for field 'height' or migrate using RealmObjectSchema.setNullable().");
