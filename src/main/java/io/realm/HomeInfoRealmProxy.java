@@ -566,12 +566,12 @@ public class HomeInfoRealmProxy extends HomeInfo
 
             // Copy the petInfo list items into the managed list
             {
-                RealmList<PetInfo> petInfoRealmList1  = ((HomeInfoRealmProxyInterface) newObject).realmGet$petInfo();
+                RealmList<PetInfo> petInfoList  = ((HomeInfoRealmProxyInterface) newObject).realmGet$petInfo();
                 // A null source list is skipped and leaves the managed list empty.
-                if (petInfoRealmList1 != null) {
+                if (petInfoList != null) {
                     RealmList<PetInfo> petInfoRealmList  = ((HomeInfoRealmProxyInterface) realmObject).realmGet$petInfo();
-                    for (int i = 0; i < petInfoRealmList1.size(); i++) {
-                        PetInfo _petInfoItem = petInfoRealmList1.get(i);
+                    for (int i = 0; i < petInfoList.size(); i++) {
+                        PetInfo _petInfoItem = petInfoList.get(i);
                         PetInfo cachepetInfo = (PetInfo) cache.get(_petInfoItem);
                         if (cachepetInfo != null) {
                             petInfoRealmList.add(cachepetInfo);
@@ -584,11 +584,11 @@ public class HomeInfoRealmProxy extends HomeInfo
 
             // Copy the dailyInfo list items into the managed list
             {
-                RealmList<DailyInfo> dailyInfoRealmList1  = ((HomeInfoRealmProxyInterface) newObject).realmGet$dailyInfo();
-                if (dailyInfoRealmList1 != null) {
+                RealmList<DailyInfo> dailyInfoList  = ((HomeInfoRealmProxyInterface) newObject).realmGet$dailyInfo();
+                if (dailyInfoList != null) {
                     RealmList<DailyInfo> dailyInfoRealmList  = ((HomeInfoRealmProxyInterface) realmObject).realmGet$dailyInfo();
-                    for (int i = 0; i < dailyInfoRealmList1.size(); i++) {
-                        DailyInfo _dailyInfoItem = dailyInfoRealmList1.get(i);
+                    for (int i = 0; i < dailyInfoList.size(); i++) {
+                        DailyInfo _dailyInfoItem = dailyInfoList.get(i);
                         DailyInfo cachedailyInfo = (DailyInfo) cache.get(_dailyInfoItem);
                         if (cachedailyInfo != null) {
                             dailyInfoRealmList.add(cachedailyInfo);

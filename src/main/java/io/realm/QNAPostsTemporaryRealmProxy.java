@@ -1478,19 +1478,19 @@ public class QNAPostsTemporaryRealmProxy extends QNAPostsTemporary
             realmObjectCopy.realmSet$contents2(realmObjectSource.realmGet$contents2());
             realmObjectCopy.realmSet$attachPath(realmObjectSource.realmGet$attachPath());
 
-            RealmList<TempPath> attachPathsRealmList = realmObjectSource.realmGet$attachPaths();
+            RealmList<TempPath> attachPathsList = realmObjectSource.realmGet$attachPaths();
             // Items already in cache reuse the row made for them. The others go through
             // TempPathRealmProxy.copyOrUpdate with the same cache and update flag. List order is
             // kept.
-            if (attachPathsRealmList != null) {
-                RealmList<TempPath> attachPathsRealmList1 = realmObjectCopy.realmGet$attachPaths();
-                for (int i = 0; i < attachPathsRealmList.size(); i++) {
-                    TempPath attachPathsItem = attachPathsRealmList.get(i);
+            if (attachPathsList != null) {
+                RealmList<TempPath> attachPathsRealmList = realmObjectCopy.realmGet$attachPaths();
+                for (int i = 0; i < attachPathsList.size(); i++) {
+                    TempPath attachPathsItem = attachPathsList.get(i);
                     TempPath cachetempPaths = (TempPath) cache.get(attachPathsItem);
                     if (cachetempPaths != null) {
-                        attachPathsRealmList1.add(cachetempPaths);
+                        attachPathsRealmList.add(cachetempPaths);
                     } else {
-                        attachPathsRealmList1.add(TempPathRealmProxy.copyOrUpdate(realm, attachPathsRealmList.get(i), update, cache));
+                        attachPathsRealmList.add(TempPathRealmProxy.copyOrUpdate(realm, attachPathsList.get(i), update, cache));
                     }
                 }
             }

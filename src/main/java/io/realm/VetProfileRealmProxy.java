@@ -56,12 +56,12 @@ public class VetProfileRealmProxy extends com.belrelor.pet.domain.entity.VetProf
         }
 
         @Override
-        protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            final VetProfileColumnInfo src1 = (VetProfileColumnInfo) src;
-            final VetProfileColumnInfo dst1 = (VetProfileColumnInfo) dst;
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final VetProfileColumnInfo src = (VetProfileColumnInfo) rawSrc;
+            final VetProfileColumnInfo dst = (VetProfileColumnInfo) rawDst;
             // Only profileIndex needs copying; add a line here for every new index field or copies
             // lose it.
-            dst1.profileIndex = src1.profileIndex;
+            dst.profileIndex = src.profileIndex;
         }
     }
 
