@@ -387,27 +387,27 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
         long createRow = OsObject.createRow(realm.sharedRealm, table);
         map.put(diaryFileInfo, Long.valueOf(createRow));
         Table.nativeSetLong(nativePtr, diaryFileInfoColumnInfo.fileNoIndex, createRow, diaryFileInfo.realmGet$fileNo(), false);
-        String realmGet$fileType = diaryFileInfo.realmGet$fileType();
-        if (realmGet$fileType != null) {
-            Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.fileTypeIndex, createRow, realmGet$fileType, false);
+        String stringValue = diaryFileInfo.realmGet$fileType();
+        if (stringValue != null) {
+            Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.fileTypeIndex, createRow, stringValue, false);
         } else {
             Table.nativeSetNull(nativePtr, diaryFileInfoColumnInfo.fileTypeIndex, createRow, false);
         }
-        realmGet$fileType = diaryFileInfo.realmGet$filePath();
-        if (realmGet$fileType != null) {
-            Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.filePathIndex, createRow, realmGet$fileType, false);
+        stringValue = diaryFileInfo.realmGet$filePath();
+        if (stringValue != null) {
+            Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.filePathIndex, createRow, stringValue, false);
         } else {
             Table.nativeSetNull(nativePtr, diaryFileInfoColumnInfo.filePathIndex, createRow, false);
         }
-        realmGet$fileType = diaryFileInfo.realmGet$fileNm();
-        if (realmGet$fileType != null) {
-            Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.fileNmIndex, createRow, realmGet$fileType, false);
+        stringValue = diaryFileInfo.realmGet$fileNm();
+        if (stringValue != null) {
+            Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.fileNmIndex, createRow, stringValue, false);
         } else {
             Table.nativeSetNull(nativePtr, diaryFileInfoColumnInfo.fileNmIndex, createRow, false);
         }
-        realmGet$fileType = diaryFileInfo.realmGet$thumbnail();
-        if (realmGet$fileType != null) {
-            Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.thumbnailIndex, createRow, realmGet$fileType, false);
+        stringValue = diaryFileInfo.realmGet$thumbnail();
+        if (stringValue != null) {
+            Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.thumbnailIndex, createRow, stringValue, false);
         } else {
             Table.nativeSetNull(nativePtr, diaryFileInfoColumnInfo.thumbnailIndex, createRow, false);
         }
@@ -446,17 +446,17 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
                 if (realmGet$fileType != null) {
                     Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.fileTypeIndex, createRow, realmGet$fileType, false);
                 }
-                String realmGet$filePath = diaryFileInfoRealmInterface.realmGet$filePath();
-                if (realmGet$filePath != null) {
-                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.filePathIndex, createRow, realmGet$filePath, false);
+                String stringValue = diaryFileInfoRealmInterface.realmGet$filePath();
+                if (stringValue != null) {
+                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.filePathIndex, createRow, stringValue, false);
                 }
-                realmGet$filePath = diaryFileInfoRealmInterface.realmGet$fileNm();
-                if (realmGet$filePath != null) {
-                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.fileNmIndex, createRow, realmGet$filePath, false);
+                stringValue = diaryFileInfoRealmInterface.realmGet$fileNm();
+                if (stringValue != null) {
+                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.fileNmIndex, createRow, stringValue, false);
                 }
-                realmGet$filePath = diaryFileInfoRealmInterface.realmGet$thumbnail();
-                if (realmGet$filePath != null) {
-                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.thumbnailIndex, createRow, realmGet$filePath, false);
+                stringValue = diaryFileInfoRealmInterface.realmGet$thumbnail();
+                if (stringValue != null) {
+                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.thumbnailIndex, createRow, stringValue, false);
                 }
                 Table.nativeSetLong(nativePtr, diaryFileInfoColumnInfo.widthIndex, createRow, diaryFileInfoRealmInterface.realmGet$width(), false);
                 Table.nativeSetLong(nativePtr, diaryFileInfoColumnInfo.heightIndex, createRow, diaryFileInfoRealmInterface.realmGet$height(), false);
@@ -485,27 +485,27 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
                 map.put(realmModel, Long.valueOf(createRow));
                 DiaryFileInfoRealmProxyInterface diaryFileInfoRealmInterface = (DiaryFileInfoRealmProxyInterface) realmModel;
                 Table.nativeSetLong(nativePtr, diaryFileInfoColumnInfo.fileNoIndex, createRow, diaryFileInfoRealmInterface.realmGet$fileNo(), false);
-                String realmGet$fileType = diaryFileInfoRealmInterface.realmGet$fileType();
-                if (realmGet$fileType != null) {
-                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.fileTypeIndex, createRow, realmGet$fileType, false);
+                String stringValue = diaryFileInfoRealmInterface.realmGet$fileType();
+                if (stringValue != null) {
+                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.fileTypeIndex, createRow, stringValue, false);
                 } else {
                     Table.nativeSetNull(nativePtr, diaryFileInfoColumnInfo.fileTypeIndex, createRow, false);
                 }
-                realmGet$fileType = diaryFileInfoRealmInterface.realmGet$filePath();
-                if (realmGet$fileType != null) {
-                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.filePathIndex, createRow, realmGet$fileType, false);
+                stringValue = diaryFileInfoRealmInterface.realmGet$filePath();
+                if (stringValue != null) {
+                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.filePathIndex, createRow, stringValue, false);
                 } else {
                     Table.nativeSetNull(nativePtr, diaryFileInfoColumnInfo.filePathIndex, createRow, false);
                 }
-                realmGet$fileType = diaryFileInfoRealmInterface.realmGet$fileNm();
-                if (realmGet$fileType != null) {
-                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.fileNmIndex, createRow, realmGet$fileType, false);
+                stringValue = diaryFileInfoRealmInterface.realmGet$fileNm();
+                if (stringValue != null) {
+                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.fileNmIndex, createRow, stringValue, false);
                 } else {
                     Table.nativeSetNull(nativePtr, diaryFileInfoColumnInfo.fileNmIndex, createRow, false);
                 }
-                realmGet$fileType = diaryFileInfoRealmInterface.realmGet$thumbnail();
-                if (realmGet$fileType != null) {
-                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.thumbnailIndex, createRow, realmGet$fileType, false);
+                stringValue = diaryFileInfoRealmInterface.realmGet$thumbnail();
+                if (stringValue != null) {
+                    Table.nativeSetString(nativePtr, diaryFileInfoColumnInfo.thumbnailIndex, createRow, stringValue, false);
                 } else {
                     Table.nativeSetNull(nativePtr, diaryFileInfoColumnInfo.thumbnailIndex, createRow, false);
                 }
