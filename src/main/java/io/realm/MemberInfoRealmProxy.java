@@ -62,15 +62,15 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * from the realm and row on every call.
 	 */
 	@Override
-	public boolean equals(Object paramObject)
+	public boolean equals(Object o)
 	{
-		if (this == paramObject)
+		if (this == o)
 			return true;
-		if (paramObject == null)
+		if (o == null)
 			return false;
-		if (MemberInfoRealmProxy.class != paramObject.getClass())
+		if (MemberInfoRealmProxy.class != o.getClass())
 			return false;
-		MemberInfoRealmProxy localMemberInfoRealmProxy = (MemberInfoRealmProxy)paramObject;
+		MemberInfoRealmProxy localMemberInfoRealmProxy = (MemberInfoRealmProxy)o;
 		String localPath = this.proxyState.getRealm$realm().getPath();
 		String otherPath = localMemberInfoRealmProxy.proxyState.getRealm$realm().getPath();
 		// Two null paths count as a match; one null and one non-null do not. The table names below
@@ -339,7 +339,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * String setter below has this same shape and differs only in the column index.
 	 */
 	@Override
-	public void realmSet$acceptTerms(String paramString)
+	public void realmSet$acceptTerms(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
@@ -351,7 +351,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 			// During construction the write goes straight to the Table by column and row index,
 			// not through the row object used below.
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.acceptTermsIndex;
@@ -364,30 +364,30 @@ public class MemberInfoRealmProxy extends MemberInfo
 			long rowIndex = localRow.getIndex();
 			// The construction path passes true as the last Table argument, while insert and
 			// insertOrUpdate pass false.
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		// Outside construction, every write is preceded by the same checkIfValid() call that the getters make
 		// before reading.
 		this.proxyState.getRealm$realm().checkIfValid();
 		// Null must take the setNull branch, so setString is never given null.
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.acceptTermsIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.acceptTermsIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.acceptTermsIndex, value);
 	}
 
 	@Override
-	public void realmSet$alertMsg(String paramString)
+	public void realmSet$alertMsg(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.alertMsgIndex;
@@ -398,27 +398,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.alertMsgIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.alertMsgIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.alertMsgIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.alertMsgIndex, value);
 	}
 
 	@Override
-	public void realmSet$confirmYn(String paramString)
+	public void realmSet$confirmYn(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.confirmYnIndex;
@@ -429,27 +429,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.confirmYnIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.confirmYnIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.confirmYnIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.confirmYnIndex, value);
 	}
 
 	@Override
-	public void realmSet$dirCd(String paramString)
+	public void realmSet$dirCd(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.dirCdIndex;
@@ -460,27 +460,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.dirCdIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.dirCdIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.dirCdIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.dirCdIndex, value);
 	}
 
 	@Override
-	public void realmSet$dormancyPeriod(String paramString)
+	public void realmSet$dormancyPeriod(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.dormancyPeriodIndex;
@@ -491,27 +491,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.dormancyPeriodIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.dormancyPeriodIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.dormancyPeriodIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.dormancyPeriodIndex, value);
 	}
 
 	@Override
-	public void realmSet$email(String paramString)
+	public void realmSet$email(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.emailIndex;
@@ -522,27 +522,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.emailIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.emailIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.emailIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.emailIndex, value);
 	}
 
 	@Override
-	public void realmSet$hp(String paramString)
+	public void realmSet$hp(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.hpIndex;
@@ -553,27 +553,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.hpIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.hpIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.hpIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.hpIndex, value);
 	}
 
 	@Override
-	public void realmSet$joinSocialType(String paramString)
+	public void realmSet$joinSocialType(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.joinSocialTypeIndex;
@@ -584,16 +584,16 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.joinSocialTypeIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.joinSocialTypeIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.joinSocialTypeIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.joinSocialTypeIndex, value);
 	}
 
 	/**
@@ -601,14 +601,14 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * never reaches intValue(). The int is then widened to long for storage.
 	 */
 	@Override
-	public void realmSet$joinStep(Integer paramInteger)
+	public void realmSet$joinStep(Integer value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramInteger == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.joinStepIndex;
@@ -619,27 +619,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.joinStepIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setLong(columnIndex, rowIndex, paramInteger.intValue(), true);
+			localTable.setLong(columnIndex, rowIndex, value.intValue(), true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramInteger == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.joinStepIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setLong(this.columnInfo.joinStepIndex, paramInteger.intValue());
+		this.proxyState.getRow$realm().setLong(this.columnInfo.joinStepIndex, value.intValue());
 	}
 
 	@Override
-	public void realmSet$loginSocialType(String paramString)
+	public void realmSet$loginSocialType(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.loginSocialTypeIndex;
@@ -650,16 +650,16 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.loginSocialTypeIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.loginSocialTypeIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.loginSocialTypeIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.loginSocialTypeIndex, value);
 	}
 
 	/**
@@ -667,7 +667,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * non-nullable column (see validateTable). The int widens to long without loss.
 	 */
 	@Override
-	public void realmSet$memNo(int paramInt)
+	public void realmSet$memNo(int value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
@@ -677,22 +677,22 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.memNoIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setLong(columnIndex, rowIndex, paramInt, true);
+			localTable.setLong(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		this.proxyState.getRow$realm().setLong(this.columnInfo.memNoIndex, paramInt);
+		this.proxyState.getRow$realm().setLong(this.columnInfo.memNoIndex, value);
 	}
 
 	@Override
-	public void realmSet$nickname(String paramString)
+	public void realmSet$nickname(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.nicknameIndex;
@@ -703,27 +703,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.nicknameIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.nicknameIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.nicknameIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.nicknameIndex, value);
 	}
 
 	@Override
-	public void realmSet$privacyAgr(String paramString)
+	public void realmSet$privacyAgr(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.privacyAgrIndex;
@@ -734,27 +734,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.privacyAgrIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privacyAgrIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.privacyAgrIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.privacyAgrIndex, value);
 	}
 
 	@Override
-	public void realmSet$privacySelectYn(String paramString)
+	public void realmSet$privacySelectYn(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.privacySelectYnIndex;
@@ -765,27 +765,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.privacySelectYnIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privacySelectYnIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.privacySelectYnIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.privacySelectYnIndex, value);
 	}
 
 	@Override
-	public void realmSet$privacyUse(String paramString)
+	public void realmSet$privacyUse(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.privacyUseIndex;
@@ -796,27 +796,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.privacyUseIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privacyUseIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.privacyUseIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.privacyUseIndex, value);
 	}
 
 	@Override
-	public void realmSet$privateCollectYn(String paramString)
+	public void realmSet$privateCollectYn(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.privateCollectYnIndex;
@@ -827,27 +827,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.privateCollectYnIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privateCollectYnIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.privateCollectYnIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.privateCollectYnIndex, value);
 	}
 
 	@Override
-	public void realmSet$privateEmailYn(String paramString)
+	public void realmSet$privateEmailYn(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.privateEmailYnIndex;
@@ -858,27 +858,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.privateEmailYnIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privateEmailYnIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.privateEmailYnIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.privateEmailYnIndex, value);
 	}
 
 	@Override
-	public void realmSet$privateHpYn(String paramString)
+	public void realmSet$privateHpYn(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.privateHpYnIndex;
@@ -889,27 +889,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.privateHpYnIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privateHpYnIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.privateHpYnIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.privateHpYnIndex, value);
 	}
 
 	@Override
-	public void realmSet$privateNotiYn(String paramString)
+	public void realmSet$privateNotiYn(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.privateNotiYnIndex;
@@ -920,27 +920,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.privateNotiYnIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privateNotiYnIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.privateNotiYnIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.privateNotiYnIndex, value);
 	}
 
 	@Override
-	public void realmSet$privateSmsYn(String paramString)
+	public void realmSet$privateSmsYn(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.privateSmsYnIndex;
@@ -951,27 +951,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.privateSmsYnIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privateSmsYnIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.privateSmsYnIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.privateSmsYnIndex, value);
 	}
 
 	@Override
-	public void realmSet$privateTrustYn(String paramString)
+	public void realmSet$privateTrustYn(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.privateTrustYnIndex;
@@ -982,27 +982,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.privateTrustYnIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.privateTrustYnIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.privateTrustYnIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.privateTrustYnIndex, value);
 	}
 
 	@Override
-	public void realmSet$socialName(String paramString)
+	public void realmSet$socialName(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.socialNameIndex;
@@ -1013,27 +1013,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.socialNameIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.socialNameIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.socialNameIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.socialNameIndex, value);
 	}
 
 	@Override
-	public void realmSet$socialType(String paramString)
+	public void realmSet$socialType(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.socialTypeIndex;
@@ -1044,27 +1044,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.socialTypeIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.socialTypeIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.socialTypeIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.socialTypeIndex, value);
 	}
 
 	@Override
-	public void realmSet$statusCd(String paramString)
+	public void realmSet$statusCd(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.statusCdIndex;
@@ -1075,27 +1075,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.statusCdIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.statusCdIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.statusCdIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.statusCdIndex, value);
 	}
 
 	@Override
-	public void realmSet$useYn(String paramString)
+	public void realmSet$useYn(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.useYnIndex;
@@ -1106,27 +1106,27 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.useYnIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.useYnIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.useYnIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.useYnIndex, value);
 	}
 
 	@Override
-	public void realmSet$userImageUrl(String paramString)
+	public void realmSet$userImageUrl(String value)
 	{
 		if (this.proxyState.isUnderConstruction())
 		{
 			if (!this.proxyState.getAcceptDefaultValue$realm())
 				return;
 			Row localRow = this.proxyState.getRow$realm();
-			if (paramString == null)
+			if (value == null)
 			{
 				Table localTable = localRow.getTable();
 				long columnIndex = this.columnInfo.userImageUrlIndex;
@@ -1137,16 +1137,16 @@ public class MemberInfoRealmProxy extends MemberInfo
 			Table localTable = localRow.getTable();
 			long columnIndex = this.columnInfo.userImageUrlIndex;
 			long rowIndex = localRow.getIndex();
-			localTable.setString(columnIndex, rowIndex, paramString, true);
+			localTable.setString(columnIndex, rowIndex, value, true);
 			return;
 		}
 		this.proxyState.getRealm$realm().checkIfValid();
-		if (paramString == null)
+		if (value == null)
 		{
 			this.proxyState.getRow$realm().setNull(this.columnInfo.userImageUrlIndex);
 			return;
 		}
-		this.proxyState.getRow$realm().setString(this.columnInfo.userImageUrlIndex, paramString);
+		this.proxyState.getRow$realm().setString(this.columnInfo.userImageUrlIndex, value);
 	}
 
 	/**
@@ -1493,7 +1493,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * JSON null sets null. A null memNo therefore throws after the object has already been
 	 * created.
 	 */
-	public static MemberInfo createOrUpdateUsingJsonObject(Realm paramRealm, JSONObject paramJSONObject, boolean paramBoolean)
+	public static MemberInfo createOrUpdateUsingJsonObject(Realm paramRealm, JSONObject paramJSONObject, boolean update)
 		throws JSONException
 	{
 		MemberInfo localMemberInfo = paramRealm.createObjectInternal(MemberInfo.class, true, Collections.emptyList());
@@ -1690,7 +1690,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * The a-field comparison runs first, so a managed object from a realm whose a differs from
 	 * paramRealm.threadId is rejected, even when both point at the same file path.
 	 */
-	public static MemberInfo copyOrUpdate(Realm paramRealm, MemberInfo paramMemberInfo, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap)
+	public static MemberInfo copyOrUpdate(Realm paramRealm, MemberInfo paramMemberInfo, boolean update, Map<RealmModel, RealmObjectProxy> paramMap)
 	{
 		if (((paramMemberInfo instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramMemberInfo).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramMemberInfo).realmGet$proxyState().getRealm$realm().threadId != paramRealm.threadId))
 			throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -1704,7 +1704,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 		RealmObjectProxy localCachedProxy = paramMap.get(paramMemberInfo);
 		if (localCachedProxy != null)
 			return (MemberInfo)localCachedProxy;
-		return copy(paramRealm, paramMemberInfo, paramBoolean, paramMap);
+		return copy(paramRealm, paramMemberInfo, update, paramMap);
 	}
 
 	/**
@@ -1812,14 +1812,14 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * The table, its native pointer and the column info are fetched once for the whole batch. An
 	 * object already in paramMap is skipped, so one object that appears twice gives one row.
 	 */
-	public static void insert(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
+	public static void insert(Realm paramRealm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> paramMap)
 	{
 		Table localTable = paramRealm.getTable(MemberInfo.class);
 		long nativePtr = localTable.getNativePtr();
 		MemberInfoColumnInfo localMemberInfoColumnInfo = (MemberInfoColumnInfo)paramRealm.schema.getColumnInfo(MemberInfo.class);
-		while (paramIterator.hasNext())
+		while (objects.hasNext())
 		{
-			MemberInfo localMemberInfo = (MemberInfo)paramIterator.next();
+			MemberInfo localMemberInfo = (MemberInfo)objects.next();
 			if (paramMap.containsKey(localMemberInfo))
 				continue;
 			// A managed object under the same path gets no new row. Only its existing index is
@@ -2062,16 +2062,16 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * The batch form of insertOrUpdate. Table, pointer and column info are fetched once, and the
 	 * loop exits only when the iterator is exhausted.
 	 */
-	public static void insertOrUpdate(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
+	public static void insertOrUpdate(Realm paramRealm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> paramMap)
 	{
 		Table localTable = paramRealm.getTable(MemberInfo.class);
 		long nativePtr = localTable.getNativePtr();
 		MemberInfoColumnInfo localMemberInfoColumnInfo = (MemberInfoColumnInfo)paramRealm.schema.getColumnInfo(MemberInfo.class);
 		while (true)
 		{
-			if (!paramIterator.hasNext())
+			if (!objects.hasNext())
 				return;
-			MemberInfo localMemberInfo = (MemberInfo)paramIterator.next();
+			MemberInfo localMemberInfo = (MemberInfo)objects.next();
 			// Objects already in paramMap are passed over without any write, so a repeated object
 			// gives one row.
 			if (!paramMap.containsKey(localMemberInfo))
@@ -2261,7 +2261,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 	 * Creates a row and copies all 26 values into it through the proxy setters. The earlier copy
 	 * in paramMap, if any, wins.
 	 */
-	public static MemberInfo copy(Realm paramRealm, MemberInfo paramMemberInfo, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap)
+	public static MemberInfo copy(Realm paramRealm, MemberInfo paramMemberInfo, boolean update, Map<RealmModel, RealmObjectProxy> paramMap)
 	{
 		RealmObjectProxy localCachedProxy = paramMap.get(paramMemberInfo);
 		if (localCachedProxy != null)
@@ -2368,10 +2368,10 @@ public class MemberInfoRealmProxy extends MemberInfo
 
 	/**
 	 * Checks the stored table against this model and returns the column indices found in it. Every
-	 * mismatch throws RealmMigrationNeededException carrying the file path. paramBoolean only
+	 * mismatch throws RealmMigrationNeededException carrying the file path. allowExtraColumns only
 	 * relaxes the case of extra columns; all field checks apply either way.
 	 */
-	public static MemberInfoColumnInfo validateTable(SharedRealm paramSharedRealm, boolean paramBoolean)
+	public static MemberInfoColumnInfo validateTable(SharedRealm paramSharedRealm, boolean allowExtraColumns)
 	{
 		if (!paramSharedRealm.hasTable("class_MemberInfo"))
 			throw new RealmMigrationNeededException(paramSharedRealm.getPath(), "The 'MemberInfo' class is missing from the schema for this Realm.");
@@ -2380,13 +2380,13 @@ public class MemberInfoRealmProxy extends MemberInfo
 		long localColumnCount = localTable.getColumnCount();
 		// 26 is the number of model fields. It matches the size of fieldNames, the super(26) in
 		// MemberInfoColumnInfo, and the fields added in createRealmObjectSchema. Example: 25
-		// columns always fail. 27 columns fail when paramBoolean is false; when it is true, they
+		// columns always fail. 27 columns fail when allowExtraColumns is false; when it is true, they
 		// are only logged at debug level and checking goes on.
 		if (localColumnCount != 26L)
 		{
 			if (localColumnCount < 26L)
 				throw new RealmMigrationNeededException(paramSharedRealm.getPath(), "Field count is less than expected - expected 26 but was " + localColumnCount);
-			if (!paramBoolean)
+			if (!allowExtraColumns)
 				throw new RealmMigrationNeededException(paramSharedRealm.getPath(), "Field count is more than expected - expected 26 but was " + localColumnCount);
 			RealmLog.debug("Field count is more than expected - expected 26 but was %1$d", new Object[] { Long.valueOf(localColumnCount) });
 		}
@@ -2690,18 +2690,18 @@ public class MemberInfoRealmProxy extends MemberInfo
 		 * The source must be a MemberInfoColumnInfo. copy(paramSource, this) casts it, and any other
 		 * ColumnInfo throws ClassCastException.
 		 */
-		MemberInfoColumnInfo(ColumnInfo paramSource, boolean paramBoolean)
+		MemberInfoColumnInfo(ColumnInfo paramSource, boolean mutable)
 		{
-			super(paramSource, paramBoolean);
+			super(paramSource, mutable);
 			copy(paramSource, this);
 		}
 
 		@Override
-		protected final ColumnInfo copy(boolean paramBoolean)
+		protected final ColumnInfo copy(boolean mutable)
 		{
 			// A copy starts from this object's indices, passed through the copying constructor
 			// above.
-			return new MemberInfoColumnInfo(this, paramBoolean);
+			return new MemberInfoColumnInfo(this, mutable);
 		}
 
 		@Override
