@@ -129,7 +129,7 @@ public class DiaryFileInfoRealmProxy extends DiaryFileInfo implements RealmObjec
         boolean isProxy = diaryFileInfo instanceof RealmObjectProxy;
         if (isProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) diaryFileInfo;
-            // An object managed by a Realm whose a differs from this Realm's a is rejected before
+            // An object managed by a Realm whose threadId differs from this Realm's is rejected before
             // anything is copied.
             if (!(realmObjectProxy.realmGet$proxyState().getRealm$realm() == null || realmObjectProxy.realmGet$proxyState().getRealm$realm().threadId == realm.threadId)) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

@@ -1687,7 +1687,7 @@ public class MemberInfoRealmProxy extends MemberInfo
 
 	/**
 	 * Returns a managed MemberInfo in paramRealm for paramMemberInfo. Check order matters here.
-	 * The a-field comparison runs first, so a managed object from a realm whose a differs from
+	 * The threadId comparison runs first, so a managed object from a realm whose threadId differs from
 	 * paramRealm.threadId is rejected, even when both point at the same file path.
 	 */
 	public static MemberInfo copyOrUpdate(Realm paramRealm, MemberInfo paramMemberInfo, boolean update, Map<RealmModel, RealmObjectProxy> paramMap)

@@ -1176,7 +1176,7 @@ public class QNAModTemporaryRealmProxy extends QNAModTemporary
 
     public static QNAModTemporary copyOrUpdate(Realm realm, QNAModTemporary object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // A managed object of the same realm path is returned as is, without copying. One whose
-        // realm has a different value of a throws, even if the paths match.
+        // realm has a different threadId throws, even if the paths match.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {

@@ -124,7 +124,7 @@ public class TempPathRealmProxy extends TempPath
 
     @SuppressWarnings("cast") public static TempPath copyOrUpdate(Realm realm, TempPath tempPath, boolean update, Map<RealmModel, RealmObjectProxy> map) {
         if ((tempPath instanceof RealmObjectProxy) && ((RealmObjectProxy) tempPath).realmGet$proxyState().getRealm$realm() != null) {
-            // Managed objects whose realm has a different value of a are rejected before any copy
+            // Managed objects whose realm has a different threadId are rejected before any copy
             // is attempted.
             if (((RealmObjectProxy) tempPath).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
