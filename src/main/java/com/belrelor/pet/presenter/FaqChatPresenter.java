@@ -9,7 +9,6 @@ import com.belrelor.pet.domain.entity.Chat;
 import com.belrelor.pet.domain.entity.FAQ;
 import com.belrelor.pet.domain.entity.FAQCateItem;
 import com.belrelor.pet.domain.entity.FAQCategory;
-import com.belrelor.pet.domain.entity.FaqBotChat;
 import com.belrelor.pet.domain.entity.response.FAQListResponse;
 import com.belrelor.pet.view.FaqChatView;
 import com.belrelor.pet.util.Logs2;
@@ -275,9 +274,9 @@ public class FaqChatPresenter extends BasePresenter<FaqChatView> {
                         }
 
                         if ("D".equals(type)) {
-                            ((FaqChatView) view).setDogCategory(list);
+                            view.setDogCategory(list);
                         } else {
-                            ((FaqChatView) view).setCatCategory(list);
+                            view.setCatCategory(list);
                         }
                         // 성공
                         lastResponse = new FAQListResponse();
@@ -396,7 +395,7 @@ public class FaqChatPresenter extends BasePresenter<FaqChatView> {
                             // checks this mark, so replayed chatbot answers get no leaf row and
                             // keep the share icon hidden.
                             faqItem.setPetType("C");
-                            faqItem.setBotChat(((FaqBotChat) faqItem.getBotChatList().get(i)).getBotChat());
+                            faqItem.setBotChat(faqItem.getBotChatList().get(i).getBotChat());
 
                             cLeft.setFaqItem(faqItem);
                             cLeft.setPetType(petType);

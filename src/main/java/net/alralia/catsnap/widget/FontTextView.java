@@ -76,8 +76,8 @@ public class FontTextView extends TextView {
 					((CatSnapBaseActivity)getContext()).getWindowManager().getDefaultDisplay().getMetrics(metrics);
 					displayMetrics = metrics;
 				}
-				int dpi = (int)displayMetrics.densityDpi;
-				int width = (int)displayMetrics.widthPixels;				
+				int dpi = displayMetrics.densityDpi;
+				int width = displayMetrics.widthPixels;				
 				// Level 3 leaves the size as is, and only screens 1080 px wide or more can pick
 				// another level. For example, 1440 px at 515 dpi gives level 1, so 40 px becomes
 				// 50 px.
@@ -92,7 +92,7 @@ public class FontTextView extends TextView {
 					else if( dpi>500 ) scaleLevel = 4;
 				}
 						
-				float originSize = (float) getTextSize();
+				float originSize = getTextSize();
 				switch( scaleLevel ) {
 				case 1:
 					originSize+=0.25f*originSize;

@@ -699,7 +699,7 @@ public class QnaDataSource implements ApiEndpoints {
     RealmResults<QNAPostsTemporary> realmResults = realm.where(QNAPostsTemporary.class).equalTo("postType", type).findAll();
     QNAPostsTemporary qnaPostsTemporary = null;
     if(!realmResults.isEmpty()){
-      qnaPostsTemporary = (QNAPostsTemporary) realmResults.first();
+      qnaPostsTemporary = realmResults.first();
     }
 
     return qnaPostsTemporary;
@@ -715,7 +715,7 @@ public class QnaDataSource implements ApiEndpoints {
     RealmResults<QNAModTemporary> realmResults = realm.where(QNAModTemporary.class).equalTo("postType", type).findAll();
     QNAModTemporary qnaModTemporary = null;
     if(!realmResults.isEmpty()){
-      qnaModTemporary = (QNAModTemporary) realmResults.first();
+      qnaModTemporary = realmResults.first();
     }
 
     return qnaModTemporary;

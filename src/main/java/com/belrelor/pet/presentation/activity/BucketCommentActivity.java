@@ -219,7 +219,7 @@ public class BucketCommentActivity extends BaseActivity2 implements
         attachCloseButton = findViewById(R.id.v_attach_close);
         attachCloseButton.setOnClickListener(this);
 
-		mentionLine = (View) findViewById(R.id.rv_mention_line);
+		mentionLine = findViewById(R.id.rv_mention_line);
 		mentionRecyclerView = (RecyclerView) findViewById(R.id.rv_mention_list);
 		mentionLayoutManager = new LinearLayoutManager(this);
 		mentionRecyclerView.setLayoutManager(mentionLayoutManager);

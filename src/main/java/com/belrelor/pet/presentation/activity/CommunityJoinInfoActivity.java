@@ -923,7 +923,7 @@ public class CommunityJoinInfoActivity extends BaseActivity2 implements Communit
 
                         // Prefers getMcontents() when it is non-empty, otherwise getContents().
                         String content = TextUtils.isEmpty(comment.getMcontents()) ? comment.getContents() : comment.getMcontents();
-                        ArrayList<FileInfo> fileInfo = (ArrayList<FileInfo>) comment.getFileInfo();
+                        ArrayList<FileInfo> fileInfo = comment.getFileInfo();
 
                         Intent intent = PostsActivity.createIntent(CommunityJoinInfoActivity.this, "community_comment", comJoinNo, comment.getCommentsNo(), content, fileInfo);
                         startActivityForResult(intent, REQUEST_CODE_MODIFY_COMMENT);

@@ -126,8 +126,8 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
         });
         alarmSwitch = (ImageView) findViewById(R.id.iv_alarm_yn);
         alarmSwitch.setOnClickListener(this);
-        daySelectorLayout = (View) findViewById(R.id.alarm_day_selector);
-        dayDivider = (View) findViewById(R.id.v_day);
+        daySelectorLayout = findViewById(R.id.alarm_day_selector);
+        dayDivider = findViewById(R.id.v_day);
         alarmTimeText = (TextView) findViewById(R.id.tv_alarm_time);
         timePickerLayout = (LinearLayout) findViewById(R.id.ll_timepicker);
         timePicker = (DailyAlarmTimePicker) findViewById(R.id.timepicker);
@@ -159,7 +159,7 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
                 }
             }
         });
-        timeDivider = (View) findViewById(R.id.v_time);
+        timeDivider = findViewById(R.id.v_time);
         noDayText = (TextView) findViewById(R.id.tv_alarm_day);
         sundayLabel = (TextView) findViewById(R.id.tv_sunday);
         mondayLabel = (TextView) findViewById(R.id.tv_monday);

@@ -558,10 +558,10 @@ public class HomeActivity extends BaseActivity2 implements HomeView, View.OnClic
         tabLabel2 = (TextView)findViewById(R.id.tv_btn_tabbar_02);
         tabLabel3 = (TextView)findViewById(R.id.tv_btn_tabbar_03);
         tabLabel4 = (TextView)findViewById(R.id.tv_btn_tabbar_04);
-        tabIcon1 = (View)findViewById(R.id.iv_btn_tabbar_01);
-        tabIcon2 = (View)findViewById(R.id.iv_btn_tabbar_02);
-        tabIcon3 = (View)findViewById(R.id.iv_btn_tabbar_03);
-        tabIcon4 = (View)findViewById(R.id.iv_btn_tabbar_04);
+        tabIcon1 = findViewById(R.id.iv_btn_tabbar_01);
+        tabIcon2 = findViewById(R.id.iv_btn_tabbar_02);
+        tabIcon3 = findViewById(R.id.iv_btn_tabbar_03);
+        tabIcon4 = findViewById(R.id.iv_btn_tabbar_04);
 
         tabButton1.setOnClickListener(this);
         tabButton2.setOnClickListener(this);

@@ -28,7 +28,6 @@ import com.belrelor.pet.domain.entity.CreatedPostsListItem;
 import com.belrelor.pet.domain.entity.MyHomeUserInfoItem;
 import com.belrelor.pet.domain.entity.PetInfo;
 import com.belrelor.pet.domain.entity.UserInfo;
-import com.belrelor.pet.domain.entity.userImage;
 import com.belrelor.pet.presenter.CommunityPresenter;
 import com.belrelor.pet.presenter.MyHomePresenter;
 import com.belrelor.pet.view.CommunityListView;
@@ -380,7 +379,7 @@ public class MyHomeActivity extends BaseActivity2 implements CreatedPostsAdapter
             // Only the first image is used; its URL is filePath and fileNm joined directly, e.g.
             // "/img/" + "a.jpg" gives "/img/a.jpg".
             if (myHomeUserInfoItem.getUserImage() != null && myHomeUserInfoItem.getUserImage().size() > 0) {
-                imageUrl = ((userImage) myHomeUserInfoItem.getUserImage().get(0)).getFilePath() + ((userImage) myHomeUserInfoItem.getUserImage().get(0)).getFileNm();
+                imageUrl = myHomeUserInfoItem.getUserImage().get(0).getFilePath() + myHomeUserInfoItem.getUserImage().get(0).getFileNm();
                 // The response can arrive after the activity is destroyed, and Glide rejects loads
                 // then.
                 if (!TextUtils.isEmpty(imageUrl) && !isDestroyed()) {

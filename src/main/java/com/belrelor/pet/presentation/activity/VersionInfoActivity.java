@@ -81,7 +81,7 @@ public class VersionInfoActivity extends BaseActivity2 implements View.OnClickLi
             if(response.getFileInfo()!=null && !response.getFileInfo().isEmpty()) {
                 // Only the first FileInfo is used. A null or empty list leaves url empty, and the empty
                 // url is still passed on.
-                url = ((FileInfo) response.getFileInfo().get(0)).getImageUrl();
+                url = response.getFileInfo().get(0).getImageUrl();
             }
 
             CommonUtil.setImgSrcWebView(webView, url);

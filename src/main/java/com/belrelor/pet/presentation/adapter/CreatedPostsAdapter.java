@@ -139,7 +139,7 @@ public class CreatedPostsAdapter extends SectionListAdapter<MyWriteList> impleme
     public void setHeaderItems(List<PetInfo> items) {
         headerItems = items;
         if (headerViewHolder != null) {
-            ((PetListViewHolder)headerViewHolder).setItems(items);
+            headerViewHolder.setItems(items);
         }
     }
 

@@ -120,7 +120,7 @@ public class IndicatorView extends LinearLayoutCompat {
 		pager.addOnPageChangeListener(pageChangeListener);
 
 		for(int i = 0; i < count; i++) {
-			BaseLampViewHolder vh = (BaseLampViewHolder) lampBuilder.onCreateLampViewHolder(this, i);
+			BaseLampViewHolder vh = lampBuilder.onCreateLampViewHolder(this, i);
 			// Each listener keeps its own index, captured at build time.
 			vh.itemView.setOnClickListener(new PositionClickListener(i));
 			addView(vh.itemView);

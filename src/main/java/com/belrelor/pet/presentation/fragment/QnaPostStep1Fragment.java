@@ -1212,7 +1212,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
         this.loSelectorPet.setVisibility(View.INVISIBLE);
         if (this.arrayMyPet.size() == 1) {
             this.textOnePet.setVisibility(View.VISIBLE);
-            PetInfo petInfo = (PetInfo) this.arrayMyPet.get(0);
+            PetInfo petInfo = this.arrayMyPet.get(0);
             this.selectPet(petInfo);
         } else if (this.arrayMyPet.size() > 1) {
             this.loSelectorPet.setVisibility(View.VISIBLE);

@@ -170,7 +170,7 @@ public class ChatViewHolder2 extends SectionListAdapter.BindableViewHolder<Chat>
                     // px. Otherwise the ratio is computed in floating point: height 400 and width
                     // 800 at 600 px gives 300 px. Non-numeric values throw NumberFormatException.
                     if (item.getFaqItem().getHeight() == null) {
-                        ratio = (double) 0.5;
+                        ratio = 0.5;
                         ratio = ratio * (double) imageView.getMeasuredWidth();
                     } else {
                         ratio = ((double) Integer.parseInt(item.getFaqItem().getHeight()) / Integer.parseInt(item.getFaqItem().getWidth())) * (double) imageView.getMeasuredWidth();

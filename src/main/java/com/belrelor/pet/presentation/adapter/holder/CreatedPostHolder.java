@@ -398,7 +398,7 @@ public class CreatedPostHolder extends SectionListAdapter.BindableViewHolder<Cre
             // Only the first follow file entry is used. Its URL is the path and file name joined
             // with nothing added between them, so any separator must already be in the path.
             if (item.getFollowFileInfo() != null && !item.getFollowFileInfo().isEmpty()) {
-                FollowFileInfo followFileInfo = (FollowFileInfo) item.getFollowFileInfo().get(0);
+                FollowFileInfo followFileInfo = item.getFollowFileInfo().get(0);
                 String profileFileUrl = followFileInfo.getFilePath() + followFileInfo.getFileNm();
 
                 Glide.with(context)

@@ -108,7 +108,7 @@ public class DailyMissionHolder extends SectionListAdapter.BindableViewHolder<Da
                 stampViews[i].setCheck(true);
 
                 // 딜리미션 완료일시
-                String completeDate = ((DailyInfoDetail.ExecInfo) info.getExecInfo().get(i)).getExecuteDt();
+                String completeDate = info.getExecInfo().get(i).getExecuteDt();
                 stampViews[i].setCompleteDate(DateUtil2.convert("yyyyMMdd", "M.d", completeDate));
             } else {
                 stampViews[i].setCheck(false);

@@ -18,7 +18,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.CommunityFlwListItem;
-import com.belrelor.pet.domain.entity.FileInfo;
 import com.belrelor.pet.util.CommonUtil;
 import com.belrelor.pet.util.DateUtil2;
 import com.belrelor.pet.util.recycler.SectionListAdapter;
@@ -78,7 +77,7 @@ public class FeedHolder extends SectionListAdapter.BindableViewHolder<CommunityF
             // The profile URL is the first user image's path joined with its file name. With no
             // image, the default drawable is used, circle-cropped the same way.
             if(item.getUserImage() != null && !item.getUserImage().isEmpty()) {
-                String file = ((FileInfo) item.getUserImage().get(0)).getFilePath() + ((FileInfo) item.getUserImage().get(0)).getFileNm();
+                String file = item.getUserImage().get(0).getFilePath() + item.getUserImage().get(0).getFileNm();
 
                 Glide.with(context)
                         .load(file)
@@ -96,18 +95,18 @@ public class FeedHolder extends SectionListAdapter.BindableViewHolder<CommunityF
 
                 String imageUrl = null;
 
-                if("I".equals(((FileInfo) feedItem.getFileInfo().get(0)).getFileType())){
+                if("I".equals(feedItem.getFileInfo().get(0).getFileType())){
 
                     // GIF files load from their original path and name; other images use the
                     // resized URL. Non-"I" files use the resized thumbnail.
-                    if(CommonUtil.chkGifImage(((FileInfo) feedItem.getFileInfo().get(0)).getFileNm())){
-                        imageUrl = ((FileInfo) feedItem.getFileInfo().get(0)).getFilePath()+((FileInfo) feedItem.getFileInfo().get(0)).getFileNm();
+                    if(CommonUtil.chkGifImage(feedItem.getFileInfo().get(0).getFileNm())){
+                        imageUrl = feedItem.getFileInfo().get(0).getFilePath()+feedItem.getFileInfo().get(0).getFileNm();
                     }else{
-                        imageUrl = ((FileInfo) feedItem.getFileInfo().get(0)).getFileUrlResize();
+                        imageUrl = feedItem.getFileInfo().get(0).getFileUrlResize();
                     }
 
                 }else {
-                    imageUrl = ((FileInfo) feedItem.getFileInfo().get(0)).getThumbnailResize();
+                    imageUrl = feedItem.getFileInfo().get(0).getThumbnailResize();
                 }
 
                 // 배경색상 적용
@@ -137,7 +136,7 @@ public class FeedHolder extends SectionListAdapter.BindableViewHolder<CommunityF
                         })
                         .into(contentImage);
 
-                String type = ((FileInfo) feedItem.getFileInfo().get(0)).getFileType();
+                String type = feedItem.getFileInfo().get(0).getFileType();
 
                 // Type "M" gets the play overlay; every other type hides it.
                 if("M".equals(type)){
