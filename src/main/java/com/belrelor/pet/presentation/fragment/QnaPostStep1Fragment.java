@@ -279,7 +279,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
         return pass;
     }
 
-    @OnClick(2131296392)
+    @OnClick(R.id.btnNext)
     public void onBntNext() {
         // Navigation is skipped while the host activity is finishing.
         if (!this.getActivity().isFinishing()) {
@@ -288,13 +288,13 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
 
     }
 
-    @OnTouch(2131297253)
+    @OnTouch(R.id.loBody)
     public boolean onBodyTouch() {
         this.hideKeyboard();
         return false;
     }
 
-    @OnClick({2131296393})
+    @OnClick({R.id.btnOptional})
     public void onBtnOptional() {
         this.hideKeyboard();
         if (this.loOptional.getVisibility() == View.VISIBLE) {
@@ -319,7 +319,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
      * Exclusive choice among six category views: all are cleared before the tapped one is
      * selected. The view's tag is stored as the category code.
      */
-    @OnClick({2131296497, 2131296498, 2131296499, 2131296500, 2131296501, 2131296502})
+    @OnClick({R.id.chkCategory1, R.id.chkCategory2, R.id.chkCategory3, R.id.chkCategory4, R.id.chkCategory5, R.id.chkCategory6})
     public void onCheckCategory(View view) {
         this.hideKeyboard();
         this.clearCategorySelection();
@@ -378,7 +378,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
     /**
      * Neuter is optional, so the neuter handlers do not revalidate.
      */
-    @OnClick({2131296520, 2131296865})
+    @OnClick({R.id.chkNeutY, R.id.imgNY})
     public void onNeutY() {
         this.hideKeyboard();
         this.clearNeuterSelection();
@@ -387,7 +387,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
         this.activity.presenter.setNeutYn("Y");
     }
 
-    @OnClick({2131296863, 2131296518})
+    @OnClick({R.id.imgNN, R.id.chkNeutN})
     public void onNeutN() {
         this.hideKeyboard();
         this.clearNeuterSelection();
@@ -396,7 +396,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
         this.activity.presenter.setNeutYn("N");
     }
 
-    @OnClick({2131296864, 2131296519})
+    @OnClick({R.id.imgNU, R.id.chkNeutUnknown})
     public void onNeutU() {
         this.hideKeyboard();
         this.clearNeuterSelection();
@@ -415,7 +415,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
      * Only the Y answer enables the vaccine list button; clearVaccinationSelection disables it for
      * every other answer.
      */
-    @OnClick({2131296875, 2131296532})
+    @OnClick({R.id.imgVaccY, R.id.chkVaccY})
     public void onVaccY() {
         this.hideKeyboard();
         this.clearVaccinationSelection();
@@ -439,7 +439,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
         this.etVaccine.setText("");
     }
 
-    @OnClick({2131296874, 2131296531})
+    @OnClick({R.id.imgVaccU, R.id.chkVaccUnknown})
     public void onVaccU() {
         this.hideKeyboard();
         this.clearVaccinationSelection();
