@@ -406,7 +406,7 @@ public class SignUpStep2Fragment extends Fragment implements ApiConstants, View.
 		}
 	}
 
-	@OnClick(2131296435)
+	@OnClick(R.id.btn_toggle_term_04)
 	public void toggleTerm4() {}
 
 	@OnClick(R.id.btn_toggle_term_05)
