@@ -51,7 +51,7 @@ public class PetApplication extends androidx.multidex.MultiDexApplication implem
             AbxActivityHelper.initializeSdk(this, getString(R.string.igaworks_app_key), getString(R.string.igaworks_secret_key));
 
             // API 레벨 14 이상에서만 registerActivityLifecycleCallbacks 등록
-            if (Build.VERSION.SDK_INT >= 14)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 registerActivityLifecycleCallbacks(new AbxActivityLifecycleCallbacks());
 
             AdBrixRm.setDeferredDeeplinkListener(this);

@@ -388,7 +388,7 @@ public class CommonUtil {
         Display display = wm.getDefaultDisplay();
 
         int screenHeight;
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             screenHeight = display.getHeight();
         } else {
             Point size = new Point();
@@ -404,7 +404,7 @@ public class CommonUtil {
 
         int screenWidth = 0;
 
-        if(Build.VERSION.SDK_INT < 14) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             screenWidth = display.getWidth();
         } else {
             Point point = new Point();

@@ -69,7 +69,7 @@ public class PointActivity extends CatSnapBaseActivity {
     private void checkPermission() {
         int sdkVersion = Build.VERSION.SDK_INT;
         // Below API 23 permissions are granted at install, so no runtime request is made.
-        if (sdkVersion < 23) {
+        if (sdkVersion < Build.VERSION_CODES.M) {
             initGameViews();
             return;
         }
@@ -90,7 +90,7 @@ public class PointActivity extends CatSnapBaseActivity {
         int width;
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         // Display.getSize needs API 13 or above, so older releases use the older getWidth call.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             width = display.getWidth();
         } else {
             Point size = new Point();

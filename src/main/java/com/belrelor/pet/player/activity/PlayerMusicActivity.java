@@ -323,7 +323,7 @@ public class PlayerMusicActivity extends ToolbarActivity {
 		if (manager != null) {
 			// From API 29 only those three transports count, so a network with none of them
 			// returns false.
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				NetworkCapabilities actNw = manager.getNetworkCapabilities(manager.getActiveNetwork());
 				if (actNw != null) {
 					if (actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)

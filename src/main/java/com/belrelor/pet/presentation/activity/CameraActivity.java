@@ -41,7 +41,7 @@ public class CameraActivity extends AppCompatActivity {
         }
 
         try {
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 tmpFile = new File(tmpFile, "pet_pic.png");
 
                 imagePath = tmpFile.getAbsolutePath();

@@ -71,7 +71,7 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
                     alarmYn = "Y";
                     // getHour/getMinute exist only from API 23. Older devices use
                     // getCurrentHour/getCurrentMinute instead.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // The picker's minute is taken here as a count of five-minute steps. Steps
                         // 0 and 1 give 0 and 5, which are single digits and get a leading "0".
                         // Hour 7, step 1 gives "0705"; hour 14, step 6 gives "1430".
@@ -236,7 +236,7 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
 
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     timePicker.setHour(Integer.parseInt(hourText));
                     // Stored minutes are turned back into five-minute steps: "30" becomes step 6.
                     // A value that is not a multiple of 5 is truncated.
@@ -406,7 +406,7 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
 
                 }
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     timePicker.setHour(Integer.parseInt(hourText));
                     timePicker.setMinute(Integer.parseInt(minuteText) / 5);
                 } else {
@@ -481,7 +481,7 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
                 // On API 23 and later this maps the 12-hour text back to a 24-hour picker hour. PM
                 // 12 stays 12, AM 12 becomes 0, and other PM hours add 12.
                 if ("오후".equals(ampmText) && "12".equals(hourText)) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         timePicker.setHour(Integer.parseInt(hourText));
                         timePicker.setMinute(minute);
                     } else {
@@ -489,7 +489,7 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
                         timePicker.setCurrentMinute(minute);
                     }
                 } else if ("오전".equals(ampmText) && "12".equals(hourText)) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         timePicker.setHour(Integer.parseInt(hourText) - 12);
                         timePicker.setMinute(minute);
                     } else {
@@ -497,7 +497,7 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
                         timePicker.setCurrentMinute(minute);
                     }
                 } else if ("오후".equals(ampmText)) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         timePicker.setHour(Integer.parseInt(hourText) + 12);
                         timePicker.setMinute(minute);
                     } else {
@@ -505,7 +505,7 @@ public class DailyAlarmSettingActivity extends BaseActivity2 implements DailyAla
                         timePicker.setCurrentMinute(minute);
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         timePicker.setHour(Integer.parseInt(hourText));
                         timePicker.setMinute(minute);
                     } else {

@@ -111,7 +111,7 @@ public class RecommendCodeFragment extends BaseDialogFragment
 	 * Newer versions set a plain-text ClipData.
 	 */
 	public void onClickCopy(String text) {
-		if(Build.VERSION.SDK_INT < 11) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			ClipboardManager clipboard = (ClipboardManager)getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboard.setText(text);
 		} else {
