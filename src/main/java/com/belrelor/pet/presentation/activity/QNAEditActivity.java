@@ -414,8 +414,7 @@ public class QNAEditActivity extends BaseActivity2 implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean allGranted = true;
         for (int grant : grantResults) {
-            // 0 is PackageManager.PERMISSION_GRANTED, so any other value counts as a denial.
-            if (grant != 0) {
+            if (grant != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
             }
         }

@@ -702,7 +702,7 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
         launcherLinker = new LauncherLinker(getApplicationContext(), SplashActivity.this, this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == -1 || checkSelfPermission(android.Manifest.permission.READ_PHONE_NUMBERS) == -1) {
+            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED || checkSelfPermission(android.Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_DENIED) {
                 requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS},
                         0);
             } else {
@@ -710,8 +710,7 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
                 requestOverlayPermission();
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // -1 is PERMISSION_DENIED.
-            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == -1) {
+            if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED) {
                 requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE},
                         0);
             } else {
@@ -766,14 +765,14 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
         // repeated.
         if (91 == requestCode) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == -1 || checkSelfPermission(android.Manifest.permission.READ_PHONE_NUMBERS) == -1) {
+                if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED || checkSelfPermission(android.Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_DENIED) {
                     requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS}, 0);
                 } else {
                     initTms();
                     requestOverlayPermission();
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == -1) {
+                if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED) {
                     requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE}, 0);
                 } else {
                     initTms();
@@ -808,7 +807,7 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (callgateAgree.equals(CALLGATE_AGREE) && Settings.canDrawOverlays(this.getApplicationContext())) {
                 // Callgate starts only once phone-state permission is also granted.
-                if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != -1) {
+                if (checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_DENIED) {
                     initCallgateSdk();
                     nextStep();
                 }
