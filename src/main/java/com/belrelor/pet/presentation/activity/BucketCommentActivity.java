@@ -384,8 +384,7 @@ public class BucketCommentActivity extends BaseActivity2 implements
 						showEmoticonOnOpen = true;
 					}
 					InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-					// Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-					im.showSoftInput(commentEditText, 1);
+					im.showSoftInput(commentEditText, InputMethodManager.SHOW_IMPLICIT);
 				}
                 break;
 	 		case R.id.v_lock:

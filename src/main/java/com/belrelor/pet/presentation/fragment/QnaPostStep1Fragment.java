@@ -2,6 +2,7 @@ package com.belrelor.pet.presentation.fragment;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1054,11 +1055,10 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * "input_method" is the value of Context.INPUT_METHOD_SERVICE. The token is the window's, so
-     * the keyboard closes whichever field in that window has focus.
+     * The token is the window's, so the keyboard closes whichever field in that window has focus.
      */
     private void hideKeyboard() {
-        ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.etWeight.getWindowToken(), 0);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.etWeight.getWindowToken(), 0);
     }
 
     private void hideOptionalSection() {
