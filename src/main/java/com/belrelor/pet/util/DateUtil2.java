@@ -103,9 +103,9 @@ public class DateUtil2 {
                     // Whole days elapsed, truncated, e.g. 47 hours -> 1.
                     long diff = diffMilli / 86400000;
                     // 691200000 ms is 8 days. Older dates show the full date when the year
-                    // (get(1), Calendar.YEAR) differs, otherwise MM.dd.
+                    // differs, otherwise MM.dd.
                     if (diffMilli > 691200000) {
-                        if (pivotDate.get(1) != cal.get(1)) {
+                        if (pivotDate.get(Calendar.YEAR) != cal.get(Calendar.YEAR)) {
                             return new SimpleDateFormat("yyyy년 MM월 dd일", Locale.KOREA).format(cal.getTime());
                         }
                         return new SimpleDateFormat(MM_DD, Locale.KOREA).format(cal.getTime());
@@ -113,15 +113,15 @@ public class DateUtil2 {
                         // 2 to 4 days ago shows the weekday and time. 5 to 8 days ago falls to
                         // "MM월dd일".
                         if (diff < 5 && diff >= 2) {
-                            // get(7) is Calendar.DAY_OF_WEEK, with 1 for Sunday, which is what
+                            // Calendar.DAY_OF_WEEK has 1 for Sunday, which is what
                             // getWeekdayName expects.
-                            return getWeekdayName(cal.get(7)) + new SimpleDateFormat("HH시mm분", Locale.KOREA).format(cal.getTime());
+                            return getWeekdayName(cal.get(Calendar.DAY_OF_WEEK)) + new SimpleDateFormat("HH시mm분", Locale.KOREA).format(cal.getTime());
                         } else if (diff == 1) {
                             return "어제 " + new SimpleDateFormat("HH시mm분", Locale.KOREA).format(cal.getTime());
                         } else {
                             return new SimpleDateFormat("MM월dd일", Locale.KOREA).format(cal.getTime());
                         }
-                    } else if (pivotDate.get(5) != cal.get(5)) {
+                    } else if (pivotDate.get(Calendar.DAY_OF_MONTH) != cal.get(Calendar.DAY_OF_MONTH)) {
                         return "어제 " + new SimpleDateFormat("HH시mm분", Locale.KOREA).format(cal.getTime());
                     } else {
                         // A future time on the same day has a negative difference and also shows
