@@ -202,12 +202,11 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
             public boolean onTouch(View v, MotionEvent event) {
                 if (v.getId() == R.id.etVaccine) {
                     v.getParent().requestDisallowInterceptTouchEvent(true);
-                    // Masking with 255 (MotionEvent.ACTION_MASK) yields the action, and 1 is
-                    // ACTION_UP. While the finger is down the direct parent may not intercept, so
+                    // While the finger is down the direct parent may not intercept, so
                     // etVaccine gets the drag. On release, interception is allowed again.
                     // Returning false lets the view's own touch handling run.
-                    switch (event.getAction() & 255) {
-                        case 1:
+                    switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                        case MotionEvent.ACTION_UP:
                             v.getParent().requestDisallowInterceptTouchEvent(false);
                         default:
                             return false;
