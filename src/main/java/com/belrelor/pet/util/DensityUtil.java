@@ -5,9 +5,9 @@ import android.util.TypedValue;
 
 public class DensityUtil {
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, e.g. 16 dp at density 2.0 gives 32 px.
+     * E.g. 16 dp at density 2.0 gives 32 px.
      */
     public static float dp2Px(Context context, float dipValue) {
-        return TypedValue.applyDimension(1, dipValue, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, context.getResources().getDisplayMetrics());
     }
 }
