@@ -131,8 +131,8 @@ public class EventAdapter extends SectionListAdapter<Event> {
 		}
 
 		View view = ViewUtil.inflateItemView(parent, R.layout.common_not_found_item);
-		// -1 is MATCH_PARENT, so the empty message fills the list in both directions.
-		view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		// The empty message fills the list in both directions.
+		view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		return new TextViewHolder(view, messageResId);
 	}
 
