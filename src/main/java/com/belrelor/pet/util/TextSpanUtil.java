@@ -40,9 +40,8 @@ public class TextSpanUtil {
             if (indexOf >= 0) {
                 int length = keyword.length();
                 Logger2.v(String.format("%s (%s) - %d. %d", new Object[]{text, keyword, Integer.valueOf(indexOf), Integer.valueOf(length)}));
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the
-                // keyword stays uncolored.
-                builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), colorResId)), indexOf, length + indexOf, 33);
+                // Text typed at either edge of the keyword stays uncolored.
+                builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), colorResId)), indexOf, length + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(builder);
                 return;
             }
