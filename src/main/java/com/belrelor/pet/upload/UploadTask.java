@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.belrelor.pet.domain.entity.AmazonS3Param;
@@ -336,8 +337,7 @@ public class UploadTask{
 
                 if (uploadParam.getLocalFileUri().contains("content://")) {
 
-                    // In MediaStore thumbnail kinds, 2 is FULL_SCREEN_KIND.
-                    OriginBitmap = ThumbnailUtils.createVideoThumbnail(uploadFile.getPath(), 2);
+                    OriginBitmap = ThumbnailUtils.createVideoThumbnail(uploadFile.getPath(), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
                     String imgThmn = "THUMBNAIL_" + date + ".jpg";
                     result.fileInfo.setWidth(OriginBitmap.getWidth());
                     result.fileInfo.setHeight(OriginBitmap.getHeight());
@@ -347,7 +347,7 @@ public class UploadTask{
                     }
 
                 } else {
-                    OriginBitmap = ThumbnailUtils.createVideoThumbnail(uploadFile.getPath(), 2);
+                    OriginBitmap = ThumbnailUtils.createVideoThumbnail(uploadFile.getPath(), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
                     String thumbPath = FileUtil.saveBitmapToJpeg(OriginBitmap, uploadParam.getLocalCachePath(), fileNameTimeStamp, 90);
                     result.fileInfo.setWidth(OriginBitmap.getWidth());
                     result.fileInfo.setHeight(OriginBitmap.getHeight());
