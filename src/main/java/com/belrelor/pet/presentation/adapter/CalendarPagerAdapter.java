@@ -115,7 +115,7 @@ public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 		date.setTime(dates.get(position));
 		Logs2.Logger2.d(TAG,"##### getMonthDisplayed -> date : "+sdf.format(date));
 
-		SharedPreferences pref = context.getSharedPreferences("PET_CALENDAR",0);
+		SharedPreferences pref = context.getSharedPreferences("PET_CALENDAR",Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 		edit.putString("today", sdf.format(date));
 		edit.commit();
@@ -159,7 +159,7 @@ public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 			calendar.add(Calendar.MONTH, 1);
 		}
 
-		SharedPreferences pref = context.getSharedPreferences("PET_CALENDAR",0);
+		SharedPreferences pref = context.getSharedPreferences("PET_CALENDAR",Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 		if(iMonth == 12) {
 			SimpleDateFormat setToday = new SimpleDateFormat("yyyyMM");
