@@ -213,7 +213,7 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
                                                         // throws, decodeLink stays "" and that empty value
                                                         // is what gets stored below.
                                                         decodeParameter = URLDecoder.decode(decodeParameter, "UTF-8").replaceAll("=", "");
-                                                        decodeParameter = new String(Base64.decode(decodeParameter, 0), "UTF-8");
+                                                        decodeParameter = new String(Base64.decode(decodeParameter, Base64.DEFAULT), "UTF-8");
                                                         decodeLink = dynamicLink.getScheme() + "://" + dynamicLink.getHost() + dynamicLink.getPath() + "?" + decodeParameter;
                                                     } catch (Exception e) {
 
@@ -228,7 +228,7 @@ public class SplashActivity extends BaseActivity2 implements ApiConstants, Reque
                                                         // onto the same prefix.
                                                         deepLinkUrl = URLDecoder.decode(deepLinkUrl, "UTF-8").replaceAll("=", "").replace("https://dynamiclink.example", "");
 
-                                                        decodeLink = "https://dynamiclink.example" + new String(Base64.decode(deepLinkUrl, 0), "UTF-8");
+                                                        decodeLink = "https://dynamiclink.example" + new String(Base64.decode(deepLinkUrl, Base64.DEFAULT), "UTF-8");
                                                     } catch (Exception e) {
 
                                                     }
