@@ -420,12 +420,12 @@ public class QNAEditActivity extends BaseActivity2 implements View.OnClickListen
         }
         if (allGranted) {
             switch (lastRequest) {
-                case 1:
+                case REQUEST_CODE_PICK_IMAGE:
                     if (step2Fragment != null) {
                         step2Fragment.onBtnCamera();
                     }
                     break;
-                case 2:
+                case REQUEST_CODE_PICK_MOVIE:
                     if (step2Fragment != null) {
                         step2Fragment.onBtnVideo();
                     }

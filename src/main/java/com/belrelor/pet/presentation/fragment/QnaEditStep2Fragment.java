@@ -427,9 +427,9 @@ public class QnaEditStep2Fragment extends Fragment implements PhotoAdapter.Photo
         hideKeyboard();
 
 
-        // Set before checkPermission, so activity.lastRequest already holds 1 for the photo picker
-        // when the check runs. The same value is used as the picker request code.
-        activity.lastRequest = 1;
+        // Set before checkPermission, so activity.lastRequest already holds the photo request code
+        // when the check runs. The same code is passed to the picker.
+        activity.lastRequest = QNAEditActivity.REQUEST_CODE_PICK_IMAGE;
         if (activity.checkPermission()){
             MediaOptions.Builder builder = new MediaOptions.Builder();
             MediaOptions options;
@@ -442,7 +442,7 @@ public class QnaEditStep2Fragment extends Fragment implements PhotoAdapter.Photo
                 options = builder.canSelectMultiPhoto(true).build();
             }
 
-            MediaPickerActivity.open(activity, 1, options);
+            MediaPickerActivity.open(activity, QNAEditActivity.REQUEST_CODE_PICK_IMAGE, options);
         }
     }
 
@@ -450,15 +450,15 @@ public class QnaEditStep2Fragment extends Fragment implements PhotoAdapter.Photo
     @OnClick(R.id.btnVideo)
     public void onBtnVideo() {
         hideKeyboard();
-        // Video uses request code 2, with a single-video picker and no preselection.
-        activity.lastRequest = 2;
+        // Video uses a single-video picker and no preselection.
+        activity.lastRequest = QNAEditActivity.REQUEST_CODE_PICK_MOVIE;
 
 
         if (activity.checkPermission()){
             MediaOptions options = new MediaOptions.Builder()
                     .selectVideo().build();
 
-            MediaPickerActivity.open(activity, 2, options);
+            MediaPickerActivity.open(activity, QNAEditActivity.REQUEST_CODE_PICK_MOVIE, options);
         }
     }
 
@@ -582,7 +582,7 @@ public class QnaEditStep2Fragment extends Fragment implements PhotoAdapter.Photo
     public void onItemAdd(String type) {
         if ("I".equals(activity.pickType)) {
             hideKeyboard();
-            activity.lastRequest = 1;
+            activity.lastRequest = QNAEditActivity.REQUEST_CODE_PICK_IMAGE;
             if (activity.checkPermission()){
                 MediaOptions.Builder builder = new MediaOptions.Builder();
                 MediaOptions options;
@@ -595,7 +595,7 @@ public class QnaEditStep2Fragment extends Fragment implements PhotoAdapter.Photo
                     options = builder.canSelectMultiPhoto(true).build();
                 }
 
-                MediaPickerActivity.open(activity, 1, options);
+                MediaPickerActivity.open(activity, QNAEditActivity.REQUEST_CODE_PICK_IMAGE, options);
             }
 
         }

@@ -285,8 +285,7 @@ public class QnaPostStep2Fragment extends Fragment implements PhotoAdapter.Photo
     public void onBtnCamera(){
         hideKeyboard();
 
-        // 1: photo request
-        activity.lastRequest = 1;
+        activity.lastRequest = QNAPostActivity.REQUEST_CODE_PICK_IMAGE;
         if (activity.checkPermission()) {
             MediaOptions.Builder builder = new MediaOptions.Builder()
                     .canSelectMultiPhoto(true);
@@ -298,9 +297,9 @@ public class QnaPostStep2Fragment extends Fragment implements PhotoAdapter.Photo
             }else{
                 options = builder.build();
             }
-            // Request code 1 is for photos. The picker result goes to the activity, not to this
+            // The picker result goes to the activity, not to this
             // fragment.
-            MediaPickerActivity.open(activity, 1, options);
+            MediaPickerActivity.open(activity, QNAPostActivity.REQUEST_CODE_PICK_IMAGE, options);
         }
     }
 
@@ -308,14 +307,13 @@ public class QnaPostStep2Fragment extends Fragment implements PhotoAdapter.Photo
     public void onBtnVideo(){
         hideKeyboard();
 
-        // 2: video request
-        activity.lastRequest = 2;
+        activity.lastRequest = QNAPostActivity.REQUEST_CODE_PICK_MOVIE;
         if (activity.checkPermission()) {
             MediaOptions options = new MediaOptions.Builder()
                     .selectVideo()
                     .build();
-            // Request code 2 is for video. Only a single video selection is configured here.
-            MediaPickerActivity.open(activity, 2, options);
+            // Only a single video selection is configured here.
+            MediaPickerActivity.open(activity, QNAPostActivity.REQUEST_CODE_PICK_MOVIE, options);
         }
     }
 
@@ -342,7 +340,7 @@ public class QnaPostStep2Fragment extends Fragment implements PhotoAdapter.Photo
         if("I".equals(activity.pickType) || "G".equals(activity.pickType)) {
             hideKeyboard();
 
-            activity.lastRequest = 1;
+            activity.lastRequest = QNAPostActivity.REQUEST_CODE_PICK_IMAGE;
             if (activity.checkPermission()) {
                 MediaOptions.Builder builder = new MediaOptions.Builder()
                         .canSelectMultiPhoto(true);
@@ -353,7 +351,7 @@ public class QnaPostStep2Fragment extends Fragment implements PhotoAdapter.Photo
                 } else {
                     options = builder.build();
                 }
-                MediaPickerActivity.open(activity, 1, options);
+                MediaPickerActivity.open(activity, QNAPostActivity.REQUEST_CODE_PICK_IMAGE, options);
             }
         }
     }
