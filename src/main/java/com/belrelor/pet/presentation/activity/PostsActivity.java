@@ -502,11 +502,11 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
                 if (!TextUtils.isEmpty(fileFullPath)) {
                     final int mediaType;
                     if ("I".equals(fileInfo.getFileType())) {
-                        // The same mapping as restoreTemporary: "I" becomes 1 and every other type
-                        // becomes 2.
-                        mediaType = 1;
+                        // The same mapping as restoreTemporary: "I" becomes PHOTO and every other type
+                        // becomes VIDEO.
+                        mediaType = MediaItem.PHOTO;
                     } else {
-                        mediaType = 2;
+                        mediaType = MediaItem.VIDEO;
                     }
                     mediaItems.add(new MediaItem(mediaType, Uri.parse(fileFullPath), fileInfo.getFileNo()));
                 }
@@ -997,7 +997,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
                         if (tempHasAttach && !TextUtils.isEmpty(attachType)) {
                             for (String uri : uris) {
                                 selectedMediaItems.add(new MediaItem(
-                                            "I".equals(temporary.getAttachType()) ? 1 : 2,
+                                            "I".equals(temporary.getAttachType()) ? MediaItem.PHOTO : MediaItem.VIDEO,
                                             Uri.parse(uri)));
                             }
                             if (isMentionMode()) {
@@ -1111,7 +1111,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
                         presenter.addRemove(selectedMediaItems.get(0).getRemoveNo());
                 }
                 selectedMediaItems = new ArrayList<>();
-                selectedMediaItems.add(new MediaItem(1, Uri.parse(attachPathUri)));
+                selectedMediaItems.add(new MediaItem(MediaItem.PHOTO, Uri.parse(attachPathUri)));
                 setAttach(selectedMediaItems, attachType);
                 break;
             case "B":
@@ -1123,7 +1123,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
                         presenter.addRemove(selectedMediaItems.get(0).getRemoveNo());
                 }
                 selectedMediaItems = new ArrayList<>(); //EMOTICON은 하나만 등록..
-                selectedMediaItems.add(new MediaItem(1, Uri.parse(attachPathUri)));
+                selectedMediaItems.add(new MediaItem(MediaItem.PHOTO, Uri.parse(attachPathUri)));
                 setAttach(selectedMediaItems, attachType);
             default:
                 break;

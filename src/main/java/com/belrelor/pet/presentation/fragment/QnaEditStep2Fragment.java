@@ -176,8 +176,7 @@ public class QnaEditStep2Fragment extends Fragment implements PhotoAdapter.Photo
                 String url = fileInfo.getImageUrl();
                 if (!TextUtils.isEmpty(url)) {
 
-                    // 1 for images, 2 for videos
-                    int mediaType = "I".equals(fileInfo.getFileType()) ? 1 : 2;
+                    int mediaType = "I".equals(fileInfo.getFileType()) ? MediaItem.PHOTO : MediaItem.VIDEO;
 
 
                     item = new MediaItem(mediaType, Uri.parse(url), fileInfo.getFileNo());
