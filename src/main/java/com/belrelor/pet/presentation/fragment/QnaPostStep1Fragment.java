@@ -362,7 +362,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.qna_post_step_1_fragment_2, (ViewGroup) null);
-        // 10 matches neither 0 nor 1. Until a pet is chosen, none of vaccines 2, 3, 5, 6 or 7 is
+        // 10 is neither pet kind. Until a pet is chosen, none of vaccines 2, 3, 5, 6 or 7 is
         // shown or enabled in the dialog. requireNonNull throws if the fragment has no host
         // activity.
         Objects.requireNonNull((QNAPostActivity) this.getActivity()).petKind = 10;
@@ -560,22 +560,22 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
             this.line7View = viewVaccine.findViewById(R.id.line7);
         }
 
-        // petKind 0 is a dog, 1 is a cat; only the matching vaccines are shown
-        this.vaccine2Item.setEnabled(this.activity.petKind == 0);
-        this.vaccine3Item.setEnabled(this.activity.petKind == 0);
-        this.vaccine5Item.setEnabled(this.activity.petKind == 0);
-        this.vaccine6Item.setEnabled(this.activity.petKind == 1);
-        this.vaccine7Item.setEnabled(this.activity.petKind == 1);
-        this.vaccine2Item.setVisibility(this.activity.petKind == 0 ? View.VISIBLE : View.GONE);
-        this.vaccine3Item.setVisibility(this.activity.petKind == 0 ? View.VISIBLE : View.GONE);
-        this.vaccine5Item.setVisibility(this.activity.petKind == 0 ? View.VISIBLE : View.GONE);
-        this.vaccine6Item.setVisibility(this.activity.petKind == 1 ? View.VISIBLE : View.GONE);
-        this.vaccine7Item.setVisibility(this.activity.petKind == 1 ? View.VISIBLE : View.GONE);
-        this.line2View.setVisibility(this.activity.petKind == 0 ? View.VISIBLE : View.GONE);
-        this.line3View.setVisibility(this.activity.petKind == 0 ? View.VISIBLE : View.GONE);
-        this.line5View.setVisibility(this.activity.petKind == 0 ? View.VISIBLE : View.GONE);
-        this.line6View.setVisibility(this.activity.petKind == 1 ? View.VISIBLE : View.GONE);
-        this.line7View.setVisibility(this.activity.petKind == 1 ? View.VISIBLE : View.GONE);
+        // Only the vaccines for the pet kind are shown
+        this.vaccine2Item.setEnabled(this.activity.petKind == QNAPostActivity.PET_KIND_DOG);
+        this.vaccine3Item.setEnabled(this.activity.petKind == QNAPostActivity.PET_KIND_DOG);
+        this.vaccine5Item.setEnabled(this.activity.petKind == QNAPostActivity.PET_KIND_DOG);
+        this.vaccine6Item.setEnabled(this.activity.petKind == QNAPostActivity.PET_KIND_CAT);
+        this.vaccine7Item.setEnabled(this.activity.petKind == QNAPostActivity.PET_KIND_CAT);
+        this.vaccine2Item.setVisibility(this.activity.petKind == QNAPostActivity.PET_KIND_DOG ? View.VISIBLE : View.GONE);
+        this.vaccine3Item.setVisibility(this.activity.petKind == QNAPostActivity.PET_KIND_DOG ? View.VISIBLE : View.GONE);
+        this.vaccine5Item.setVisibility(this.activity.petKind == QNAPostActivity.PET_KIND_DOG ? View.VISIBLE : View.GONE);
+        this.vaccine6Item.setVisibility(this.activity.petKind == QNAPostActivity.PET_KIND_CAT ? View.VISIBLE : View.GONE);
+        this.vaccine7Item.setVisibility(this.activity.petKind == QNAPostActivity.PET_KIND_CAT ? View.VISIBLE : View.GONE);
+        this.line2View.setVisibility(this.activity.petKind == QNAPostActivity.PET_KIND_DOG ? View.VISIBLE : View.GONE);
+        this.line3View.setVisibility(this.activity.petKind == QNAPostActivity.PET_KIND_DOG ? View.VISIBLE : View.GONE);
+        this.line5View.setVisibility(this.activity.petKind == QNAPostActivity.PET_KIND_DOG ? View.VISIBLE : View.GONE);
+        this.line6View.setVisibility(this.activity.petKind == QNAPostActivity.PET_KIND_CAT ? View.VISIBLE : View.GONE);
+        this.line7View.setVisibility(this.activity.petKind == QNAPostActivity.PET_KIND_CAT ? View.VISIBLE : View.GONE);
         // Display names are joined by ", " and tags by ",", in item order 1 to 8, not click order.
         // Two selected items tagged "A" and "B" give the code string "A,B".
         viewVaccine.findViewById(R.id.btnConfirm).setOnClickListener(new View.OnClickListener() {
@@ -815,7 +815,7 @@ public class QnaPostStep1Fragment extends Fragment implements View.OnClickListen
                 for (PetInfo info : arrayMyPet) {
 
                     if (activity.presenter.getPetNo() == info.getPetNo()) {
-                        activity.petKind = info.getPetType().equals("D") ? 0 : 1;
+                        activity.petKind = info.getPetType().equals("D") ? QNAPostActivity.PET_KIND_DOG : QNAPostActivity.PET_KIND_CAT;
 
                         String petNm = info.getPetNm();
 
