@@ -37,6 +37,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.belrelor.pet.R;
 import com.belrelor.pet.domain.entity.HashTag;
@@ -175,9 +176,9 @@ public class CommonUtil {
             RequestOptions requestOptions = new RequestOptions()
                     .override((int)realWidth, (int)realHeight);
 
-            // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL. The override above still decides the
+            // The override above still decides the
             // decoded size.
-            Glide.with(context).asBitmap().load(url).apply(requestOptions).into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+            Glide.with(context).asBitmap().load(url).apply(requestOptions).into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     imageView.setImageBitmap(resource);
@@ -188,7 +189,7 @@ public class CommonUtil {
             if (mActivity == null || mActivity.isDestroyed())
                 return;
 
-            Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+            Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     imageView.setImageBitmap(resource);
