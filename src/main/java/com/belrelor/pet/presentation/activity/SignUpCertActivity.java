@@ -642,7 +642,7 @@ public class SignUpCertActivity extends BaseActivity2 implements ApiConstants, V
      */
     private void fillPhoneNumber() {
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Activity.TELEPHONY_SERVICE);
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             try {
                 // Concatenation turns a null line number into the text "null", which is why the
                 // check below compares against "null". The null test on this line never fails.
