@@ -160,12 +160,12 @@ public class FileUtil {
      * loadInBackground runs on the calling thread.
      */
     public static String getPathFromUri(Context context, Uri uri) {
-        String[] proj = {"_data"};
+        String[] proj = {MediaStore.MediaColumns.DATA};
         Cursor cursor = new CursorLoader(context, uri, proj, null, null, null).loadInBackground();
         if (cursor == null) {
             return null;
         }
-        int column_index = cursor.getColumnIndexOrThrow("_data");
+        int column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
         // The result of moveToFirst is not checked; the count check below keeps an empty cursor
         // from being read.
         cursor.moveToFirst();
@@ -182,7 +182,7 @@ public class FileUtil {
      * Uri.
      */
     public static Uri getUriFromPath(Context context, String path) {
-        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_data = ?", new String[]{Uri.parse(String.format("file://%s", path)).getPath()}, null);
+        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, MediaStore.MediaColumns.DATA + " = ?", new String[]{Uri.parse(String.format("file://%s", path)).getPath()}, null);
         if (cursor == null) {
             return null;
         }
@@ -190,7 +190,7 @@ public class FileUtil {
             cursor.close();
             return null;
         }
-        Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ((long) cursor.getInt(cursor.getColumnIndex("_id"))));
+        Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ((long) cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))));
         cursor.close();
         return uri;
     }
