@@ -139,9 +139,9 @@ public class UploadTask{
                 } catch (IOException e) {
                     exif = null;
                 }
-                // 0 is passed when the EXIF data can't be read. This is apart from 1, the value
-                // used when the file has no orientation tag.
-                int orientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1) : 0;
+                // ORIENTATION_UNDEFINED is passed when the EXIF data can't be read, apart from
+                // ORIENTATION_NORMAL, used when the file has no orientation tag.
+                int orientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) : ExifInterface.ORIENTATION_UNDEFINED;
 
                 Bitmap realImage = vn.soltarix.mediapicker.utils.MediaUtils.rotateBitmap(uploadFile.getAbsolutePath(), orientation);
 
@@ -306,7 +306,7 @@ public class UploadTask{
 
             if (mediaType == 20) {
                 Logger2.v(TAG, "FILE_TYPE_IMAGE bitmap check");
-                int orientation = new ExifInterface(uploadFile.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+                int orientation = new ExifInterface(uploadFile.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 Logger2.v(TAG, " - orientation : " + orientation);
 
                 BitmapFactory.Options options = new BitmapFactory.Options();
