@@ -72,62 +72,60 @@ public class CalendarToolBar extends FrameLayout {
         rightLayout = (ViewGroup) findViewById(R.id.vg_calendar_right);
 
         if (attrs != null) {
-            // The numeric indices are positions within Styleable.CommonToolbar. Reordering that
-            // array changes which attribute each index reads.
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Styleable.CommonToolbar, 0, 0);
             try {
                 // This always runs when attributes exist, so the top margin is reset to 0 unless
                 // the attribute is true.
-                setOverlayIndicator(typedArray.getBoolean(7, false));
+                setOverlayIndicator(typedArray.getBoolean(R.styleable.CommonToolbar_toolbarOverlayIndicator, false));
 
-                if (typedArray.hasValue(14)) {
-                    setTitle(typedArray.getString(14));
+                if (typedArray.hasValue(R.styleable.CommonToolbar_toolbarTitle)) {
+                    setTitle(typedArray.getString(R.styleable.CommonToolbar_toolbarTitle));
                 }
                 // Left Icon
-                if (typedArray.hasValue(2)) {
-                    setLeftIcon(typedArray.getResourceId(2, 0));
+                if (typedArray.hasValue(R.styleable.CommonToolbar_toolbarLeftIcon)) {
+                    setLeftIcon(typedArray.getResourceId(R.styleable.CommonToolbar_toolbarLeftIcon, 0));
                 }
-                if (typedArray.hasValue(4)) {
+                if (typedArray.hasValue(R.styleable.CommonToolbar_toolbarLeftIconWidth)) {
                     // The size setters edit the existing layout params in place. Here that happens
                     // before the first layout; a later call shows only on the next layout pass.
-                    setLeftIconWidth(typedArray.getDimensionPixelSize(4, 0));
+                    setLeftIconWidth(typedArray.getDimensionPixelSize(R.styleable.CommonToolbar_toolbarLeftIconWidth, 0));
                 }
-                if (typedArray.hasValue(3)) {
-                    setLeftIconHeight(typedArray.getDimensionPixelSize(3, 0));
+                if (typedArray.hasValue(R.styleable.CommonToolbar_toolbarLeftIconHeight)) {
+                    setLeftIconHeight(typedArray.getDimensionPixelSize(R.styleable.CommonToolbar_toolbarLeftIconHeight, 0));
                 }
                 // Left Text
-                if (typedArray.hasValue(6)) {
-                    setLeftText(typedArray.getString(6));
+                if (typedArray.hasValue(R.styleable.CommonToolbar_toolbarLeftText)) {
+                    setLeftText(typedArray.getString(R.styleable.CommonToolbar_toolbarLeftText));
                 }
-                if (typedArray.hasValue(1)) {
-                    setLeftTextColor(typedArray.getColor(1, 0));
+                if (typedArray.hasValue(R.styleable.CommonToolbar_toolbarLeftColor)) {
+                    setLeftTextColor(typedArray.getColor(R.styleable.CommonToolbar_toolbarLeftColor, 0));
                 }
                 // Left Layout
-                if (typedArray.hasValue(5)) {
-                    setLeftLayout(typedArray.getResourceId(5, 0));
+                if (typedArray.hasValue(R.styleable.CommonToolbar_toolbarLeftLayout)) {
+                    setLeftLayout(typedArray.getResourceId(R.styleable.CommonToolbar_toolbarLeftLayout, 0));
                 }
                 // Right Icon
-                if (typedArray.hasValue(9)) {
-                    setRightIcon(typedArray.getResourceId(9, 0));
+                if (typedArray.hasValue(R.styleable.CommonToolbar_toolbarRightIcon)) {
+                    setRightIcon(typedArray.getResourceId(R.styleable.CommonToolbar_toolbarRightIcon, 0));
                 }
-                if (typedArray.hasValue(11)) {
-                    setRightIconWidth(typedArray.getDimensionPixelSize(11, 0));
+                if (typedArray.hasValue(R.styleable.CommonToolbar_toolbarRightIconWidth)) {
+                    setRightIconWidth(typedArray.getDimensionPixelSize(R.styleable.CommonToolbar_toolbarRightIconWidth, 0));
                 }
-                if (typedArray.hasValue(10)) {
-                    setRightIconHeight(typedArray.getDimensionPixelSize(10, 0));
+                if (typedArray.hasValue(R.styleable.CommonToolbar_toolbarRightIconHeight)) {
+                    setRightIconHeight(typedArray.getDimensionPixelSize(R.styleable.CommonToolbar_toolbarRightIconHeight, 0));
                 }
                 // Right Text
-                if (typedArray.hasValue(13)) {
-                    setRightText(typedArray.getString(13));
+                if (typedArray.hasValue(R.styleable.CommonToolbar_toolbarRightText)) {
+                    setRightText(typedArray.getString(R.styleable.CommonToolbar_toolbarRightText));
                 }
                 // The right text color is read after the right text, so it overrides the fixed
                 // grey that setRightText applies.
-                if (typedArray.hasValue(8)) {
-                    setRightTextColor(typedArray.getColor(8, 0));
+                if (typedArray.hasValue(R.styleable.CommonToolbar_toolbarRightColor)) {
+                    setRightTextColor(typedArray.getColor(R.styleable.CommonToolbar_toolbarRightColor, 0));
                 }
                 // Right Layout
-                if (typedArray.hasValue(12)) {
-                    setRightLayout(typedArray.getResourceId(12, 0));
+                if (typedArray.hasValue(R.styleable.CommonToolbar_toolbarRightLayout)) {
+                    setRightLayout(typedArray.getResourceId(R.styleable.CommonToolbar_toolbarRightLayout, 0));
                 }
             } catch (Exception e) {
                 // Exception 발생 시 기록한다.

@@ -379,48 +379,48 @@ public class CommonLoginToolbar extends FrameLayout
 			// one does, the remaining attributes after it are not applied.
 			try
 			{
-				setOverlayIndicator(a.getBoolean(7, false));
-				if(!a.getBoolean(0, true))
+				setOverlayIndicator(a.getBoolean(R.styleable.CommonToolbar_toolbarOverlayIndicator, false));
+				if(!a.getBoolean(R.styleable.CommonToolbar_toolbarHasUnderline, true))
 					underline.setVisibility(View.GONE);
 
 				// When no background color is given, it is white at alpha 50 of 255, about 20%
 				// opaque.
-				setTitleBGColor(a.getColor(15, Color.argb(50, 255, 255, 255)));
-				if(a.hasValue(14))
-					setTitle(a.getString(14));
+				setTitleBGColor(a.getColor(R.styleable.CommonToolbar_toolbarTitleBGColor, Color.argb(50, 255, 255, 255)));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarTitle))
+					setTitle(a.getString(R.styleable.CommonToolbar_toolbarTitle));
 
-				if(a.hasValue(2))
-					setLeftIcon(a.getResourceId(2, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarLeftIcon))
+					setLeftIcon(a.getResourceId(R.styleable.CommonToolbar_toolbarLeftIcon, 0));
 				// Width and height are set after the icon, and before the first layout pass, so
 				// they take effect without a relayout request.
-				if(a.hasValue(4))
-					setLeftIconWidth(a.getDimensionPixelSize(4, 0));
-				if(a.hasValue(3))
-					setLeftIconHeight(a.getDimensionPixelSize(3, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarLeftIconWidth))
+					setLeftIconWidth(a.getDimensionPixelSize(R.styleable.CommonToolbar_toolbarLeftIconWidth, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarLeftIconHeight))
+					setLeftIconHeight(a.getDimensionPixelSize(R.styleable.CommonToolbar_toolbarLeftIconHeight, 0));
 
-				if(a.hasValue(6))
-					setLeftText(a.getString(6));
-				if(a.hasValue(1))
-					setLeftTextColor(a.getColor(1, Color.parseColor("#FFFFFF")));
-				if(a.hasValue(5))
-					setLeftLayout(a.getResourceId(5, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarLeftText))
+					setLeftText(a.getString(R.styleable.CommonToolbar_toolbarLeftText));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarLeftColor))
+					setLeftTextColor(a.getColor(R.styleable.CommonToolbar_toolbarLeftColor, Color.parseColor("#FFFFFF")));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarLeftLayout))
+					setLeftLayout(a.getResourceId(R.styleable.CommonToolbar_toolbarLeftLayout, 0));
 
-				if(a.hasValue(9))
-					setRightIcon(a.getResourceId(9, 0));
-				if(a.hasValue(11))
-					setRightIconWidth(a.getDimensionPixelSize(11, 0));
-				if(a.hasValue(10))
-					setRightIconHeight(a.getDimensionPixelSize(10, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarRightIcon))
+					setRightIcon(a.getResourceId(R.styleable.CommonToolbar_toolbarRightIcon, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarRightIconWidth))
+					setRightIconWidth(a.getDimensionPixelSize(R.styleable.CommonToolbar_toolbarRightIconWidth, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarRightIconHeight))
+					setRightIconHeight(a.getDimensionPixelSize(R.styleable.CommonToolbar_toolbarRightIconHeight, 0));
 
-				if(a.hasValue(13))
-					setRightText(a.getString(13));
-				if(a.hasValue(8))
-					setRightTextColor(a.getColor(8, Color.parseColor("#FFFFFF")));
-				if(a.hasValue(12))
-					setRightLayout(a.getResourceId(12, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarRightText))
+					setRightText(a.getString(R.styleable.CommonToolbar_toolbarRightText));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarRightColor))
+					setRightTextColor(a.getColor(R.styleable.CommonToolbar_toolbarRightColor, Color.parseColor("#FFFFFF")));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarRightLayout))
+					setRightLayout(a.getResourceId(R.styleable.CommonToolbar_toolbarRightLayout, 0));
 
 				// The title color is applied last and always, defaulting to white.
-				setTitleColor(a.getColor(16, Color.parseColor("#FFFFFF")));
+				setTitleColor(a.getColor(R.styleable.CommonToolbar_toolbarTitleColor, Color.parseColor("#FFFFFF")));
 			}
 			catch(Exception e)
 			{

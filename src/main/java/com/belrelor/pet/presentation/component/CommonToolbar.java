@@ -383,40 +383,40 @@ public class CommonToolbar extends FrameLayout
 			try
 			{
 				// Without the attribute, the top margin is reset to 0.
-				setOverlayIndicator(a.getBoolean(7, false));
+				setOverlayIndicator(a.getBoolean(R.styleable.CommonToolbar_toolbarOverlayIndicator, false));
 
-				if(a.hasValue(14))
-					setTitle(a.getString(14));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarTitle))
+					setTitle(a.getString(R.styleable.CommonToolbar_toolbarTitle));
 
-				if(a.hasValue(2))
-					setLeftIcon(a.getResourceId(2, 0));
-				if(a.hasValue(4))
-					setLeftIconWidth(a.getDimensionPixelSize(4, 0));
-				if(a.hasValue(3))
-					setLeftIconHeight(a.getDimensionPixelSize(3, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarLeftIcon))
+					setLeftIcon(a.getResourceId(R.styleable.CommonToolbar_toolbarLeftIcon, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarLeftIconWidth))
+					setLeftIconWidth(a.getDimensionPixelSize(R.styleable.CommonToolbar_toolbarLeftIconWidth, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarLeftIconHeight))
+					setLeftIconHeight(a.getDimensionPixelSize(R.styleable.CommonToolbar_toolbarLeftIconHeight, 0));
 
-				if(a.hasValue(6))
-					setLeftText(a.getString(6));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarLeftText))
+					setLeftText(a.getString(R.styleable.CommonToolbar_toolbarLeftText));
 				// The 0 default is used only when the attribute is present, since hasValue guards
 				// the read.
-				if(a.hasValue(1))
-					setLeftTextColor(a.getColor(1, 0));
-				if(a.hasValue(5))
-					setLeftLayout(a.getResourceId(5, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarLeftColor))
+					setLeftTextColor(a.getColor(R.styleable.CommonToolbar_toolbarLeftColor, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarLeftLayout))
+					setLeftLayout(a.getResourceId(R.styleable.CommonToolbar_toolbarLeftLayout, 0));
 
-				if(a.hasValue(9))
-					setRightIcon(a.getResourceId(9, 0));
-				if(a.hasValue(11))
-					setRightIconWidth(a.getDimensionPixelSize(11, 0));
-				if(a.hasValue(10))
-					setRightIconHeight(a.getDimensionPixelSize(10, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarRightIcon))
+					setRightIcon(a.getResourceId(R.styleable.CommonToolbar_toolbarRightIcon, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarRightIconWidth))
+					setRightIconWidth(a.getDimensionPixelSize(R.styleable.CommonToolbar_toolbarRightIconWidth, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarRightIconHeight))
+					setRightIconHeight(a.getDimensionPixelSize(R.styleable.CommonToolbar_toolbarRightIconHeight, 0));
 
-				if(a.hasValue(13))
-					setRightText(a.getString(13));
-				if(a.hasValue(8))
-					setRightTextColor(a.getColor(8, 0));
-				if(a.hasValue(12))
-					setRightLayout(a.getResourceId(12, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarRightText))
+					setRightText(a.getString(R.styleable.CommonToolbar_toolbarRightText));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarRightColor))
+					setRightTextColor(a.getColor(R.styleable.CommonToolbar_toolbarRightColor, 0));
+				if(a.hasValue(R.styleable.CommonToolbar_toolbarRightLayout))
+					setRightLayout(a.getResourceId(R.styleable.CommonToolbar_toolbarRightLayout, 0));
 			}
 			catch(Exception e)
 			{
