@@ -50,7 +50,7 @@ public class PreferenceCategory extends FrameLayout {
             try {
                 // Index 0 of PreferenceMenu is the title. An absent attribute gives null, which
                 // shows as empty text.
-                title = ta.getString(0);
+                title = ta.getString(R.styleable.PreferenceMenu_menuTitle);
 
             } catch (Exception e) {
                 // If the read fails, the title falls back to empty. recycle still runs in finally.

@@ -49,7 +49,7 @@ public class PreferenceCommonMenu extends FrameLayout {
                     attrs, Styleable.PreferenceMenu, 0, 0);
 
             // Index 0 is the title. A missing attribute gives null, which shows as empty text.
-            setTitle(ta.getString(0));
+            setTitle(ta.getString(R.styleable.PreferenceMenu_menuTitle));
             ta.recycle();
         }
     }

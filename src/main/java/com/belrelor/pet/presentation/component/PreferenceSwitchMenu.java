@@ -52,7 +52,7 @@ public class PreferenceSwitchMenu extends FrameLayout {
         if (attrs != null) {
             TypedArray ta = context.getTheme().obtainStyledAttributes(
                     attrs, Styleable.PreferenceMenu, 0, 0);
-            setTitle(ta.getString(0));
+            setTitle(ta.getString(R.styleable.PreferenceMenu_menuTitle));
             ta.recycle();
         }
         if (attrs != null) {
@@ -60,8 +60,8 @@ public class PreferenceSwitchMenu extends FrameLayout {
                     attrs, Styleable.PreferenceSwitchMenu, 0, 0);
             // Index 1 is switch visibility, default true. Index 0 is the checked state, default
             // false.
-            setSwitchVisible(ta.getBoolean(1, true));
-            setChecked(ta.getBoolean(0, false));
+            setSwitchVisible(ta.getBoolean(R.styleable.PreferenceSwitchMenu_switchVisible, true));
+            setChecked(ta.getBoolean(R.styleable.PreferenceSwitchMenu_switchChecked, false));
             ta.recycle();
         }
     }
