@@ -45,11 +45,11 @@ public class CommonCheckText extends FrameLayout implements View.OnClickListener
             try {
                 // getString returns null when the attribute is unset, and setDesc then receives
                 // null.
-                desc = typedArray.getString(1);
+                desc = typedArray.getString(R.styleable.CommonCheckText_checkTextDesc);
                 // Attribute 2 picks the layout: 1 gives the 56 variant, and any other value or no
                 // value gives 48.
-                layoutId = typedArray.hasValue(2) ? typedArray.getInteger(2, 0) : 0;
-                checked = typedArray.getBoolean(0, false);
+                layoutId = typedArray.hasValue(R.styleable.CommonCheckText_checkTextLayout) ? typedArray.getInteger(R.styleable.CommonCheckText_checkTextLayout, 0) : 0;
+                checked = typedArray.getBoolean(R.styleable.CommonCheckText_checkTextChecked, false);
             } catch (Exception e) {
                 // Exception 발생 시 무시한다.
             } finally {

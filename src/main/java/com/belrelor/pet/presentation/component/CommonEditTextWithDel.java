@@ -37,10 +37,10 @@ public class CommonEditTextWithDel extends RelativeLayout implements View.OnFocu
         ButterKnife.bind(this);
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Styleable.CommonEditTextWithDel, 0, 0);
-        et.setMaxLines(typedArray.getInteger(4, 1));
-        et.setHint(typedArray.getString(1));
+        et.setMaxLines(typedArray.getInteger(R.styleable.CommonEditTextWithDel_editMaxLines, 1));
+        et.setHint(typedArray.getString(R.styleable.CommonEditTextWithDel_editHint));
         // With no inputType attribute this defaults to TYPE_CLASS_TEXT.
-        int inputType = typedArray.getInt(2, InputType.TYPE_CLASS_TEXT);
+        int inputType = typedArray.getInt(R.styleable.CommonEditTextWithDel_editInputType, InputType.TYPE_CLASS_TEXT);
         et.setInputType(inputType);
         // A bare flag has no input class, so the matching class is added. TYPE_NUMBER_FLAG_DECIMAL
         // 0x2000 becomes 0x2002, and TYPE_TEXT_FLAG_CAP_SENTENCES 0x4000 becomes 0x4001.
@@ -51,7 +51,7 @@ public class CommonEditTextWithDel extends RelativeLayout implements View.OnFocu
             et.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_CLASS_TEXT);
         }
         // Zero or a negative value leaves the length unlimited.
-        int max = typedArray.getInt(3, 0);
+        int max = typedArray.getInt(R.styleable.CommonEditTextWithDel_editMaxLength, 0);
         if (max > 0) {
             setMaxLength(max);
         }

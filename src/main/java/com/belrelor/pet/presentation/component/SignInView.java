@@ -65,14 +65,14 @@ public class SignInView extends FrameLayout {
 
             // Index 0 is icon, 1 text, 2 text color. Each is applied only when set in XML,
             // otherwise the layout's own value stays.
-            if (ta.hasValue(1)) {
-                setText(ta.getString(1));
+            if (ta.hasValue(R.styleable.SignInView_signInText)) {
+                setText(ta.getString(R.styleable.SignInView_signInText));
             }
-            if (ta.hasValue(2)) {
-                setTextColor(ta.getColor(2, 0));
+            if (ta.hasValue(R.styleable.SignInView_signInTextColor)) {
+                setTextColor(ta.getColor(R.styleable.SignInView_signInTextColor, 0));
             }
-            if (ta.hasValue(0)) {
-                setIcon(ta.getResourceId(0, 0));
+            if (ta.hasValue(R.styleable.SignInView_signInIcon)) {
+                setIcon(ta.getResourceId(R.styleable.SignInView_signInIcon, 0));
             }
 
             ta.recycle();

@@ -85,13 +85,13 @@ public class SignUpStepView extends FrameLayout {
             // An exception skips the remaining attributes. Because it is caught, recycle below
             // still runs.
             try {
-                if (ta.hasValue(3)) {
-                    setStepSequence(ta.getInteger(3, 0));
+                if (ta.hasValue(R.styleable.SignUpStepView_stepSequence)) {
+                    setStepSequence(ta.getInteger(R.styleable.SignUpStepView_stepSequence, 0));
                 }
 
-                setStepRegisterText1(ta.getText(1));
-                setStepRegisterText2(ta.getText(2));
-                setStepDescription(ta.getText(0));
+                setStepRegisterText1(ta.getText(R.styleable.SignUpStepView_stepRegisterText1));
+                setStepRegisterText2(ta.getText(R.styleable.SignUpStepView_stepRegisterText2));
+                setStepDescription(ta.getText(R.styleable.SignUpStepView_stepDescription));
             } catch (Exception e) {
 
             }
