@@ -59,10 +59,10 @@ public class DailyMissionCircleView extends FrameLayout
 			// Indices refer to the attributes of Styleable.DailyMissionCircleView
 			TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.DailyMissionCircleView, 0, 0);
 			
-			setCheck(a.getBoolean(0, false));
+			setCheck(a.getBoolean(R.styleable.DailyMissionCircleView_missionChecked, false));
 			// An absent date attribute gives null, so the date text shows empty.
-			setCompleteDate(a.getString(1));
-			setTurn(a.getInteger(2, 0));
+			setCompleteDate(a.getString(R.styleable.DailyMissionCircleView_missionDate));
+			setTurn(a.getInteger(R.styleable.DailyMissionCircleView_missionTurn, 0));
 			
 			a.recycle();
 		}

@@ -62,19 +62,19 @@ public class HomeTabView extends FrameLayout {
 			TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, Styleable.HomeTabView, 0, 0);
 
 			try {
-				checkedBackgroundRes = ta.getResourceId(1, 0);
-				uncheckedBackgroundRes = ta.getResourceId(0, 0);
+				checkedBackgroundRes = ta.getResourceId(R.styleable.HomeTabView_homeTabBackgroundChecked, 0);
+				uncheckedBackgroundRes = ta.getResourceId(R.styleable.HomeTabView_homeTabBackground, 0);
 
-				checkedIconRes = ta.getResourceId(4, 0);
-				uncheckedIconRes = ta.getResourceId(3, 0);
+				checkedIconRes = ta.getResourceId(R.styleable.HomeTabView_homeTabIconChecked, 0);
+				uncheckedIconRes = ta.getResourceId(R.styleable.HomeTabView_homeTabIcon, 0);
 
-				checkedTextColor = ta.getColor(7, 0);
-				uncheckedTextColor = ta.getColor(6, 0);
+				checkedTextColor = ta.getColor(R.styleable.HomeTabView_homeTabTextColorChecked, 0);
+				uncheckedTextColor = ta.getColor(R.styleable.HomeTabView_homeTabTextColor, 0);
 
 				// Forced so the initial look is applied even when the attribute equals the field's
 				// default of false.
-				setChecked(ta.getBoolean(2, false), true);
-				setTabText(ta.getText(5));
+				setChecked(ta.getBoolean(R.styleable.HomeTabView_homeTabChecked, false), true);
+				setTabText(ta.getText(R.styleable.HomeTabView_homeTabText));
 			} catch(Exception e) {
 			}
 

@@ -48,13 +48,13 @@ public class InstitutePeopleView extends FrameLayout {
 			TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, Styleable.InstitutePeopleView, 0, 0);
 			try {
 				// Without the attribute, the layout's own image is kept.
-				if (ta.hasValue(1)) {
-					int logo = ta.getResourceId(1, 0);
+				if (ta.hasValue(R.styleable.InstitutePeopleView_peopleLogo)) {
+					int logo = ta.getResourceId(R.styleable.InstitutePeopleView_peopleLogo, 0);
 					logoView.setImageResource(logo);
 				}
 				// A missing attribute gives null, which TextView shows as empty text.
-				setTitle(ta.getString(2));
-				setDesc(ta.getString(0));
+				setTitle(ta.getString(R.styleable.InstitutePeopleView_peopleTitle));
+				setDesc(ta.getString(R.styleable.InstitutePeopleView_peopleDesc));
 			}catch (Exception e){}
             finally {
 				// In finally, so the array is recycled even when reading fails.

@@ -59,13 +59,13 @@ public class MoreHeaderIcon extends FrameLayout {
             
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.MoreIcon, 0, 0);
             
-            if (a.hasValue(0)) {
-                setIcon(a.getResourceId(0, 0));
+            if (a.hasValue(R.styleable.MoreIcon_moreIcon)) {
+                setIcon(a.getResourceId(R.styleable.MoreIcon_moreIcon, 0));
             }
-            if (a.hasValue(2)) {
+            if (a.hasValue(R.styleable.MoreIcon_moreTextTopMargin)) {
                 Resources r = getResources();
     
-                float px = a.getDimensionPixelSize(2, 12);
+                float px = a.getDimensionPixelSize(R.styleable.MoreIcon_moreTextTopMargin, 12);
                 
                 // Only ConstraintLayout, LinearLayout and FrameLayout params get the margin; any
                 // other type is set back unchanged.
@@ -84,7 +84,7 @@ public class MoreHeaderIcon extends FrameLayout {
             // leaves it empty, replacing any text from the layout.
             String label = "";
             try{
-                label = a.getString(1);
+                label = a.getString(R.styleable.MoreIcon_moreText);
             }catch(Exception e){
                 label = "";
             }

@@ -54,11 +54,11 @@ public class MoreLinkIcon extends FrameLayout {
 
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.MoreIcon, 0, 0);
 
-            if (a.hasValue(0)) {
-                setIcon(a.getResourceId(0, 0));
+            if (a.hasValue(R.styleable.MoreIcon_moreIcon)) {
+                setIcon(a.getResourceId(R.styleable.MoreIcon_moreIcon, 0));
             }
-            if (a.hasValue(1)) {
-                setText(a.getString(1));
+            if (a.hasValue(R.styleable.MoreIcon_moreText)) {
+                setText(a.getString(R.styleable.MoreIcon_moreText));
             }
 
             a.recycle();
