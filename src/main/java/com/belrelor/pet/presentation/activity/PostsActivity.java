@@ -1001,10 +1001,10 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
                                             Uri.parse(uri)));
                             }
                             if (isMentionMode()) {
-                                attachAdapter.setItems(selectedMediaItems);
-                            } else {
                                 String attachPathUri = selectedMediaItems.get(0).getUriOrigin().toString();
                                 attachPreset(attachType, attachPathUri);
+                            } else {
+                                attachAdapter.setItems(selectedMediaItems);
                             }
                             setAttach(selectedMediaItems, attachType);
                             // This runs after setAttach, so the presenter is left holding the raw

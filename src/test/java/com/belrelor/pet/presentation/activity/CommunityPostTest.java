@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.feature.module.ModulesTestSupport;
@@ -96,6 +98,30 @@ public class CommunityPostTest {
             return image != null && image.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == image.getWidth();
         });
+    }
+
+    @Test
+    public void restoredDraftListsItsPhotos() throws IOException {
+        CommunityJoinListActivity list = openBoard("drafts");
+        PostsActivity posts = writeOn(list);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        posts.findViewById(R.id.iv_camera).performClick();
+        ArrayList<MediaItem> chosen = new ArrayList<>();
+        chosen.add(new MediaItem(MediaItem.PHOTO, ModulesTestSupport.devicePhoto("rain1.png")));
+        chosen.add(new MediaItem(MediaItem.PHOTO, ModulesTestSupport.devicePhoto("rain2.png")));
+        shadowOf(posts).receiveResult(shadowOf(posts).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(MediaPickerActivity.EXTRA_MEDIA_SELECTED, chosen));
+        ((EditText) posts.findViewById(R.id.et_content)).setText("rainy walk");
+        // leaving saves a draft; writing again restores it
+        posts.onBackPressed();
+        CommunityScreens.answerDialog(true);
+        PostsActivity again = writeOn(list);
+        CommunityScreens.answerDialog(true);
+
+        RecyclerView photos = again.findViewById(R.id.rv_photo_list);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, photos.getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.vg_attach_media).getVisibility());
     }
 
     @Test
