@@ -986,7 +986,7 @@ public class PostsActivity extends BaseActivity2 implements IntentExtras, Regist
                         final String attachType = temporary.getAttachType();
                         if (!TextUtils.isEmpty(savedContent)) {
                             (isMentionMode() ? mentionEditText : contentEditText).setText(isMentionMode() ? MentionEditText.parseMarkUp(savedContent) : savedContent);
-                            (isMentionMode() ? mentionEditText : contentEditText).setSelection(savedContent.length());
+                            (isMentionMode() ? mentionEditText : contentEditText).setSelection((isMentionMode() ? MentionEditText.parseMarkUp(savedContent).toString() : savedContent).length());
                         }
 
                         presenter.setContents(savedContent);
