@@ -48,8 +48,8 @@ public class GoogleLoginHandler {
      * */
     private void handleSignInResult(GoogleSignInResult result) {
 
-        // On a null or unsuccessful result this only logs for a RequestResultListener, which gets
-        // neither success nor failure; a GoogleLoginCallback gets the failure.
+        // On a null or unsuccessful result a RequestResultListener gets OnRequestFail with code 0;
+        // a GoogleLoginCallback gets the failure message.
         if (result != null) {
             Log.d("google", "handleSignInResult:" + result.isSuccess());
             if (result.isSuccess()) {
@@ -90,12 +90,16 @@ public class GoogleLoginHandler {
                 Log.e("GoogleLogin", "login fail cause=" + result.getStatus().getStatusMessage());
                 if (loginCallback != null) {
                     loginCallback.onOAuthGoogleLoginFail(result.getStatus().getStatusMessage());
+                } else {
+                    callback.OnRequestFail(requestCode, 0);
                 }
             }
         } else {
             Log.e("GoogleLogin", "로그인 결과값 없음");
             if (loginCallback != null) {
                 loginCallback.onOAuthGoogleLoginFail("no sign-in result");
+            } else {
+                callback.OnRequestFail(requestCode, 0);
             }
         }
     }

@@ -17,8 +17,10 @@ import androidx.fragment.app.DialogFragment;
 
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.api.request.RequestResultListener;
 import com.belrelor.pet.api.request.UserSession;
 import com.belrelor.pet.presentation.fragment.AgreeModifyDialog;
+import com.belrelor.pet.sns.login.GoogleLoginHandler;
 import com.belrelor.pet.util.scard.BelrelorLoginActivity;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -26,6 +28,8 @@ import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
 import com.facebook.login.LoginResults;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 import com.kakao.auth.Session;
@@ -40,7 +44,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import auth.api.ApiClient;
 import stubserver.FacebookRoutes;
@@ -114,6 +121,21 @@ public class GettingStartedPopupActivityTest {
         Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         shadowOf(popup).receiveResult(signIn.intent, Activity.RESULT_OK, result);
         assertLoggedIn(popup, member);
+    }
+
+    @Test
+    public void aGoogleSignInThatFailsOrBringsNoResultIsReportedAsAFailure() {
+        GettingStartedPopupActivity popup = HomeSupport.open(GettingStartedPopupActivity.class);
+        List<Integer> failed = new ArrayList<>();
+        RequestResultListener listener = new RequestResultListener() {
+            @Override public void OnRequestSuccess(int requestType) {}
+            @Override public void OnRequestFail(int requestType, int responseCode) { failed.add(requestType); }
+            @Override public void OnRequestError(int requestType, String errorResponse) {}
+            @Override public void OnRequestProcessError(int requestType, String errorResponse) {}
+        };
+        new GoogleLoginHandler(popup, 2003, listener, new GoogleSignInResult(null, new Status(GoogleSignInStatusCodes.SIGN_IN_FAILED)));
+        new GoogleLoginHandler(popup, 2003, listener, null);
+        assertEquals(Arrays.asList(2003, 2003), failed);
     }
 
     @Test
