@@ -96,6 +96,7 @@ public class FAQRequest implements ApiEndpoints {
                 realm.delete(FAQ.class);
             }
         });
+        realm.close();
     }
 
     public void insertFAQ(FAQ faq)
@@ -122,6 +123,7 @@ public class FAQRequest implements ApiEndpoints {
         }
         realm.insert(faq);
         realm.commitTransaction();
+        realm.close();
     }
 
     public List<FAQ> getFAQHistorys()
@@ -129,7 +131,11 @@ public class FAQRequest implements ApiEndpoints {
         Realm realm = Realm.getDefaultInstance();
         // copyFromRealm returns unmanaged copies. The list stays readable after later Realm
         // changes, and edits made to it are not saved.
-        return realm.copyFromRealm(realm.where(FAQ.class).findAll());
+        try {
+            return realm.copyFromRealm(realm.where(FAQ.class).findAll());
+        } finally {
+            realm.close();
+        }
     }
 
     public Chat getHeader()
@@ -154,6 +160,7 @@ public class FAQRequest implements ApiEndpoints {
             faq.setSatisfactionYn("Y");
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     public void setShareTitle(String cateCd, String shareTitle)
@@ -167,6 +174,7 @@ public class FAQRequest implements ApiEndpoints {
             faq.setShareTitle(shareTitle);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     public void setImageSize(String cateCd, int width, int height)
@@ -184,6 +192,7 @@ public class FAQRequest implements ApiEndpoints {
             faq.setHeight(height+"");
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     public void deleteBotChat(String cateCd)
@@ -198,5 +207,6 @@ public class FAQRequest implements ApiEndpoints {
             faq.setBotChat("");
         }
         realm.commitTransaction();
+        realm.close();
     }
 }
