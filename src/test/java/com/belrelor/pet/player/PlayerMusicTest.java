@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -74,6 +77,11 @@ public class PlayerMusicTest {
         TestHosts.await(() -> "1".contentEquals(((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.musicLikeCountLabel)).getText()));
         assertTrue(player.likesOf(lullaby).contains(memNo));
         assertTrue(list.getAdapter().getView(1, null, list).findViewById(R.id.musicLikeButton).isSelected());
+
+        // the service going away lets go of its media player
+        MediaPlayer mediaPlayer = ReflectionHelpers.getField(ReflectionHelpers.getField(service.get(), "mPlayerMediaModule"), "mMediaPlayer");
+        service.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
     }
 
     @Test

@@ -255,4 +255,11 @@ public class PlayerMediaModule implements AudioManager.OnAudioFocusChangeListene
     public void setCurrentPosition(int position) {
         currentPosition = position;
     }
+
+    public void release() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+    }
 }

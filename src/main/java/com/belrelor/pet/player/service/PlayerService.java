@@ -278,9 +278,10 @@ public class PlayerService extends Service {
         super.onDestroy();
 
         // onStop runs before the listener is removed, so this service's listener still receives it
-        // and stops the media module.
+        // and stops the media module; the module's player is then released.
         PlayerControlManager.getInstance().onStop();
         PlayerControlManager.getInstance().removePlayerChangeListener();
+        mPlayerMediaModule.release();
 
     }
 
