@@ -254,10 +254,15 @@ public class BucketTopicAdapter2 extends SectionListAdapter<BucketTopic> impleme
 
     public void setBucket(Bucket bucket)
     {
+        boolean hadBucket = this.bucket != null;
         this.bucket = bucket;
 
-        // Row 0 is the header while a bucket is set, so only that row is rebound.
-        notifyItemChanged(0);
+        // Row 0 is the header while a bucket is set, so only that row is rebound. Setting or
+        // clearing the bucket adds or drops the header and footer rows, so all rows are refreshed.
+        if (hadBucket && bucket != null)
+            notifyItemChanged(0);
+        else
+            notifyDataSetChanged();
     }
 
     public void setListener(BucketTopicListener listener)

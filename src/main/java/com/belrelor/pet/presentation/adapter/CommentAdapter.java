@@ -211,9 +211,14 @@ public class CommentAdapter extends SectionListAdapter<Comment> implements Bucke
 
     public void setTopic(BucketTopic topic)
     {
+        boolean hadTopic = this.topic != null;
         this.topic = topic;
-        // Only row 0 is refreshed. Body rows are not notified.
-        notifyItemChanged(0);
+        // Replacing a topic refreshes only row 0. Setting or clearing it adds or drops the header
+        // and footer rows, so all rows are refreshed.
+        if(hadTopic && topic != null)
+            notifyItemChanged(0);
+        else
+            notifyDataSetChanged();
     }
 
     public BucketTopic getTopic()

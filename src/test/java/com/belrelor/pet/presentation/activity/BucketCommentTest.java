@@ -7,8 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.domain.entity.Bucket;
+import com.belrelor.pet.domain.entity.BucketTopic;
+import com.belrelor.pet.domain.entity.Comment;
+import com.belrelor.pet.presentation.adapter.BucketTopicAdapter2;
+import com.belrelor.pet.presentation.adapter.CommentAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -16,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import stubserver.CommunityRoutes;
 import stubserver.StubServer;
@@ -77,5 +87,51 @@ public class BucketCommentTest {
         ((EditText) editor.findViewById(R.id.et_content)).setText("");
 
         assertFalse(editor.findViewById(R.id.tv_right).isEnabled());
+    }
+
+    @Test
+    public void aFirstGoalOrTopicOverShownRowsAnnouncesItsHeaderAndFooterRows() {
+        BucketTopicAdapter2 topics = new BucketTopicAdapter2();
+        topics.setItems(new ArrayList<>(Arrays.asList(new BucketTopic(), new BucketTopic())));
+        NoticedCount topicRows = new NoticedCount(topics);
+        topics.setBucket(new Bucket());
+        assertEquals(topics.getItemCount(), topicRows.count);
+        topics.setBucket(new Bucket());
+        assertEquals(topics.getItemCount(), topicRows.count);
+
+        CommentAdapter comments = new CommentAdapter(null);
+        comments.setItems(new ArrayList<>(Arrays.asList(new Comment())));
+        NoticedCount commentRows = new NoticedCount(comments);
+        comments.setTopic(new BucketTopic());
+        assertEquals(comments.getItemCount(), commentRows.count);
+        comments.setTopic(new BucketTopic());
+        assertEquals(comments.getItemCount(), commentRows.count);
+    }
+
+    /** The item count an adapter's change notices add up to, as a RecyclerView would follow it. */
+    static final class NoticedCount extends RecyclerView.AdapterDataObserver {
+        private final RecyclerView.Adapter<?> adapter;
+        int count;
+
+        NoticedCount(RecyclerView.Adapter<?> adapter) {
+            this.adapter = adapter;
+            count = adapter.getItemCount();
+            adapter.registerAdapterDataObserver(this);
+        }
+
+        @Override
+        public void onChanged() {
+            count = adapter.getItemCount();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            count += itemCount;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            count -= itemCount;
+        }
     }
 }
