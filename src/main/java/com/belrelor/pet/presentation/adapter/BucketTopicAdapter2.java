@@ -245,10 +245,14 @@ public class BucketTopicAdapter2 extends SectionListAdapter<BucketTopic> impleme
         }
         if (flag)
         {
+            int footerCount = getFooterItemCount();
             getItems().remove(i);
             // Adapter position is the header count plus the list index. With a bucket set, index 2
             // is row 3.
             notifyItemRemoved(getHeaderItemCount() + i);
+            // Going from 21 to 20 topics also drops the second footer, the last row.
+            if (footerCount > getFooterItemCount())
+                notifyItemRemoved(getItemCount());
         }
     }
 

@@ -98,6 +98,13 @@ public class BucketCommentTest {
         assertEquals(topics.getItemCount(), topicRows.count);
         topics.setBucket(new Bucket());
         assertEquals(topics.getItemCount(), topicRows.count);
+        // 21 topics have a second footer, which goes with the topic removed
+        while (topics.getItems().size() < 21) {
+            topics.getItems().add(new BucketTopic());
+        }
+        topics.notifyDataSetChanged();
+        topics.removeTopic(new BucketTopic());
+        assertEquals(topics.getItemCount(), topicRows.count);
 
         CommentAdapter comments = new CommentAdapter(null);
         comments.setItems(new ArrayList<>(Arrays.asList(new Comment())));
