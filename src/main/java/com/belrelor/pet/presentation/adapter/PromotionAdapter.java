@@ -95,9 +95,15 @@ public class PromotionAdapter extends SectionListAdapter<Event> implements Event
     }
 
     public void setPromotions(List<Event> promotions) {
+        int oldHeaderCount = getHeaderItemCount();
         this.promotions = promotions;
-        // Announces a new row 0 for the banner header.
-        notifyItemInserted(0);
+        // Announces row 0 for the banner header as inserted, removed or changed.
+        if(oldHeaderCount < getHeaderItemCount())
+            notifyItemInserted(0);
+        else if(oldHeaderCount > getHeaderItemCount())
+            notifyItemRemoved(0);
+        else if(oldHeaderCount > 0)
+            notifyItemChanged(0);
     }
 
     public void setTotalCnt(int totalCnt)

@@ -215,6 +215,20 @@ public class EventScreensTest {
         assertEquals(held, shown.subList(0, held.size()));
     }
 
+    @Test
+    public void promotionsSetAgainOrEmptyAnnounceOnlyTheBannerRowThatChanged() {
+        PromotionAdapter adapter = new PromotionAdapter(RuntimeEnvironment.getApplication());
+        BucketCommentTest.NoticedCount rows = new BucketCommentTest.NoticedCount(adapter);
+        adapter.setPromotions(new ArrayList<Event>());
+        assertEquals(adapter.getItemCount(), rows.count);
+        adapter.setPromotions(new ArrayList<>(java.util.Arrays.asList(new Event())));
+        assertEquals(adapter.getItemCount(), rows.count);
+        adapter.setPromotions(new ArrayList<>(java.util.Arrays.asList(new Event())));
+        assertEquals(adapter.getItemCount(), rows.count);
+        adapter.setPromotions(new ArrayList<Event>());
+        assertEquals(adapter.getItemCount(), rows.count);
+    }
+
     /** The title of the first coupon row (under the banner, when there is one). */
     private static String firstCoupon(RecyclerView rows) {
         View first = null;
