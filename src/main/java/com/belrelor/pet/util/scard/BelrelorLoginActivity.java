@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -35,6 +36,7 @@ import org.json.JSONObject;
 public class BelrelorLoginActivity extends AppCompatActivity {
     private WebView webView;
     private JsBridge jsBridge;
+    private Uri authUri;
 
     public static final String AUTH_OK = "000000";                  // 인증 성공
     public static final String AUTH_ERROR_TOKEN_REQ = "100001";     // 토큰 발급 실패
@@ -164,6 +166,7 @@ public class BelrelorLoginActivity extends AppCompatActivity {
 
         Logger2.d("zzz", String.format("url: [%s]", url));
 
+        authUri = Uri.parse(url);
         jsBridge = new JsBridge();
         webView.addJavascriptInterface(jsBridge, "AppWebInterface");
         webView.loadUrl(url, headers);
@@ -208,11 +211,26 @@ public class BelrelorLoginActivity extends AppCompatActivity {
         }
 
         @JavascriptInterface
-        public void scAuthCallback(String response) {
-            Intent result = new Intent();
-            result.putExtra("reponse.text", response);
-            setResult(RESULT_OK, result);
-            finish();
+        public void scAuthCallback(final String response) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // 인증 페이지(같은 scheme/host)에서 호출한 결과만 받는다
+                    String pageUrl = webView.getUrl();
+                    if (pageUrl == null) {
+                        return;
+                    }
+                    Uri page = Uri.parse(pageUrl);
+                    if (!TextUtils.equals(authUri.getScheme(), page.getScheme()) || !TextUtils.equals(authUri.getEncodedAuthority(), page.getEncodedAuthority())) {
+                        return;
+                    }
+
+                    Intent result = new Intent();
+                    result.putExtra("reponse.text", response);
+                    setResult(RESULT_OK, result);
+                    finish();
+                }
+            });
         }
     }
 

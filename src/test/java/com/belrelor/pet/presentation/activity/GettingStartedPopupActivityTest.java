@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
@@ -185,6 +186,19 @@ public class GettingStartedPopupActivityTest {
                 .scAuthCallback("{\"authCode\":\"" + authCode + "\",\"agYn\":\"Y\",\"rspRsC\":\"000000\"}");
         shadowOf(popup).receiveResult(web.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         assertLoggedIn(popup, member);
+    }
+
+    @Test
+    public void theCardLoginPageLoadsNoPlainHttpAndHearsOnlyTheIssuersPage() {
+        BelrelorLoginActivity page = Robolectric.buildActivity(BelrelorLoginActivity.class).setup().get();
+        WebView webView = page.findViewById(R.id.webView);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
+
+        // the login page links on to another site, and that page calls the bridge
+        webView.loadUrl("https://www.example.com/");
+        ((BelrelorLoginActivity.JsBridge) shadowOf(webView).getJavascriptInterface("AppWebInterface"))
+                .scAuthCallback("{\"authCode\":\"other\",\"agYn\":\"Y\",\"rspRsC\":\"000000\"}");
+        assertFalse(page.isFinishing());
     }
 
     @Test
