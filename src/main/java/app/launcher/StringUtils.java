@@ -645,7 +645,7 @@ public class StringUtils {
 			return "";
 		}
 
-		int endIndex = startIndex + byteLength;
+		int endIndex = Math.min(startIndex + byteLength, str.length());
 		String substringResult = substringSafe(str, startIndex, endIndex, str);
 		while ((substringResult != null) && (substringResult.getBytes().length > byteLength)) {
 			endIndex--;
