@@ -845,6 +845,8 @@ public class StringUtils {
 			if (newWidth <= maxWidth) {
 				sb.append(chars[i]);
 				width = newWidth;
+			} else {
+				break;
 			}
 		}
 		if (sb.length() < value.length()) {
