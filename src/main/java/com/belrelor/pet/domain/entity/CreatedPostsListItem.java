@@ -32,10 +32,10 @@ public class CreatedPostsListItem {
     }
 
     /**
-     * Inner, non-static class, so every instance keeps a reference to an enclosing
-     * CreatedPostsListItem.
+     * Static nested class, so it keeps no reference to an enclosing CreatedPostsListItem and its
+     * CREATOR can be static.
      */
-    public class MyWriteList implements Parcelable {
+    public static class MyWriteList implements Parcelable {
 
         private String type;
         private String typeCode;
@@ -241,7 +241,7 @@ public class CreatedPostsListItem {
             this.banYn = in.readString();
         }
 
-        public final Creator<MyWriteList> CREATOR = new Creator<MyWriteList>() {
+        public static final Creator<MyWriteList> CREATOR = new Creator<MyWriteList>() {
             @Override
             public MyWriteList createFromParcel(Parcel source) {
                 return new MyWriteList(source);

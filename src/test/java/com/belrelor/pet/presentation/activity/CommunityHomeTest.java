@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.domain.entity.CreatedPostsListItem;
+import com.belrelor.pet.presentation.adapter.MyWriteListAdapter;
 import com.belrelor.pet.presentation.component.HashTagSpan;
 import com.google.gson.JsonObject;
 
@@ -83,6 +89,29 @@ public class CommunityHomeTest {
 
         MyHomeRenewalActivity myHome = Robolectric.buildActivity(MyHomeRenewalActivity.class, home).setup().get();
         CommunityScreens.awaitText(myHome, author.get("nickname").getAsString() + "님의 홈");
+    }
+
+    @Test
+    public void aPostFromTheHomeListComesBackFromABundle() {
+        openPostBy("walk in the rain");
+        // the author's home opens their posts as MyHomeRenewalActivity does
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), MyHomeWriteActivity.class)
+                .putExtra("memNo", author.get("memNo").getAsInt())
+                .putExtra(MyHomeWriteActivity.COMMON_TITLE_TYPE, MyHomeWriteActivity.TITLE_MY_WRITE);
+        RecyclerView rows = Robolectric.buildActivity(MyHomeWriteActivity.class, list).setup().get().findViewById(R.id.recyclerView);
+        TestHosts.await(() -> ((MyWriteListAdapter) rows.getAdapter()).getItems() != null
+                && !((MyWriteListAdapter) rows.getAdapter()).getItems().isEmpty());
+
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("post", ((MyWriteListAdapter) rows.getAdapter()).getItem(0));
+        Parcel parcel = Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle back = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+        CreatedPostsListItem.MyWriteList read = back.getParcelable("post");
+        assertEquals("walk in the rain", read.getContents());
+        assertEquals(post.no, read.getComJoinNo());
     }
 
     @Test
