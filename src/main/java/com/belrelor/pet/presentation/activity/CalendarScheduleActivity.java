@@ -862,105 +862,118 @@ public class CalendarScheduleActivity extends BaseActivity2 implements DiarySche
             // Clearing first keeps list index i lined up with item i when this runs again.
             normalBitmaps.clear();
             selectedBitmaps.clear();
-            for (int i = 0; i < response.getData().size(); i++) {
+            // The downloads run on this thread, so the main thread never waits on them. The views
+            // are filled back on the main thread.
+            new Thread() {
+                public void run() {
+                    for (int i = 0; i < response.getData().size(); i++) {
 
-                final String normalPath = vaccInfoList.get(i).getNormalFile().getFilePath() + vaccInfoList.get(i).getNormalFile().getFileNm();
-                final String selectedPath = vaccInfoList.get(i).getSelectFile().getFilePath() + vaccInfoList.get(i).getSelectFile().getFileNm();
+                        final String normalPath = vaccInfoList.get(i).getNormalFile().getFilePath() + vaccInfoList.get(i).getNormalFile().getFileNm();
+                        final String selectedPath = vaccInfoList.get(i).getSelectFile().getFilePath() + vaccInfoList.get(i).getSelectFile().getFileNm();
 
-                // Each download thread is joined before the loop moves on. So the normal bitmap
-                // for item i has been added before normalBitmaps.get(i) is read, and additions
-                // happen in item order.
-                Thread t = new Thread() {
-                    public void run() {
-                        Bitmap normalImageBitmap = getBitmapFromURL(normalPath);
-                        // A download that returns null adds nothing to the list, so later entries
-                        // sit one index lower than their item.
-                        if (normalImageBitmap != null) {
-                            normalBitmaps.add(normalImageBitmap);
+                        // Each download thread is joined before the loop moves on. So the normal bitmap
+                        // for item i has been added before normalBitmaps.get(i) is read, and additions
+                        // happen in item order.
+                        Thread t = new Thread() {
+                            public void run() {
+                                Bitmap normalImageBitmap = getBitmapFromURL(normalPath);
+                                // A download that returns null is added as null, so every entry stays at
+                                // its item's index and the item is shown without a picture.
+                                normalBitmaps.add(normalImageBitmap);
+
+                                Bitmap selectedImageBitmap = getBitmapFromURL(selectedPath);
+                                selectedBitmaps.add(selectedImageBitmap);
+
+                            }
+                        };
+                        t.start();
+                        try {
+                            t.join();
+                            final int index = i;
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    switch (index) {
+                                        case 0:
+                                            if (normalBitmaps != null) {
+                                                ivEventItem1.setImageBitmap(normalBitmaps.get(0));
+                                            }
+                                            break;
+                                        case 1:
+                                            if (normalBitmaps != null) {
+                                                ivEventItem2.setImageBitmap(normalBitmaps.get(1));
+                                            }
+                                            break;
+                                        case 2:
+                                            if (normalBitmaps != null) {
+                                                ivEventItem3.setImageBitmap(normalBitmaps.get(2));
+                                            }
+                                            break;
+                                        case 3:
+                                            if (normalBitmaps != null) {
+                                                ivEventItem4.setImageBitmap(normalBitmaps.get(3));
+                                            }
+                                            break;
+                                        case 4:
+                                            if (normalBitmaps != null) {
+                                                ivEventItem5.setImageBitmap(normalBitmaps.get(4));
+                                            }
+                                            break;
+                                        case 5:
+                                            if (normalBitmaps != null) {
+                                                ivEventItem6.setImageBitmap(normalBitmaps.get(5));
+                                            }
+                                            break;
+                                        default:
+                                            break;
+                                    }
+                                }
+                            });
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
+                    }
 
-                        Bitmap selectedImageBitmap = getBitmapFromURL(selectedPath);
-                        if (selectedImageBitmap != null) {
-                            selectedBitmaps.add(selectedImageBitmap);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            itemName1.setText(vaccInfoList.get(0).getVacNm());
+                            itemName2.setText(vaccInfoList.get(1).getVacNm());
+                            itemName3.setText(vaccInfoList.get(2).getVacNm());
+                            itemName4.setText(vaccInfoList.get(3).getVacNm());
+                            itemName5.setText(vaccInfoList.get(4).getVacNm());
+                            itemName6.setText(vaccInfoList.get(5).getVacNm());
+
+                            // In edit mode the item is chosen by matching the saved title against the five fixed
+                            // names. Any other title is treated as a custom VAC106 entry and put back into the
+                            // title field.
+                            if (editMode) {
+                                if (title.equals(vaccInfoList.get(0).getVacNm())) {
+                                    onClickItem(vaccInfoList.get(0).getVacType());
+                                } else if (title.equals(vaccInfoList.get(1).getVacNm())) {
+                                    onClickItem(vaccInfoList.get(1).getVacType());
+                                } else if (title.equals(vaccInfoList.get(2).getVacNm())) {
+                                    onClickItem(vaccInfoList.get(2).getVacType());
+                                } else if (title.equals(vaccInfoList.get(3).getVacNm())) {
+                                    onClickItem(vaccInfoList.get(3).getVacType());
+                                } else if (title.equals(vaccInfoList.get(4).getVacNm())) {
+                                    onClickItem(vaccInfoList.get(4).getVacType());
+                                } else {
+                                    onClickItem(vaccInfoList.get(5).getVacType());
+                                    titleEdit.setText(title);
+                                    titleEdit.requestFocus();
+                                }
+                            } else {
+                                // New schedules start with the first item selected.
+                                onClickItem(vaccInfoList.get(0).getVacType());
+                            }
+                            // In register modes memo is "" unless the extra set it, so this leaves the memo empty.
+                            memoEdit.setText(memo);
+                            hideLoadingDialog();
                         }
-
-                    }
-                };
-                t.start();
-                try {
-                    t.join();
-                    switch (i) {
-                        case 0:
-                            if (normalBitmaps != null) {
-                                ivEventItem1.setImageBitmap(normalBitmaps.get(0));
-                            }
-                            break;
-                        case 1:
-                            if (normalBitmaps != null) {
-                                ivEventItem2.setImageBitmap(normalBitmaps.get(1));
-                            }
-                            break;
-                        case 2:
-                            if (normalBitmaps != null) {
-                                ivEventItem3.setImageBitmap(normalBitmaps.get(2));
-                            }
-                            break;
-                        case 3:
-                            if (normalBitmaps != null) {
-                                ivEventItem4.setImageBitmap(normalBitmaps.get(3));
-                            }
-                            break;
-                        case 4:
-                            if (normalBitmaps != null) {
-                                ivEventItem5.setImageBitmap(normalBitmaps.get(4));
-                            }
-                            break;
-                        case 5:
-                            if (normalBitmaps != null) {
-                                ivEventItem6.setImageBitmap(normalBitmaps.get(5));
-                            }
-                            break;
-                        default:
-                            break;
-                    }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    });
                 }
-            }
-
-            itemName1.setText(vaccInfoList.get(0).getVacNm());
-            itemName2.setText(vaccInfoList.get(1).getVacNm());
-            itemName3.setText(vaccInfoList.get(2).getVacNm());
-            itemName4.setText(vaccInfoList.get(3).getVacNm());
-            itemName5.setText(vaccInfoList.get(4).getVacNm());
-            itemName6.setText(vaccInfoList.get(5).getVacNm());
-
-            // In edit mode the item is chosen by matching the saved title against the five fixed
-            // names. Any other title is treated as a custom VAC106 entry and put back into the
-            // title field.
-            if (editMode) {
-                if (title.equals(vaccInfoList.get(0).getVacNm())) {
-                    onClickItem(vaccInfoList.get(0).getVacType());
-                } else if (title.equals(vaccInfoList.get(1).getVacNm())) {
-                    onClickItem(vaccInfoList.get(1).getVacType());
-                } else if (title.equals(vaccInfoList.get(2).getVacNm())) {
-                    onClickItem(vaccInfoList.get(2).getVacType());
-                } else if (title.equals(vaccInfoList.get(3).getVacNm())) {
-                    onClickItem(vaccInfoList.get(3).getVacType());
-                } else if (title.equals(vaccInfoList.get(4).getVacNm())) {
-                    onClickItem(vaccInfoList.get(4).getVacType());
-                } else {
-                    onClickItem(vaccInfoList.get(5).getVacType());
-                    titleEdit.setText(title);
-                    titleEdit.requestFocus();
-                }
-            } else {
-                // New schedules start with the first item selected.
-                onClickItem(vaccInfoList.get(0).getVacType());
-            }
-            // In register modes memo is "" unless the extra set it, so this leaves the memo empty.
-            memoEdit.setText(memo);
-            hideLoadingDialog();
+            }.start();
         }
 
     }

@@ -1,20 +1,26 @@
 package com.belrelor.pet.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -30,8 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubserver.PetsRoutes;
+import stubserver.StartRoutes;
 import stubserver.StubServer;
 
 /** The calendar: a schedule added, seen on its day, edited and deleted; the notification settings. */
@@ -135,6 +145,66 @@ public class CalendarScreensTest {
             }
         }
         return null;
+    }
+
+    /** Points item n's normal picture at path + name instead; the returned step undoes it. */
+    private Runnable normalPictureOf(int n, String path, String name) {
+        synchronized (server.state) {
+            JsonObject item = PetsRoutes.data(server).vaccinations.get(n - 1);
+            JsonElement original = item.get("normalFile");
+            JsonObject file = original.deepCopy().getAsJsonObject();
+            file.addProperty("filePath", path);
+            file.addProperty("fileNm", name);
+            item.add("normalFile", file);
+            return () -> {
+                synchronized (server.state) {
+                    item.add("normalFile", original);
+                }
+            };
+        }
+    }
+
+    private static Bitmap picture(CalendarScheduleActivity schedule, int id) {
+        return ((BitmapDrawable) ((ImageView) schedule.findViewById(id)).getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void itemPicturesDownloadWhileTheScreenGoesOn() {
+        CountDownLatch release = new CountDownLatch(1);
+        AtomicBoolean waitedOut = new AtomicBoolean();
+        server.route("slow-vac1.png", req -> {
+            // the screen lets go once it sees the request, unless it waits on the download itself
+            waitedOut.set(!release.await(5, TimeUnit.SECONDS));
+            return StubServer.bytes("image/png", StartRoutes.png(88, 88, 0xFFFFFFFF, 0xFFBDBDBD));
+        });
+        Runnable undo = normalPictureOf(1, server.apiBase(), "slow-vac1.png");
+        try {
+            CalendarScheduleActivity add = Robolectric.buildActivity(CalendarScheduleActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CalendarScheduleActivity.class)).setup().visible().get();
+            TestHosts.await(() -> !server.requests("slow-vac1.png").isEmpty());
+            release.countDown();
+            TestHosts.await(() -> "종합백신".equals(PetsSession.text(add.getWindow().getDecorView(), R.id.tv_event_item1)));
+            assertFalse(waitedOut.get());
+            assertNotNull(picture(add, R.id.iv_event_item1));
+        } finally {
+            undo.run();
+        }
+    }
+
+    @Test
+    public void itemWhosePictureIsMissingStaysUsable() {
+        Runnable undo = normalPictureOf(3, server.origin() + "/missing/", "vac3.png");
+        try {
+            CalendarScheduleActivity add = openSchedule(new Intent(RuntimeEnvironment.getApplication(), CalendarScheduleActivity.class));
+            // the other items keep their own pictures
+            assertNull(picture(add, R.id.iv_event_item3));
+            assertNotNull(picture(add, R.id.iv_event_item4));
+            add.findViewById(R.id.ll_event_item3).performClick();
+            assertTrue(add.findViewById(R.id.iv_event_item3).isSelected());
+            assertNotNull(picture(add, R.id.iv_event_item3));
+        } finally {
+            undo.run();
+        }
     }
 
     @Test
