@@ -1678,31 +1678,33 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
     //이미지 URL 링크 가져오는 부분
     private String findColorImageUrl() {
         // This returns "" when the type is neither "D" nor "C" or nothing matches. When several
-        // colours match, the last one wins. The list for the current type is iterated, so it must
-        // be loaded.
+        // colours match, the last one wins. The list for the current type is iterated; while it
+        // is still being fetched it is null and this returns "" too.
         String url = "";
         switch (petData.getPetType()) {
             case "D":
-                for (Breed breed : dogBreeds) {
-                    if (breed.getPetBreedNo() == petData.getPetBreedNo()) {
-                        for (PetColor color : breed.getPetColorList()) {
-                            if (color.getPetColorCd().equals(petData.getPetColorCd())) {
-                                url = color.getPetImgUrl();
+                if (dogBreeds != null)
+                    for (Breed breed : dogBreeds) {
+                        if (breed.getPetBreedNo() == petData.getPetBreedNo()) {
+                            for (PetColor color : breed.getPetColorList()) {
+                                if (color.getPetColorCd().equals(petData.getPetColorCd())) {
+                                    url = color.getPetImgUrl();
+                                }
                             }
                         }
                     }
-                }
                 break;
             case "C":
-                for (Breed breed : catBreeds) {
-                    if (breed.getPetBreedNo() == petData.getPetBreedNo()) {
-                        for (PetColor color : breed.getPetColorList()) {
-                            if (color.getPetColorCd().equals(petData.getPetColorCd())) {
-                                url = color.getPetImgUrl();
+                if (catBreeds != null)
+                    for (Breed breed : catBreeds) {
+                        if (breed.getPetBreedNo() == petData.getPetBreedNo()) {
+                            for (PetColor color : breed.getPetColorList()) {
+                                if (color.getPetColorCd().equals(petData.getPetColorCd())) {
+                                    url = color.getPetImgUrl();
+                                }
                             }
                         }
                     }
-                }
                 break;
         }
         return url;
@@ -1753,6 +1755,8 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
                     catBreeds = (ArrayList<Breed>) items;
 
                 validateForm();
+                // A breed picture asked for while the list was being fetched is drawn now.
+                loadPetImage();
                 hideLoadingDialog();
             }
         });

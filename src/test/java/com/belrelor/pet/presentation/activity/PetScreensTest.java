@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.domain.entity.Breed;
 import com.belrelor.pet.util.preference.AppPreferences;
 import com.google.gson.JsonObject;
 
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import io.realm.Realm;
 import stubserver.StubServer;
 
 /** My pets, adding a pet and managing one, against the stand-in server. */
@@ -126,6 +130,23 @@ public class PetScreensTest {
 
         assertEquals(manage.getString(R.string.pet_manage_dlg_cant_delete), PetsSession.dialogMessage());
         assertEquals(1, pets().size());
+    }
+
+    @Test
+    public void savedPetOpensWhileTheBreedsAreStillDownloading() {
+        HomeSupport.pet(server, member, "Latte");
+        // the breeds are not kept on the phone by the time the pet's info arrives, so the screen fetches them
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.delete(Breed.class);
+            realm.commitTransaction();
+            realm.close();
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PetManagementActivity.class).putExtra("PET_IDX", 0);
+        PetManagementActivity manage = Robolectric.buildActivity(PetManagementActivity.class, intent).setup().visible().get();
+        TestHosts.await(() -> "Latte".equals(manage.etPetName.getText()) && manage.btnSave.isEnabled());
+        assertFalse(manage.isFinishing());
     }
 
     @Test
