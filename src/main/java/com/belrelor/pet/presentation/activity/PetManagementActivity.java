@@ -1926,8 +1926,8 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
     }
 
     /**
-     * Loads the member's pets and edits the one at petIndex, which must be a valid position in the
-     * returned list.
+     * Loads the member's pets and edits the one at petIndex. The screen closes when the returned
+     * list has no such position.
      */
     private void loadPetInfo(int memNo) {
         showLoadingDialog(null);
@@ -1936,7 +1936,14 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
         new PetInfoService().requestPetInfo(memNo, new ResultCallback<PetInfoResponse>() {
             @Override
             public void onResult(PetInfoResponse response) {
-                // petIndex comes from the "PET_IDX" extra and defaults to 0.
+                // petIndex comes from the "PET_IDX" extra and defaults to 0. A position past the
+                // end of the list (a pet deleted elsewhere) leaves nothing to edit, so the screen
+                // closes.
+                if (petIndex >= response.getData().size()) {
+                    hideLoadingDialog();
+                    finish();
+                    return;
+                }
                 PetInfo item = response.getData().get(petIndex);
                 petData.setPetNo(item.getPetNo());
                 showPetImage(item);
@@ -2235,6 +2242,13 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
                 for (PetInfo petInfo : response.getData()) {
                     if (petNo == petInfo.getPetNo())
                         item = petInfo;
+                }
+                // No pet with this number (deleted elsewhere) leaves nothing to edit, so the
+                // screen closes.
+                if (item == null) {
+                    hideLoadingDialog();
+                    finish();
+                    return;
                 }
 
                 petData.setPetNo(item.getPetNo());

@@ -150,6 +150,19 @@ public class PetScreensTest {
     }
 
     @Test
+    public void petNoLongerInTheListClosesTheScreen() {
+        HomeSupport.pet(server, member, "Only");
+        // a link with a pet number the member has not (the pet deleted elsewhere), and a stale list position
+        Intent byNo = new Intent(RuntimeEnvironment.getApplication(), PetManagementActivity.class).putExtra("petNo", 987654);
+        PetManagementActivity linked = Robolectric.buildActivity(PetManagementActivity.class, byNo).setup().visible().get();
+        TestHosts.await(linked::isFinishing);
+
+        Intent byIndex = new Intent(RuntimeEnvironment.getApplication(), PetManagementActivity.class).putExtra("PET_IDX", 1);
+        PetManagementActivity listed = Robolectric.buildActivity(PetManagementActivity.class, byIndex).setup().visible().get();
+        TestHosts.await(listed::isFinishing);
+    }
+
+    @Test
     public void petWithoutBreedOrWithTooLongNameIsNotSent() {
         PetAddActivity add = Robolectric.buildActivity(PetAddActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PetAddActivity.class)).setup().visible().get();
