@@ -426,7 +426,11 @@ public class CalendarScheduleActivity extends BaseActivity2 implements DiarySche
 
                     } else {
                         // Outside "mod", the start date is the yyyyMMdd tag of the date view, as
-                        // set in onCreate or in the picker callback.
+                        // set in onCreate or in the picker callback. The clear button empties it.
+                        if ("".equals(todayDateView.getTag().toString())) {
+                            Toast.makeText(this, "날짜를 선택해주세요.", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         startDate = todayDateView.getTag().toString();
                     }
                     presenter.addSchedule(title, vacType, startDate, memo);
@@ -457,13 +461,14 @@ public class CalendarScheduleActivity extends BaseActivity2 implements DiarySche
                 break;
             case R.id.tv_mod_btn:
 
-                // The date is taken from the displayed text. "yyyy.MM.dd(X)" loses its dots to
-                // become "yyyyMMdd(X)", and the first eight characters give yyyyMMdd. This works
-                // only when the text is zero-padded, as it is in "mod" mode and after picking a
-                // date.
-                startDate = todayDateView.getText().toString();
-                startDate = startDate.replace(".", "");
-                startDate = startDate.substring(0, 8);
+                // The date is the yyyyMMdd tag of the date view, the same one the register path
+                // reads. The clear button empties it, and then nothing is sent until a date is
+                // picked again.
+                if ("".equals(todayDateView.getTag().toString())) {
+                    Toast.makeText(this, "날짜를 선택해주세요.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                startDate = todayDateView.getTag().toString();
                 // Titles for items 1–5 are read from vaccInfoList. These are the same names
                 // written to the labels in setScheduleItem.
                 if (ivEventItem1.isSelected()) {
@@ -636,7 +641,7 @@ public class CalendarScheduleActivity extends BaseActivity2 implements DiarySche
         calendar.set(2099, 12, 31);
         datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
 
-        /*지우기 버튼: 피커를 오늘 날짜로 되돌리고 날짜 표시를 비움*/
+        /*지우기 버튼: 피커를 오늘 날짜로 되돌리고 날짜 표시와 태그를 비움*/
         datePickerDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "지우기", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -654,6 +659,7 @@ public class CalendarScheduleActivity extends BaseActivity2 implements DiarySche
                 datePickerDialog.updateDate(year, month, day);
 
                 todayDateView.setText("");
+                todayDateView.setTag("");
 
             }
         });

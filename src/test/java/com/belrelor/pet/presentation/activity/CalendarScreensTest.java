@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -219,6 +223,27 @@ public class CalendarScreensTest {
         assertEquals("일정 명을 입력해주세요", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.requests("set-diary-info").size());
         assertEquals(null, diary());
+    }
+
+    private Intent editIntent(String dmiNo) {
+        return new Intent(RuntimeEnvironment.getApplication(), CalendarScheduleActivity.class)
+                .putExtra("mode", "mod").putExtra("dmiNo", dmiNo).putExtra("dmiTitle", "Vet visit")
+                .putExtra("dmiTypeCd", "VAC106").putExtra("startDt", today).putExtra("memo", "");
+    }
+
+    @Test
+    public void clearedDateIsAskedForOnModify() {
+        CalendarScheduleActivity edit = openSchedule(editIntent("1"));
+        int before = server.requests("mod-diary-info").size();
+
+        edit.findViewById(R.id.tv_today_date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.tv_mod_btn).performClick();
+
+        assertEquals("날짜를 선택해주세요.", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.requests("mod-diary-info").size());
+        assertFalse(edit.isFinishing());
     }
 
     @Test
