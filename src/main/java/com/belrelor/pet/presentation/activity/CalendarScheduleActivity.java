@@ -1026,21 +1026,32 @@ public class CalendarScheduleActivity extends BaseActivity2 implements DiarySche
     }
 
     /**
-     * The success toast and finish happen whatever the response holds.
+     * Only a "0000" result shows the success toast and closes the screen. The presenter passes
+     * null for a failed or refused request, and then the failure toast is shown and the screen
+     * stays open.
      */
     @Override
     public void updateSchedule(DiaryResponse response) {
-        Toast.makeText(this, "일정이 수정되었습니다.", Toast.LENGTH_SHORT).show();
-        finish();
+        if (response != null && response.getResultCode().equals("0000")) {
+            Toast.makeText(this, "일정이 수정되었습니다.", Toast.LENGTH_SHORT).show();
+            finish();
+        } else {
+            Toast.makeText(this, "일정 수정에 실패했습니다.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
-     * The deleted toast and finish happen whatever the response holds.
+     * Only a "0000" result shows the deleted toast and closes the screen. A null (failed or
+     * refused) response shows the failure toast and the screen stays open.
      */
     @Override
     public void deleteSchedule(DiaryResponse response) {
-        Toast.makeText(this, "일정이 삭제되었습니다.", Toast.LENGTH_SHORT).show();
-        finish();
+        if (response != null && response.getResultCode().equals("0000")) {
+            Toast.makeText(this, "일정이 삭제되었습니다.", Toast.LENGTH_SHORT).show();
+            finish();
+        } else {
+            Toast.makeText(this, "일정 삭제에 실패했습니다.", Toast.LENGTH_SHORT).show();
+        }
     }
 
 }

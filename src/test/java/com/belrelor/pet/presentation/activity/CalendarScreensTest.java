@@ -247,6 +247,20 @@ public class CalendarScreensTest {
     }
 
     @Test
+    public void refusedEditAndDeleteAreReportedAndTheScreenStays() {
+        // an entry the server no longer has, e.g. deleted on another phone
+        CalendarScheduleActivity edit = openSchedule(editIntent("999999"));
+        edit.findViewById(R.id.tv_mod_btn).performClick();
+        TestHosts.await(() -> "일정 수정에 실패했습니다.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+
+        edit.findViewById(R.id.tv_del_btn).performClick();
+        LoginSupport.press(R.id.tv_positive);
+        TestHosts.await(() -> "일정 삭제에 실패했습니다.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void notificationSettingsAreStored() {
         // CalendarActivity's settings button
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarSettingActivity.class);
