@@ -253,6 +253,10 @@ public class BucketTopicAdapter2 extends SectionListAdapter<BucketTopic> impleme
             // Going from 21 to 20 topics also drops the second footer, the last row.
             if (footerCount > getFooterItemCount())
                 notifyItemRemoved(getItemCount());
+            // Removing the last topic turns the footer, now in the removed row's place, into the
+            // empty list notice.
+            else if (isEmpty())
+                notifyItemRangeChanged(getHeaderItemCount(), getFooterItemCount());
         }
     }
 

@@ -2,6 +2,7 @@ package com.belrelor.pet.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import stubserver.CommunityRoutes;
 import stubserver.StubServer;
@@ -105,6 +108,12 @@ public class BucketCommentTest {
         topics.notifyDataSetChanged();
         topics.removeTopic(new BucketTopic());
         assertEquals(topics.getItemCount(), topicRows.count);
+        // removing the last topic turns the footer row into the empty list notice
+        topics.setItems(new ArrayList<>(Arrays.asList(new BucketTopic())));
+        topics.notifyDataSetChanged();
+        topics.removeTopic(new BucketTopic());
+        assertEquals(4, topics.getItemViewType(1));
+        assertTrue(topicRows.changed.contains(1));
 
         CommentAdapter comments = new CommentAdapter(null);
         comments.setItems(new ArrayList<>(Arrays.asList(new Comment())));
@@ -119,6 +128,7 @@ public class BucketCommentTest {
     static final class NoticedCount extends RecyclerView.AdapterDataObserver {
         private final RecyclerView.Adapter<?> adapter;
         int count;
+        final Set<Integer> changed = new HashSet<>();
 
         NoticedCount(RecyclerView.Adapter<?> adapter) {
             this.adapter = adapter;
@@ -139,6 +149,13 @@ public class BucketCommentTest {
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             count -= itemCount;
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            for (int i = positionStart; i < positionStart + itemCount; i++) {
+                changed.add(i);
+            }
         }
     }
 }
