@@ -164,7 +164,7 @@ public class BucketTopicAdapter2 extends SectionListAdapter<BucketTopic> impleme
     @Override
     public void onTopicItemProfileClick(int position)
     {
-        if (listener == null)
+        if (listener == null || position == -1)
             return;
 
         listener.onAdapterTopicProfileClick(getItemAt(position));

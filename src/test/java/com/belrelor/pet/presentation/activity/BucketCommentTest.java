@@ -2,11 +2,15 @@ package com.belrelor.pet.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,6 +126,29 @@ public class BucketCommentTest {
         assertEquals(comments.getItemCount(), commentRows.count);
         comments.setTopic(new BucketTopic());
         assertEquals(comments.getItemCount(), commentRows.count);
+    }
+
+    @Test
+    public void tappingTheWriterOfATopicAsItsRowIsRemovedOpensNothing() {
+        StubServer server = TestHosts.server();
+        JsonObject writer = CommunityMembers.login(server, "writer");
+        CommunityRoutes.Board board = CommunityRoutes.board(server);
+        int bucketNo = board.addBucket("plant a tree " + server.state.next(), "D").get("bucketNo").getAsInt();
+        CommunityRoutes.Post topic = board.addPost(CommunityRoutes.BUCKET, bucketNo, writer.get("memNo").getAsInt(), "the sapling");
+
+        BucketTopicActivity goalScreen = Robolectric.buildActivity(BucketTopicActivity.class,
+                BucketTopicActivity.createIntent(RuntimeEnvironment.getApplication(), bucketNo)).setup().get();
+        TextView content = CommunityScreens.awaitText(goalScreen, "the sapling");
+        View row = CommunityScreens.row(content);
+        content.performClick();
+        // the topic was deleted on its own screen; its row is still on the way out when the writer is tapped
+        BucketTopic removed = new BucketTopic();
+        removed.setBucketJoinNo(topic.no);
+        shadowOf(goalScreen).receiveResult(shadowOf(goalScreen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("extra_result", removed).putExtra("extra_remove", true));
+        CommunityScreens.view(row, R.id.iv_profile).performClick();
+
+        assertNull(shadowOf(goalScreen).getNextStartedActivity());
     }
 
     /** The item count an adapter's change notices add up to, as a RecyclerView would follow it. */
