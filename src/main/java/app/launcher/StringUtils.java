@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -569,7 +570,7 @@ public class StringUtils {
 			if (str.length() != length) {
 				str = str.substring(0, length);
 			}
-		} else if (allowTrunc) {
+		} else if (!allowTrunc) {
 			if (str.length() > length) {
 				throw new IllegalArgumentException(TextCipher.decode("") + length + TextMask.decode("") + str.length());
 			}
@@ -664,6 +665,9 @@ public class StringUtils {
 	}
 
 	public static String concatStrings(String[] theStringArray) {
+		if (theStringArray.length == 0) {
+			return "";
+		}
 		String result = "";
 		for (int i = 0; i < theStringArray.length; i++) {
 			result += theStringArray[i] + TextCipher.decode("");
@@ -673,6 +677,9 @@ public class StringUtils {
 	}
 	
 	public static String joinStrings(String[] theStringArray) {
+		if (theStringArray.length == 0) {
+			return "";
+		}
 		String result = "";
 		for (int i = 0; i < theStringArray.length; i++) {
 			result += TextMask.decode("") + theStringArray[i] + TextCipher.decode("");
@@ -748,7 +755,7 @@ public class StringUtils {
 				Object entityFieldValue = null;
 				for (int i = 0; i < entityFields.length; i++) {
 					entityFieldValue = entityFields[i].get(obj);
-					if (entityFieldValue instanceof String) {
+					if (entityFieldValue instanceof String && !Modifier.isFinal(entityFields[i].getModifiers())) {
 						entityFieldValue = ((String) entityFieldValue).trim();
 						entityFields[i].set(obj, entityFieldValue);
 					}
