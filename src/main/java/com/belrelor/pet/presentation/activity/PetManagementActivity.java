@@ -1771,7 +1771,7 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
         petInfoService.requestDelPetInfo(petData.getPetNo(), new ResultCallback<PetInfoResponse>() {
             @Override
             public void onResult(PetInfoResponse response) {
-                if (response.isSuccess()) {
+                if (response != null && response.isSuccess()) {
                     AppPreferences.setNeedRefreshHome(true);
                     Toast.makeText(PetManagementActivity.this, "삭제되었습니다.", Toast.LENGTH_SHORT).show();
                     setResult(RESULT_OK);
@@ -1926,8 +1926,8 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
     }
 
     /**
-     * Loads the member's pets and edits the one at petIndex. The screen closes when the returned
-     * list has no such position.
+     * Loads the member's pets and edits the one at petIndex. The screen closes when the request
+     * fails or the returned list has no such position.
      */
     private void loadPetInfo(int memNo) {
         showLoadingDialog(null);
@@ -1936,10 +1936,10 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
         new PetInfoService().requestPetInfo(memNo, new ResultCallback<PetInfoResponse>() {
             @Override
             public void onResult(PetInfoResponse response) {
-                // petIndex comes from the "PET_IDX" extra and defaults to 0. A position past the
-                // end of the list (a pet deleted elsewhere) leaves nothing to edit, so the screen
-                // closes.
-                if (petIndex >= response.getData().size()) {
+                // petIndex comes from the "PET_IDX" extra and defaults to 0. A failed request or a
+                // position past the end of the list (a pet deleted elsewhere) leaves nothing to
+                // edit, so the screen closes.
+                if (response == null || !response.isSuccess() || petIndex >= response.getData().size()) {
                     hideLoadingDialog();
                     finish();
                     return;
@@ -2234,8 +2234,12 @@ public class PetManagementActivity extends BaseActivity2 implements BaseView, Vi
         new PetInfoService().requestPetInfo(memberNo, new ResultCallback<PetInfoResponse>() {
             @Override
             public void onResult(PetInfoResponse response) {
-                if (response == null)
+                // A failed request leaves nothing to edit, so the screen closes.
+                if (response == null || !response.isSuccess()) {
+                    hideLoadingDialog();
+                    finish();
                     return;
+                }
 
                 PetInfo item = null;
                 // If several pets match, the last one wins.

@@ -29,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import io.realm.Realm;
 import stubserver.StubServer;
@@ -160,6 +162,52 @@ public class PetScreensTest {
         Intent byIndex = new Intent(RuntimeEnvironment.getApplication(), PetManagementActivity.class).putExtra("PET_IDX", 1);
         PetManagementActivity listed = Robolectric.buildActivity(PetManagementActivity.class, byIndex).setup().visible().get();
         TestHosts.await(listed::isFinishing);
+    }
+
+    @Test
+    public void aFailedPetListOrDeleteNeitherCrashesNorLeavesTheScreenLoading() throws Exception {
+        HomeSupport.pet(server, member, "First");
+        JsonObject second = HomeSupport.pet(server, member, "Second");
+        Intent byIndex = new Intent(RuntimeEnvironment.getApplication(), PetManagementActivity.class).putExtra("PET_IDX", 1);
+        PetManagementActivity manage = Robolectric.buildActivity(PetManagementActivity.class, byIndex).setup().visible().get();
+        TestHosts.await(() -> "Second".equals(manage.etPetName.getText()));
+        StubServer.Handler list = route("get-pet-info");
+        StubServer.Handler delete = route("rmv-pet-info");
+        // an answer with no body reaches the screen as a null response
+        StubServer.Handler empty = req -> StubServer.bytes("application/json; charset=utf-8", new byte[0]);
+        server.route("get-pet-info", empty);
+        server.route("rmv-pet-info", empty);
+        try {
+            manage.findViewById(R.id.btnDel).performClick();
+            LoginSupport.press(R.id.tv_positive);
+            long settled = System.currentTimeMillis() + 1000;
+            TestHosts.await(() -> System.currentTimeMillis() > settled);
+            assertFalse(manage.isFinishing());
+
+            Intent byNo = new Intent(RuntimeEnvironment.getApplication(), PetManagementActivity.class)
+                    .putExtra("petNo", second.get("petNo").getAsInt());
+            PetManagementActivity linked = Robolectric.buildActivity(PetManagementActivity.class, byNo).setup().visible().get();
+            TestHosts.await(linked::isFinishing);
+            PetManagementActivity listed = Robolectric.buildActivity(PetManagementActivity.class, byIndex).setup().visible().get();
+            TestHosts.await(listed::isFinishing);
+
+            // a refusal comes with no pets
+            server.route("get-pet-info", req -> StubServer.fail("0500", "잠시 후 다시 시도해 주세요."));
+            PetManagementActivity refused = Robolectric.buildActivity(PetManagementActivity.class, byIndex).setup().visible().get();
+            TestHosts.await(refused::isFinishing);
+        } finally {
+            server.route("get-pet-info", list);
+            server.route("rmv-pet-info", delete);
+        }
+        assertEquals(2, pets().size());
+    }
+
+    /** The server's own answer for a path, to put back after a case has it answer otherwise. */
+    @SuppressWarnings("unchecked")
+    private StubServer.Handler route(String path) throws ReflectiveOperationException {
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        return ((Map<String, StubServer.Handler>) routes.get(server)).get(StubServer.API + path);
     }
 
     @Test
