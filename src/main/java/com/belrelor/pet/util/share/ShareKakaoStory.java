@@ -24,6 +24,7 @@ import com.belrelor.pet.util.Logs2.Logger2;
 import com.belrelor.pet.util.network.DefaultApiRequestFactory;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.Hashtable;
 import java.util.Map;
@@ -47,7 +48,9 @@ public class ShareKakaoStory  implements ApiEndpoints {
     private static final String SHARE_KS_IMG_URL = "imageUrl";
     private static final String SHARE_KS_LINK_URL = "linkUrl";
 
-    public static final String DYNAMICLINK_BASE_URL = "https://petlink.example/?isi=YOUR_APP_STORE_ID&ibi=com.belrelor.pet&apn=com.belrelor.pet&link=https://petlink.example";
+    // The share path goes right after the link's host as one-line Base64, URL-encoded, which is
+    // how SplashActivity takes a dynamiclink.example link apart again.
+    public static final String DYNAMICLINK_BASE_URL = "https://petlink.example/?isi=YOUR_APP_STORE_ID&ibi=com.belrelor.pet&apn=com.belrelor.pet&link=https://dynamiclink.example";
 
     private JSONArray getImageUrl(Object images){
         JSONArray imgUrlJsonArray = new JSONArray();
@@ -104,7 +107,7 @@ public class ShareKakaoStory  implements ApiEndpoints {
                     shareStotyLinkSend(context, title, contents, imgURL, shareScheme);
                 } else {
                     try {
-                        String path = new String(Base64.encode(shareScheme.getBytes(), Base64.DEFAULT), "UTF-8");
+                        String path = URLEncoder.encode(new String(Base64.encode(shareScheme.getBytes(), Base64.NO_WRAP), "UTF-8"), "UTF-8");
                         String dynamicLink = DYNAMICLINK_BASE_URL + path;
                         shareStotyLinkSend(context, title, contents, imgURL, dynamicLink);
                     } catch (Exception e) {
@@ -122,7 +125,7 @@ public class ShareKakaoStory  implements ApiEndpoints {
                             shareStotyLinkSend(context, title, contents, imageUploadResponse.getOriginal().getUrl(), shareScheme);
                         } else {
                             try {
-                                String path = new String(Base64.encode(shareScheme.getBytes(), Base64.DEFAULT), "UTF-8");
+                                String path = URLEncoder.encode(new String(Base64.encode(shareScheme.getBytes(), Base64.NO_WRAP), "UTF-8"), "UTF-8");
                                 String dynamicLink = DYNAMICLINK_BASE_URL + path;
                                 shareStotyLinkSend(context, title, contents, imageUploadResponse.getOriginal().getUrl(), dynamicLink);
                             } catch (Exception e) {
@@ -147,7 +150,7 @@ public class ShareKakaoStory  implements ApiEndpoints {
                 shareStotyLinkSend(context, title, contents, imgURL, shareScheme);
             } else {
                 try {
-                    String path = new String(Base64.encode(shareScheme.getBytes(), Base64.DEFAULT), "UTF-8");
+                    String path = URLEncoder.encode(new String(Base64.encode(shareScheme.getBytes(), Base64.NO_WRAP), "UTF-8"), "UTF-8");
                     String dynamicLink = DYNAMICLINK_BASE_URL + path;
                     shareStotyLinkSend(context, title, contents, imgURL, dynamicLink);
                 } catch (Exception e) {

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.util.Base64;
 
 import com.belrelor.pet.R;
@@ -21,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 import stubserver.HomeRoutes;
 import stubserver.MemberRoutes;
@@ -84,7 +88,7 @@ public class ShareSNSActivityTest {
     }
 
     @Test
-    public void kakaoStoryOpensTheStoreUntilAStoryAppTakesTheLinkBySend() {
+    public void kakaoStoryOpensTheStoreUntilAStoryAppTakesTheLinkBySend() throws Exception {
         HomeSupport.loggedIn(HomeSupport.start());
         install("com.kakao.story");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareSNSActivity.class)
@@ -105,8 +109,33 @@ public class ShareSNSActivityTest {
         sheet.findViewById(R.id.btn_share_kakaostory).performClick();
         Intent send = shadowOf(sheet).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("Up the hill\n" + ShareKakaoStory.DYNAMICLINK_BASE_URL + Base64.encodeToString("/bucket?bucketNo=7".getBytes(), Base64.DEFAULT),
+        assertEquals("Up the hill\n" + ShareKakaoStory.DYNAMICLINK_BASE_URL + URLEncoder.encode(Base64.encodeToString("/bucket?bucketNo=7".getBytes(), Base64.NO_WRAP), "UTF-8"),
                 send.getData().getQueryParameter("post"));
+    }
+
+    @Test
+    public void kakaoStoryLinkOpensTheSharedCounselInTheApp() throws Exception {
+        HomeSupport.loggedIn(HomeSupport.start());
+        install("com.kakao.story");
+        ComponentName posting = new ComponentName("com.kakao.story", "com.kakao.story.Posting");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("storylink");
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).addActivityIfNotPresent(posting);
+        shadowOf(pm).addIntentFilterForActivity(posting, filter);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareSNSActivity.class)
+                .putExtra("shareType", "shareQna").putExtra("shareQnaCounselNo", 3)
+                .putExtra("shareTitle", "Counsel").putExtra("shareContents", "Why does my cat sneeze");
+        ShareSNSActivity sheet = Robolectric.buildActivity(ShareSNSActivity.class, intent).setup().get();
+
+        sheet.findViewById(R.id.btn_share_kakaostory).performClick();
+
+        // the post's second line is the link a reader taps; its link parameter is taken apart as SplashActivity does
+        String tapped = shadowOf(sheet).getNextStartedActivity().getData().getQueryParameter("post").split("\n")[1];
+        String deepLink = URLDecoder.decode(Uri.parse(tapped).getQueryParameter("link"), "UTF-8").replaceAll("=", "").replace("https://dynamiclink.example", "");
+        assertEquals("https://dynamiclink.example/counsel?counselNo=3",
+                "https://dynamiclink.example" + new String(Base64.decode(deepLink, Base64.DEFAULT), "UTF-8"));
     }
 
     private static boolean loggedShare(JsonObject member) {
