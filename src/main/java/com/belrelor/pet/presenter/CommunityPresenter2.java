@@ -228,14 +228,16 @@ public class CommunityPresenter2 extends BasePresenter<CommunityView> {
                 new ResultCallback<MyCommunityListResponse>() {
                     @Override
                     public void onResult(MyCommunityListResponse result) {
-                        // A null response calls neither callback, so the view is not notified at
-                        // all. A failure passes the server message to onMyCommunityWordListFail.
+                        // A failure passes the server message to onMyCommunityWordListFail, and a
+                        // null response (no answer) passes null.
                         if (result != null) {
                             if (!result.isSuccess()) {
                                 view.onMyCommunityWordListFail(Objects.requireNonNull(result).getMessage());
                             } else {
                                 view.onMyCommunityWordList(result.getData());
                             }
+                        } else {
+                            view.onMyCommunityWordListFail(null);
                         }
                     }
                 });

@@ -575,9 +575,9 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
     /** 내 인트로 실패 */
     @Override
     public void onMyCommunityWordListFail(String msg) {
-        // The chain stops here. After this failure, 2001002 and the later sections are not
-        // requested.
         Logger2.w(TAG, "onMyCommunityWordListFail--->" + msg);
+        // The section is left out and the chain goes on with the next one.
+        requestData(2001002);
     }
 
     /** 플로우 타임라인 리스트 */
@@ -594,8 +594,8 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
     /** 플로우 타임라인 실패 */
     @Override
     public void onFlwJoinListFail(String msg) {
-        // The chain stops here as well, and no later section is requested.
         Logger2.w(TAG, "onMyCommunityWordListFail--->" + msg);
+        requestData(2001003);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.feature.module.ModulesTestSupport;
 import com.belrelor.pet.presentation.component.CommonSearchbar;
+import com.belrelor.pet.presentation.component.LoadingDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.URL;
@@ -188,5 +190,31 @@ public class CommunityPostTest {
 
         TestHosts.await(() -> board.posts.stream().noneMatch(p -> "a walk in the rain".equals(p.contents))
                 && CommunityScreens.text(CommunityScreens.content(list), "a walk in the rain") == null);
+    }
+
+    /** The talk box home as home opens it, waited on until its section chain has ended. */
+    private NewCommunityActivity talkBox(Intent intent) {
+        NewCommunityActivity talk = Robolectric.buildActivity(NewCommunityActivity.class, intent).setup().get();
+        TestHosts.await(() -> talk.findViewById(R.id.srl_refresh).isEnabled());
+        return talk;
+    }
+
+    private static boolean showing(Class<?> kind) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> kind.isInstance(d) && d.isShowing());
+    }
+
+    @Test
+    public void talkBoxSectionsLoadPastAnUnansweredFirstSection() {
+        server = TestHosts.server();
+        String token = CommunityMembers.login(server, "reader").get("apiToken").getAsString();
+        server.route("get-my-community-join-list", req -> StubServer.bytes("text/html", "<html>502</html>".getBytes()));
+        try {
+            talkBox(new Intent(RuntimeEnvironment.getApplication(), NewCommunityActivity.class).putExtra("communityType", "C"));
+            // the chain goes on to its last section, the second of the main lists
+            TestHosts.await(() -> server.requests("get-main-community-list").stream().filter(r -> token.equals(r.header("apiToken"))).count() == 2);
+        } finally {
+            new CommunityRoutes().register(server);
+        }
+        assertFalse(showing(LoadingDialog.class));
     }
 }
