@@ -306,12 +306,12 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
         setupTypeList();
 
         // Sections load as a chain: each section callback requests the next type id (2001001 →
-        // 2001002 → 2001003 → 2001004 → … → 2001011). Logged-out users start at 2001004 and skip
-        // the personal sections.
+        // 2001002 → 2001003 → 2001004 → … → 2001011). Logged-out users start at the banner,
+        // 2001003, and skip the personal sections.
         if (isLogin()) {
             requestData(2001001);
         } else {
-            requestData(2001004);
+            requestData(2001003);
         }
 
         // Requested alongside the chain. Its answer feeds the write dialog, the title dropdown and
@@ -391,7 +391,7 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
         if(isLogin()){
             requestData(2001001);
         }else{
-            requestData(2001004);
+            requestData(2001003);
         }
 
         requestData(2001012);

@@ -23,6 +23,7 @@ import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.feature.module.ModulesTestSupport;
 import com.belrelor.pet.presentation.component.CommonSearchbar;
 import com.belrelor.pet.presentation.component.LoadingDialog;
+import com.belrelor.pet.util.preference.AppPreferences;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -216,5 +217,13 @@ public class CommunityPostTest {
             new CommunityRoutes().register(server);
         }
         assertFalse(showing(LoadingDialog.class));
+    }
+
+    @Test
+    public void loggedOutTalkBoxAsksForItsTopBanner() {
+        server = HomeSupport.start();
+        talkBox(new Intent(RuntimeEnvironment.getApplication(), NewCommunityActivity.class).putExtra("communityType", "C"));
+        assertEquals(1, server.requests("get-main-community-banner-list").stream()
+                .filter(r -> "M".equals(r.str("bannerType")) && AppPreferences.getTmpToken().equals(r.header("apiToken"))).count());
     }
 }
