@@ -126,8 +126,8 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
     CommunityPresenter2 presenter = new CommunityPresenter2(this);
 
     /**
-     * Read only in onCreate. While it is true, every non-null result in setCommunityList opens the
-     * write dialog, including the reloads after a like or a sort change.
+     * Set only in onCreate. The first non-null result in setCommunityList opens the write dialog
+     * and clears it, so the reloads after a like or a sort change do not open it again.
      */
     private boolean writeRequested;
 
@@ -300,7 +300,8 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
         // 4. 데이터 획득
         communityList = new ArrayList<CommunityListItem>();
         communityAdapter.setItems(communityList);
-        // Hidden again in onFreeStoryList, in the search callbacks, or by showNetErrorDialog.
+        // Hidden again in onFreeStoryList, in setCommunityList, in the search callbacks, or by
+        // showNetErrorDialog.
         showLoadingDialog(null);
 
         setupTypeList();
@@ -649,16 +650,24 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
     @Override
     public void setCommunityList(List<CommunityListItem> list) {
         if (list != null) {
-            // This is a fresh list object. showCommunityPopup builds its popup only once, so an
-            // existing popup is not given this new list.
+            // This is a fresh list object. It goes to the menu section, and a popup built from the
+            // old list is dropped so the next title tap builds it from this one.
             communityList = new ArrayList<>();
             communityList.addAll(list);
+            communityAdapter.setMenuListItems(communityList);
+            if (communityPopup != null) {
+                communityPopup.dismiss();
+                communityPopup = null;
+            }
+            hideLoadingDialog();
 
             // 검색의 커뮤니티 필터링을 위해 전체 커뮤니티 리스트를 가져오도록 한다.
             presenter.getAllCommunityList(communityType, sortCode);
 
             // 글쓰기 dialog
             if (writeRequested) {
+                // Opened once, for the first list only.
+                writeRequested = false;
                 if (communityList != null) {
 
                     // The login check happens only when a community is picked. A logged-out pick
@@ -885,8 +894,8 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
      */
     @Override
     public void onLikeSuccess(CommunityInfo item) {
-        // Reloading the list also triggers getAllCommunityList again and, while writeRequested is
-        // set, the write dialog.
+        // Reloading the list also triggers getAllCommunityList again and, if writeRequested is
+        // still set, the write dialog.
         presenter.getCommunityList(20, communityType, sortCode);
     }
 
@@ -988,8 +997,8 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
 
     private void showCommunityPopup() {
         if(communityList != null) {
-            // The popup is built once, on the first tap, with the communityList of that moment.
-            // Later taps only toggle it.
+            // The popup is built on the first tap with the communityList of that moment. Later
+            // taps only toggle it, until setCommunityList drops it for a new list.
             if(communityPopup == null) {
                 communityPopup = new TalkboxDropdownPopup(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, communityList, "COMMUNITY_MAIN");
                 // false marks the open state of the title arrow. The dismiss listener sets it back

@@ -22,6 +22,8 @@ import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.feature.module.ModulesTestSupport;
 import com.belrelor.pet.presentation.component.CommonSearchbar;
+import com.belrelor.pet.presentation.component.CommonSpinner;
+import com.belrelor.pet.presentation.component.CommunityWriteDialog;
 import com.belrelor.pet.presentation.component.LoadingDialog;
 import com.belrelor.pet.util.preference.AppPreferences;
 import com.google.gson.JsonObject;
@@ -225,5 +227,37 @@ public class CommunityPostTest {
         talkBox(new Intent(RuntimeEnvironment.getApplication(), NewCommunityActivity.class).putExtra("communityType", "C"));
         assertEquals(1, server.requests("get-main-community-banner-list").stream()
                 .filter(r -> "M".equals(r.str("bannerType")) && AppPreferences.getTmpToken().equals(r.header("apiToken"))).count());
+    }
+
+    @Test
+    public void anotherSortShowsTheNewBoardListOnceWithoutTheWriteDialog() {
+        server = TestHosts.server();
+        CommunityMembers.login(server, "writer");
+        // opened from home's write button: the write dialog comes up with the board list
+        NewCommunityActivity talk = talkBox(NewCommunityActivity.createIntent(RuntimeEnvironment.getApplication(), "C", true));
+        TestHosts.await(() -> showing(CommunityWriteDialog.class));
+        ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        View arrow = talk.findViewById(R.id.iv_talkbox_top_menu_arrow);
+        arrow.performClick();
+        arrow.performClick();
+        // the board menu, the last section, is shown
+        RecyclerView main = talk.findViewById(R.id.rv_communityMainList);
+        main.scrollToPosition(main.getAdapter().getItemCount() - 1);
+        TestHosts.await(() -> CommunityScreens.view(CommunityScreens.content(talk), R.id.rv_community_menu) != null);
+
+        String name = "rainy days " + server.state.next();
+        CommunityRoutes.board(server).addCommunity(name, "C");
+        main.scrollToPosition(0);
+        ((CommonSpinner) CommunityScreens.view(CommunityScreens.content(talk), R.id.spinner)).onItemClick(null, null, 1, 0);
+        main.scrollToPosition(main.getAdapter().getItemCount() - 1);
+        CommunityScreens.awaitText(talk, name);
+
+        assertFalse(showing(LoadingDialog.class));
+        assertFalse(showing(CommunityWriteDialog.class));
+        arrow.performClick();
+        View dropdown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        dropdown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        dropdown.layout(0, 0, 1080, dropdown.getMeasuredHeight());
+        assertNotNull(CommunityScreens.text(dropdown, name));
     }
 }
