@@ -786,6 +786,13 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
                 }
             }
 
+            if (data.getPaginator() == null) {
+                // As in setCommunityJoinSearchList, no paginator means no further page.
+                loadMoreListener.loadComplete(0, 0);
+                hideLoadingDialog();
+                return;
+            }
+
             pageNo = data.getPaginator().getPageNo();
             if (searchAdapter.getItems() != null) {
                 // A null item list counts as 0 loaded items.

@@ -260,4 +260,33 @@ public class CommunityPostTest {
         dropdown.layout(0, 0, 1080, dropdown.getMeasuredHeight());
         assertNotNull(CommunityScreens.text(dropdown, name));
     }
+
+    @Test
+    public void aSearchPageWithoutAPaginatorEndsTheTalkBoxSearch() {
+        server = TestHosts.server();
+        JsonObject writer = CommunityMembers.login(server, "writer");
+        CommunityRoutes.Board board = CommunityRoutes.board(server);
+        int comNo = board.addCommunity("meadows", "C").get("comNo").getAsInt();
+        String word = "meadow" + server.state.next();
+        for (int i = 0; i < 25; i++) {
+            board.addPost(CommunityRoutes.COMMUNITY, comNo, writer.get("memNo").getAsInt(), "a " + word + " walk " + i);
+        }
+        NewCommunityActivity talk = talkBox(new Intent(RuntimeEnvironment.getApplication(), NewCommunityActivity.class).putExtra("communityType", "C"));
+        EditText search = ((CommonSearchbar) talk.findViewById(R.id.commonSearchBar)).getEtSearch();
+        search.setText(word);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = talk.findViewById(R.id.rv_community_search);
+        TestHosts.await(() -> !showing(LoadingDialog.class) && results.getChildCount() > 0);
+
+        // the next page is answered with no paginator
+        int pages = server.requests("get-community-join-search2").size();
+        server.route("get-community-join-search2", req -> new JsonObject());
+        try {
+            results.scrollBy(0, 100000);
+            TestHosts.await(() -> server.requests("get-community-join-search2").size() > pages && !showing(LoadingDialog.class));
+        } finally {
+            new CommunityRoutes().register(server);
+        }
+        assertFalse(talk.isFinishing());
+    }
 }
