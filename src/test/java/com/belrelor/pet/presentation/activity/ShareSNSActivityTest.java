@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.util.Base64;
 
 import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
+import com.belrelor.pet.util.preference.AppPreferences;
 import com.belrelor.pet.util.share.ShareKakaoStory;
 import com.google.gson.JsonObject;
 
@@ -23,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 import stubserver.HomeRoutes;
@@ -131,11 +132,11 @@ public class ShareSNSActivityTest {
 
         sheet.findViewById(R.id.btn_share_kakaostory).performClick();
 
-        // the post's second line is the link a reader taps; its link parameter is taken apart as SplashActivity does
+        // the post's second line is the link a reader taps; the app opens it at SplashActivity
         String tapped = shadowOf(sheet).getNextStartedActivity().getData().getQueryParameter("post").split("\n")[1];
-        String deepLink = URLDecoder.decode(Uri.parse(tapped).getQueryParameter("link"), "UTF-8").replaceAll("=", "").replace("https://dynamiclink.example", "");
-        assertEquals("https://dynamiclink.example/counsel?counselNo=3",
-                "https://dynamiclink.example" + new String(Base64.decode(deepLink, Base64.DEFAULT), "UTF-8"));
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(tapped))).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://dynamiclink.example/counsel?counselNo=3", AppPreferences.getPushCallUrl());
     }
 
     private static boolean loggedShare(JsonObject member) {
