@@ -213,8 +213,9 @@ public class CommunityPostTest {
         server.route("get-my-community-join-list", req -> StubServer.bytes("text/html", "<html>502</html>".getBytes()));
         try {
             talkBox(new Intent(RuntimeEnvironment.getApplication(), NewCommunityActivity.class).putExtra("communityType", "C"));
-            // the chain goes on to its last section, the second of the main lists
-            TestHosts.await(() -> server.requests("get-main-community-list").stream().filter(r -> token.equals(r.header("apiToken"))).count() == 2);
+            // the chain goes on to its last section, the main list of board 23
+            TestHosts.await(() -> server.requests("get-main-community-list").stream()
+                    .anyMatch(r -> token.equals(r.header("apiToken")) && r.integer("comNo", 0) == 23));
         } finally {
             new CommunityRoutes().register(server);
         }
