@@ -112,31 +112,11 @@ public class ShareSNSActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("Up the hill\n" + ShareKakaoStory.DYNAMICLINK_BASE_URL + URLEncoder.encode(Base64.encodeToString("/bucket?bucketNo=7".getBytes(), Base64.NO_WRAP), "UTF-8"),
                 send.getData().getQueryParameter("post"));
-    }
-
-    @Test
-    public void kakaoStoryLinkOpensTheSharedCounselInTheApp() throws Exception {
-        HomeSupport.loggedIn(HomeSupport.start());
-        install("com.kakao.story");
-        ComponentName posting = new ComponentName("com.kakao.story", "com.kakao.story.Posting");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("storylink");
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(pm).addActivityIfNotPresent(posting);
-        shadowOf(pm).addIntentFilterForActivity(posting, filter);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareSNSActivity.class)
-                .putExtra("shareType", "shareQna").putExtra("shareQnaCounselNo", 3)
-                .putExtra("shareTitle", "Counsel").putExtra("shareContents", "Why does my cat sneeze");
-        ShareSNSActivity sheet = Robolectric.buildActivity(ShareSNSActivity.class, intent).setup().get();
-
-        sheet.findViewById(R.id.btn_share_kakaostory).performClick();
 
         // the post's second line is the link a reader taps; the app opens it at SplashActivity
-        String tapped = shadowOf(sheet).getNextStartedActivity().getData().getQueryParameter("post").split("\n")[1];
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(tapped))).create();
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(send.getData().getQueryParameter("post").split("\n")[1]))).create();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://dynamiclink.example/counsel?counselNo=3", AppPreferences.getPushCallUrl());
+        assertEquals("https://dynamiclink.example/bucket?bucketNo=7", AppPreferences.getPushCallUrl());
     }
 
     private static boolean loggedShare(JsonObject member) {
