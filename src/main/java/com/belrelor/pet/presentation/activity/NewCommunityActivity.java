@@ -126,8 +126,8 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
     CommunityPresenter2 presenter = new CommunityPresenter2(this);
 
     /**
-     * Set only in onCreate. The first non-null result in setCommunityList opens the write dialog
-     * and clears it, so the reloads after a like or a sort change do not open it again.
+     * Set in onCreate and onNewIntent. The first non-null result in setCommunityList opens the
+     * write dialog and clears it, so the reloads after a like or a sort change do not open it again.
      */
     private boolean writeRequested;
 
@@ -337,6 +337,19 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
 
         // 목록 로드가 끝나면 다시 활성화됨
         refreshLayout.setEnabled(false);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A reused instance reads the new intent's extras as onCreate does and loads its sections
+        // again, so the new type, title and write request take effect.
+        setIntent(intent);
+        title = intent.getStringExtra("communityTitle");
+        communityType = intent.getStringExtra("communityType");
+        writeRequested = intent.getBooleanExtra("COMMUNITY_WRITE", false);
+        toolbar.setTitle(title);
+        refresh();
     }
 
     @Override
@@ -954,7 +967,7 @@ public class NewCommunityActivity extends BaseActivity2 implements CommunityAdap
     public static Intent createIntent(Context context, String communityType) {
         Intent newIntent = new Intent(context, NewCommunityActivity.class);
         // With CLEAR_TOP and SINGLE_TOP, an existing instance is brought to the front and reused
-        // instead of recreated. This class reads its extras only in onCreate.
+        // instead of recreated. It reads the new extras in onNewIntent.
         newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 

@@ -22,6 +22,7 @@ import com.belrelor.pet.R;
 import com.belrelor.pet.TestHosts;
 import com.belrelor.pet.feature.module.ModulesTestSupport;
 import com.belrelor.pet.presentation.component.CommonSearchbar;
+import com.belrelor.pet.presentation.component.CommonToolbar;
 import com.belrelor.pet.presentation.component.CommonSpinner;
 import com.belrelor.pet.presentation.component.CommunityWriteDialog;
 import com.belrelor.pet.presentation.component.LoadingDialog;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +42,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.CommunityRoutes;
 import stubserver.StubServer;
@@ -260,6 +263,25 @@ public class CommunityPostTest {
         dropdown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
         dropdown.layout(0, 0, 1080, dropdown.getMeasuredHeight());
         assertNotNull(CommunityScreens.text(dropdown, name));
+    }
+
+    @Test
+    public void aReusedCommunityScreenTakesTheNewTypeTitleAndWriteRequest() {
+        server = TestHosts.server();
+        String token = CommunityMembers.login(server, "writer").get("apiToken").getAsString();
+        ActivityController<NewCommunityActivity> talk = Robolectric.buildActivity(NewCommunityActivity.class,
+                NewCommunityActivity.createIntent(RuntimeEnvironment.getApplication(), "C")).setup();
+        TestHosts.await(() -> talk.get().findViewById(R.id.srl_refresh).isEnabled());
+        // the open small-group screen is reused for the talk box's write request
+        talk.newIntent(NewCommunityActivity.createIntent(RuntimeEnvironment.getApplication(), "B", true));
+        TestHosts.await(() -> showing(CommunityWriteDialog.class));
+        assertEquals(talk.get().getString(R.string.community_title_2),
+                ((CommonToolbar) talk.get().findViewById(R.id.common_toolbar)).getTitle().toString());
+        List<StubServer.Request> lists = server.requests("get-new-community-list");
+        assertEquals("B", lists.get(lists.size() - 1).str("comType"));
+        // the sections load again, up to the last one, the main list of board 23
+        TestHosts.await(() -> server.requests("get-main-community-list").stream()
+                .filter(r -> token.equals(r.header("apiToken")) && r.integer("comNo", 0) == 23).count() == 2);
     }
 
     @Test
